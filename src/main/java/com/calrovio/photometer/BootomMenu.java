@@ -1,0 +1,28 @@
+package com.calrovio.photometer;
+
+import android.os.Bundle;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Objects;
+
+public class BootomMenu extends g.HostContext {
+
+    public final static int DEFAULT_MODE = 0;
+
+    // Listener for the navigation bar
+    public final MenuItemSelectListener navListener = new MenuItemSelectListener(this, DEFAULT_MODE);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        BottomNavigationView navBar = findViewById(R.id.bottom_menu);
+        // If the current content has no bottom_menu view, findViewById returns null and this call
+        // throws.
+        navBar.setOnNavigationItemSelectedListener(navListener);
+
+        // Throws NullPointerException when the activity has no support action bar.
+        Objects.requireNonNull(getSupportBar()).setTitle(R.string.settings);
+    }
+}

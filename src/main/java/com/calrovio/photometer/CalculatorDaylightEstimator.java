@@ -1,0 +1,153 @@
+package com.calrovio.photometer;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.calrovio.photometer.databinding.ActivityCalculatorDaylightEstimatorBinding;
+
+/**
+ * Screen that takes a glass type and a lux value, where the lux field can be filled once from the
+ * device light sensor on request.
+ */
+public class CalculatorDaylightEstimator extends g.i_2 {
+    public ActivityCalculatorDaylightEstimatorBinding binding;
+    public SensorManager sensorManager;
+    public Sensor sensor;
+    public SensorEventListener sensorListener;
+    public static final int DEFAULT_VALUE=0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] glassTypes = {"Single Glass", "Double Glass", "Triple Glass", "Tinted Glass"};
+
+        // Inflated without a parent; the binding built from this root becomes the content view
+        // only after every lookup below succeeds.
+        View root = getLayoutInflater().inflate(2131558432, null, false);
+        // Each required view is looked up in turn; the first missing one is reported by its id
+        int id = 2131361977;
+        // Any break leaves the block with id naming the failed lookup and falls through to the
+        // throw; only the return at the end of the block skips it.
+        bind:
+        {
+            Button closeButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (closeButton == null) break bind;
+            id = 2131361997;
+            Button sensorButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (sensorButton == null) break bind;
+            id = 2131362027;
+            // Card and text views checked only for presence are not passed to the binding, so the
+            // layout must still contain them or the screen fails to open.
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362028;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362029;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362030;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362031;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362033;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362034;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362082;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362200;
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (firstInput == null) break bind;
+            id = 2131362202;
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (secondInput == null) break bind;
+            id = 2131362204;
+            EditText luxInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (luxInput == null) break bind;
+            id = 2131362213;
+            EditText lastInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (lastInput == null) break bind;
+            id = 2131362690;
+            Spinner glassTypeSpinner = (Spinner) ViewBindings.findChildViewById(root, id);
+            if (glassTypeSpinner == null) break bind;
+            id = 2131362772;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362776;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362777;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362778;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362779;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362780;
+            TextView firstResult = (TextView) ViewBindings.findChildViewById(root, id);
+            if (firstResult == null) break bind;
+            id = 2131362781;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362782;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362783;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362784;
+            TextView secondResult = (TextView) ViewBindings.findChildViewById(root, id);
+            if (secondResult == null) break bind;
+            id = 2131362787;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131363008;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+
+            // Arguments follow the binding constructor's parameter order; swapping two views of
+            // the same type compiles but wires the wrong fields.
+            binding = new ActivityCalculatorDaylightEstimatorBinding((ConstraintLayout) root, closeButton, sensorButton,
+                    firstInput, secondInput, luxInput, lastInput, glassTypeSpinner, firstResult, secondResult);
+            setContentView(binding.getRoot());
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, glassTypes);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.glassTypeSpinner.setAdapter(adapter);
+            binding.closeButton.setOnClickListener(v -> CalculatorDaylightEstimator.this.finish());
+
+
+            sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+            // Without a sensor manager, sensor stays null, so a press on the sensor button only
+            // shows the toast.
+            if(sensorManager!=null)
+                sensor=sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+
+
+            binding.sensorButton.setOnClickListener(v -> {
+                if(sensor==null)
+                    Toast.makeText(CalculatorDaylightEstimator.this,"Sensor does not exist",Toast.LENGTH_SHORT).show();
+                else {
+                    // Each press makes a new listener, and the field keeps only the latest one;
+                    // each listener removes itself after its first reading.
+                    sensorListener = new CalculatorDaylightEstimator$1(CalculatorDaylightEstimator.this);
+                    sensorManager.registerListener(sensorListener,sensor,SensorManager.SENSOR_DELAY_NORMAL);
+                }
+
+            });
+            return;
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Both checks are needed: the listener exists only after a press while a sensor was
+        // present.
+        if(sensorManager!=null && sensorListener!=null)
+            sensorManager.unregisterListener(sensorListener);
+    }
+}

@@ -1,0 +1,215 @@
+package com.calrovio.photometer;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.calrovio.photometer.databinding.ActivityCalculatorExposureBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Turns an entered value into an exposure figure relative to 50, then shifts it by the ISO
+ * selected from ISOArray.
+ */
+public class CalculatorExposure extends g.i_2 {
+
+    /**
+     * baseValue keeps the last parsed input, so an empty field or a lone "." reuses it; its
+     * starting 0 fails the range check.
+     */
+    public double exposureValue =0, baseValue =0;
+    /**
+     * Index 6 of ISOArray is ISO 100.
+     */
+    public int selectedIndex=6;
+    public ActivityCalculatorExposureBinding binding;
+
+    /**
+     * Third-stop steps up to 102400, then whole stops; adjustForIso has an offset per entry, so
+     * both lists must change together.
+     */
+    public final ArrayList<Integer> ISOArray = new ArrayList<>(Arrays.asList(25,32,40,50,64,80,100,125,160,200,250,320,400,500,640,800,1000,1250,1600,
+            2000,2500,3200,4000,5000,6400,8000,10000,12800,16000,20000, 25600,32000,40000,51200,64000,80000,102400,204800,409600));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getApplication().getApplicationContext().getSharedPreferences(getString(2131886850),MODE_PRIVATE);
+        setContentView(2131558433);
+        Objects.requireNonNull(q()).a0(2131886088);
+
+        View root = getLayoutInflater().inflate(2131558433, null, false);
+        // Each required view is looked up in turn; the first missing one is reported by its id
+        int id = 2131361993;
+        bind:
+        {
+            Button calculateButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (calculateButton == null) break bind;
+            id = 2131362043;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362049;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362050;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362055;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362201;
+            EditText valueInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (valueInput == null) break bind;
+            id = 2131362208;
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(root, id);
+            if (secondInput == null) break bind;
+            id = 2131362300;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362301;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362335;
+            Button isoUpButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (isoUpButton == null) break bind;
+            id = 2131362336;
+            Button isoDownButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (isoDownButton == null) break bind;
+            id = 2131362337;
+            TextView isoText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (isoText == null) break bind;
+            id = 2131362614;
+            TextView resultText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (resultText == null) break bind;
+            id = 2131362615;
+            TextView detailText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (detailText == null) break bind;
+            id = 2131362819;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362857;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362882;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362887;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+            id = 2131362898;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
+
+            binding=new ActivityCalculatorExposureBinding((ConstraintLayout) root, calculateButton, valueInput, secondInput,
+                    isoUpButton, isoDownButton, isoText, resultText, detailText);
+            setContentView(binding.getRoot());
+            if(q()!=null) {
+                q().W(true);
+                q().X();
+            }
+
+
+            binding.calculateButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String value = binding.valueInput.getText().toString();
+                    if (!value.isEmpty() && !value.equals(".")) {
+                        baseValue = Integer.parseInt(value);
+                    }
+                    // The accepted range matches the first and last ISOArray entries.
+                    if(baseValue<25 || baseValue >409600) {
+                        binding.valueInput.setError("Please enter a valid value.");
+                        Toast.makeText(CalculatorExposure.this,"Please enter a valid value.",Toast.LENGTH_SHORT).show();
+                    }
+                    else {
+                        // Base-2 logarithm of the ratio to 50; baseValue is a double, so 400 gives
+                        // log2(8) = 3.0.
+                        exposureValue = Math.log(baseValue / 50) / Math.log(2);
+                        // Adds the offset for the selected ISO, e.g. ISO 400 turns 3.0 into 1.0.
+                        adjustForIso();
+                        // The text is the value with a leading minus sign, so 1.0 is shown as
+                        // "-1.0".
+                        String result = "-" + Double.toString(exposureValue);
+                        binding.valueInput.setText("");
+                        binding.resultText.setText(result);
+                    }
+                }
+            });
+
+            binding.isoDownButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Stops at the first entry; the input field is rewritten even when the index
+                    // does not move.
+                    if (selectedIndex > 0) {
+                        selectedIndex--;
+                    }
+                    // The chosen ISO is written into the value field, which the calculate button
+                    // then parses as baseValue.
+                    binding.valueInput.setText(String.valueOf(ISOArray.get(selectedIndex)));
+                }
+            });
+
+            binding.isoUpButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (selectedIndex < ISOArray.size() - 1) {
+                        selectedIndex++;
+                    }
+                    binding.valueInput.setText(String.valueOf(ISOArray.get(selectedIndex)));
+                }
+            });
+            return;
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * At most one branch matches. ISO 50 and 100 leave exposureValue unchanged, and each doubling
+     * above 100 subtracts one, e.g. 800 subtracts 3.0. Thirds are rounded to 0.33 and 0.67, and a
+     * value not in ISOArray matches nothing.
+     */
+    public final void adjustForIso()                                            //  Adjust exposure for ISO other than 50
+    {
+        int iso=ISOArray.get(selectedIndex);
+        if (iso == 25) exposureValue += 2.0;
+        if (iso == 32) exposureValue += 1.67;
+        if (iso == 40) exposureValue += 1.33;
+        if (iso == 50) exposureValue *= 1.0;
+        if (iso == 64) exposureValue += 0.67;
+        if (iso == 80) exposureValue += 0.33;
+        if (iso == 125) exposureValue -= 0.33;
+        if (iso == 160) exposureValue -= 0.67;
+        if (iso == 200) exposureValue -= 1.0;
+        if (iso == 250) exposureValue -= 1.33;
+        if (iso == 320) exposureValue -= 1.67;
+        if (iso == 400) exposureValue -= 2.0;
+        if (iso == 500) exposureValue -= 2.33;
+        if (iso == 640) exposureValue -= 2.67;
+        if (iso == 800) exposureValue -= 3.0;
+        if (iso == 1000) exposureValue -= 3.33;
+        if (iso == 1250) exposureValue -= 3.67;
+        if (iso == 1600) exposureValue -= 4.0;
+        if (iso == 2000) exposureValue -= 4.33;
+        if (iso == 2500) exposureValue -= 4.67;
+        if (iso == 3200) exposureValue -= 5.0;
+        if (iso == 4000) exposureValue -= 5.33;
+        if (iso == 5000) exposureValue -= 5.67;
+        if (iso == 6400) exposureValue -= 6.0;
+        if (iso == 8000) exposureValue -= 6.33;
+        if (iso == 10000) exposureValue -= 6.67;
+        if (iso == 12800) exposureValue -= 7.0;
+        if (iso == 16000) exposureValue -= 7.33;
+        if (iso == 20000) exposureValue -= 7.67;
+        if (iso == 25600) exposureValue -= 8.0;
+        if (iso == 32000) exposureValue -= 8.33;
+        if (iso == 40000) exposureValue -= 8.67;
+        if (iso == 51200) exposureValue -= 9.0;
+        if (iso == 64000) exposureValue -= 9.33;
+        if (iso == 80000) exposureValue -= 9.67;
+        if (iso == 102400) exposureValue -= 10.0;
+        if (iso == 204800) exposureValue -= 11.0;
+        if (iso == 409600) exposureValue -= 12.0;
+    }
+}

@@ -1,0 +1,231 @@
+package com.calrovio.photometer;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.calrovio.photometer.databinding.ActivityCalculatorPpfdBinding;
+import host.HostContext;
+
+/**
+ * Holds a spinner selection and four clickable views that all delegate to PpfdClickListener. This
+ * activity itself computes nothing.
+ */
+public class CalculatorPPFD extends HostContext {
+
+    public ActivityCalculatorPpfdBinding binding;
+    public SharedPreferences prefs;
+    /**
+     * The raw spinner position, with no remapping, unlike CalculatorLumen's modeIndex.
+     */
+    public int selectedIndex = 0;
+    public float value = 0f;
+
+    public final static int DEFAULT_UNIT = 0;
+    public int lastIndex = DEFAULT_UNIT;
+
+    // Looks up every view the layout requires and fails with the id of the first one missing
+    private static ActivityCalculatorPpfdBinding bind(View root) {
+        // Assigned before each lookup so that a break reports the id that failed.
+        int missingId;
+        // Lookups run in this order, and the first missing view is the only one reported.
+        lookup:
+        {
+            missingId = 2131361999;
+            Button metricButton = ViewBindings.findChildViewById(root, missingId);
+            if (metricButton == null) {
+                break lookup;
+            }
+            missingId = 2131362001;
+            Button systemButton = ViewBindings.findChildViewById(root, missingId);
+            if (systemButton == null) {
+                break lookup;
+            }
+            missingId = 2131362003;
+            Button actionButton = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton == null) {
+                break lookup;
+            }
+            // This view must be present, but it is not kept in the binding.
+            missingId = 2131362046;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362047;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362048;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362049;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362050;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362209;
+            EditText valueInput = ViewBindings.findChildViewById(root, missingId);
+            if (valueInput == null) {
+                break lookup;
+            }
+            missingId = 2131362311;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362614;
+            TextView captionText = ViewBindings.findChildViewById(root, missingId);
+            if (captionText == null) {
+                break lookup;
+            }
+            missingId = 2131362675;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362693;
+            Spinner modeSpinner = ViewBindings.findChildViewById(root, missingId);
+            if (modeSpinner == null) {
+                break lookup;
+            }
+            missingId = 2131362812;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362868;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362869;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362870;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362871;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362872;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362873;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362874;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362875;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362877;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362878;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362879;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362881;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131362887;
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
+                break lookup;
+            }
+            missingId = 2131363020;
+            TextView metricLabel = ViewBindings.findChildViewById(root, missingId);
+            if (metricLabel == null) {
+                break lookup;
+            }
+            missingId = 2131363064;
+            CardView detailsCard = ViewBindings.findChildViewById(root, missingId);
+            if (detailsCard == null) {
+                break lookup;
+            }
+            return new ActivityCalculatorPpfdBinding((ConstraintLayout) root,
+                    metricButton, systemButton, actionButton, valueInput, captionText,
+                    modeSpinner, metricLabel, detailsCard);
+        }
+        // Reached only through a break; when every view is found, the method returns above.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same preferences file as CalculatorLumen. Mode 0 is MODE_PRIVATE.
+        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), 0);
+
+        // Helper de inflado
+        View root = getLayoutInflater().inflate(2131558436, null, false);
+        binding = bind(root);
+        setContentView(root);
+
+        if (getHostBar() != null) {
+            getHostBar().setSelectedState(true);
+            getHostBar().requestFocus();
+        }
+
+        // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the
+        // else branch.
+        int metric = prefs.getInt("metric", 0);
+        if (metric == 1) {
+            binding.metricButton.setText(2131886436);
+            binding.metricLabel.setText(2131886449);
+        } else {
+            binding.metricButton.setText(2131886644);
+            binding.metricLabel.setText(2131886646);
+        }
+
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, 2130903045, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.modeSpinner.setAdapter(adapter);
+
+        binding.modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                // Stored without validation and without any label or visibility change. Readers
+                // see a new position only after this callback has run.
+                selectedIndex = position;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+
+        // Each clickable view gets its own listener instance, tagged 0 to 3. The tag is the only
+        // thing that distinguishes them, so any renumbering must stay in step with
+        // PpfdClickListener.
+        binding.systemButton.setOnClickListener(new PpfdClickListener(this, 0));
+        binding.metricButton.setOnClickListener(new PpfdClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new PpfdClickListener(this, 2));
+        // detailsCard is a CardView, so the whole card is the click target.
+        binding.detailsCard.setOnClickListener(new PpfdClickListener(this, 3));
+    }
+}

@@ -1,0 +1,330 @@
+package com.calrovio.photometer;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ekn.gruzer.gaugelibrary.HalfGauge;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrovio.photometer.databinding.ActivityContrastAndShadowBinding;
+import com.calrovio.photometer.databinding.LayoutRecordingControlsBinding;
+
+import java.util.List;
+import java.util.Locale;
+
+public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationListener {
+
+    public static final int ZERO = 0;
+
+    public LineChart chart;
+    public SharedPreferences prefs;
+    public Thread worker;
+
+    // solar start
+    public ContrastAndShadowSolar solar;
+    public RecordingComponent recording;
+
+    public ActivityContrastAndShadowBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_contrast_and_shadow, null, false);
+        // look up the layout's views in id order; a missing one stops with its resource name
+        TextView firstText = (TextView) requireView(rootView, 2131361831);
+        TextView secondText = (TextView) requireView(rootView, 2131361840);
+        Button actionButton = (Button) requireView(rootView, 2131362002);
+        requireView(rootView, 2131362036);
+        requireView(rootView, 2131362052);
+        requireView(rootView, 2131362076);
+        TextView thirdText = (TextView) requireView(rootView, 2131362123);
+        TextView luxValue = (TextView) requireView(rootView, 2131362148);
+        TextView unitLabel = (TextView) requireView(rootView, 2131362164);
+        HalfGauge gauge = (HalfGauge) requireView(rootView, 2131362276);
+        // Checked only for presence; the chart itself is fetched again with findViewById below.
+        requireView(rootView, R.id.lineChart);
+        TextView gaugeUnit = (TextView) requireView(rootView, 2131362422);
+        LayoutRecordingControlsBinding recordingControls = LayoutRecordingControlsBinding.bind(requireView(rootView, 2131362584));
+        TextView lightStatus = (TextView) requireView(rootView, 2131362671);
+        requireView(rootView, 2131362928);
+        ConstraintLayout layout = (ConstraintLayout) rootView;
+        binding = new ActivityContrastAndShadowBinding(actionButton, firstText, secondText, thirdText,
+                luxValue, unitLabel, gaugeUnit, lightStatus, layout, gauge, recordingControls);
+        setContentView(layout);
+
+        // initing materialo App Bar
+        if (q() != null) {
+            q().W(true);
+            q().X();
+            q().a0(R.string.string_7);
+        }
+
+        FirebaseAnalytics.getInstance(ContrastAndShadowTool.this);
+
+        // Must run before the helper is built, because the ContrastAndShadowSolar constructor
+        // copies tool.prefs.
+        prefs = getApplicationContext().getSharedPreferences(getString(R.string.togglebtnst), MODE_PRIVATE);
+
+        // initiating solar Helper class and sensors
+        solar = new ContrastAndShadowSolar((SensorManager) getSystemService(Context.SENSOR_SERVICE), this);
+
+        // init Recording component like start, stop etc with button n status
+        recording = new RecordingComponent(this, binding.recordingControls.controlsLayout, solar);
+
+
+        // setup gauge based on metric
+        // Different Metric for fc and lux
+        if (prefs.getInt("metric", ZERO) == 1) {
+
+            // Add color ranges to gauge
+            binding.gauge.a(new w4.b_2());
+            // The fc bands 0–14–28 match the thresholds in ContrastAndShadowSolar.onSensorChanged.
+            // A max of 46 is about 500 lx / 10.764.
+            w4.b_2 range_low = new w4.b_2();
+            range_low.c = Color.parseColor("#dd2c00");
+            range_low.a = 0;
+            range_low.b = 14;
+            w4.b_2 range_med = new w4.b_2();
+            range_med.c = Color.parseColor("#ffd600");
+            range_med.a = 14;
+            range_med.b = 28;
+            w4.b_2 range_high = new w4.b_2();
+            range_high.c = Color.parseColor("#00c853");
+            range_high.a = 28;
+            range_high.b = 46;
+
+            // Add ranges to gauge
+            binding.gauge.a(range_low);
+            binding.gauge.a(range_med);
+            binding.gauge.a(range_high);
+
+            // Set gauge properties
+            binding.gauge.setMinValue(0);
+            binding.gauge.setMaxValue(46);
+            binding.gauge.setValue(0);
+            binding.gaugeUnit.setText(R.string.footcandle);
+
+
+        } else {
+            binding.gauge.a(new w4.b_2());
+            // The lux bands 0–150–300–500 match the lux thresholds in
+            // ContrastAndShadowSolar.onSensorChanged; change them together.
+            w4.b_2 range_low = new w4.b_2();
+            range_low.c = Color.parseColor("#dd2c00");
+            range_low.a = 00;
+            range_low.b = 150;
+            w4.b_2 range_med = new w4.b_2();
+            range_med.c = Color.parseColor("#ffd600");
+            range_med.a = 150;
+            range_med.b = 300;
+            w4.b_2 range_high = new w4.b_2();
+            range_high.c = Color.parseColor("#00c853");
+            range_high.a = 300;
+            range_high.b = 500;
+
+            // Add ranges to gauge
+            binding.gauge.a(range_low);
+            binding.gauge.a(range_med);
+            binding.gauge.a(range_high);
+            // Set gauge properties
+            binding.gauge.setMinValue(0);
+            binding.gauge.setMaxValue(500);
+            binding.gauge.setValue(0);
+            binding.gaugeUnit.setText(R.string.lux);
+        }
+
+        binding.gauge.setEnableBackGroundShadow(false);
+        binding.gauge.setEnableNeedleShadow(false);
+
+
+        // chart start
+        chart = (LineChart) findViewById(R.id.lineChart);
+        chart.setOnChartValueSelectedListener(ContrastAndShadowTool.this);
+
+        // enable description text
+        chart.getDescription().a = true;
+        chart.getDescription().f = getResources().getString(R.string.graph);
+
+        // enable touch gestures
+        chart.setTouchEnabled(true);
+
+        // enable scaling and dragging
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+
+        // if disabled, scaling can be done on x- and y-axis separately
+        chart.setPinchZoom(true);
+        e5.d_2 data = new e5.d_2();
+        chart.setData(data);
+
+        // modify the legend ...
+        chart.getLegend().k = 6;
+
+
+        d5.h xAxis = chart.getXAxis();
+        xAxis.o = false;
+        xAxis.A = true;
+        xAxis.a = true;
+
+        d5.a_2 leftAxis = chart.getAxisLeft();
+        leftAxis.d(50f);
+        leftAxis.e();
+        leftAxis.o = true;
+        d5.a_2 rightAxis = chart.getAxisRight();
+        rightAxis.a = false;
+        new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, 1)).start();
+
+        binding.actionButton.setOnClickListener(new ToolActionClickListener(this, ZERO));
+
+        // Kept in a field so onPause can interrupt it. Only onCreate starts it, and the thread
+        // started just above is not kept.
+        worker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, ZERO));
+        worker.start();
+        // START GPS
+
+        if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                LocationManager mLocManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+                if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                        s1.e.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+                    // Updates need at least 3000 ms and 5 m between fixes. Without fine location
+                    // permission none arrive, and rows use the last stored address.
+                    mLocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 5, this);
+
+
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        }
+
+        //  END OF GPS
+
+    }
+
+    private static View requireView(View root, int id) {
+        View found = g0.c_2.l(root, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
+    }
+
+
+    @Override
+    public void onLocationChanged(Location location) {
+        try {
+            Geocoder geocoder;
+            List<Address> addresses;
+            geocoder = new Geocoder(this, Locale.getDefault());
+
+            // Any failure here, such as no geocoder backend, is caught below and leaves the stored
+            // address unchanged.
+            addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1); // at most one result
+
+            if (addresses != null && !addresses.isEmpty()) {
+                String address = addresses.get(0).getAddressLine(0);
+                String text = address + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
+                if(recording != null) {
+                    if(recording.noteView != null) {
+                        recording.noteView.setText(text);
+                    }
+                    // Stored even when noteView is null.
+                    recording.pendingText = address;
+                }
+                // These keys are read by the ContrastAndShadowSolar timer on every tick; their
+                // names must stay in sync.
+                prefs.edit().putString("adres1", addresses.get(0).getThoroughfare()).apply();
+                prefs.edit().putString("city1", addresses.get(0).getLocality()).apply();
+                prefs.edit().putString("state1", addresses.get(0).getAdminArea()).apply();
+                prefs.edit().putString("country1", addresses.get(0).getCountryName()).apply();
+                prefs.edit().putString("postalCode", addresses.get(0).getPostalCode()).apply();
+                prefs.edit().putString("latitude1", String.valueOf(location.getLatitude())).apply();
+                prefs.edit().putString("longtitude1", String.valueOf(location.getLongitude())).apply();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // restart solar
+        if (solar != null) {
+            if (solar.lightSensor != null) {
+                // ZERO equals SENSOR_DELAY_FASTEST. This pairs with the unregisterListener in
+                // onPause.
+                solar.sensorManager.registerListener(solar, solar.lightSensor, ZERO);
+            }
+        }
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (solar != null) {
+            // realse solar
+            solar.sensorManager.unregisterListener(solar);
+        }
+        if (recording != null) {
+            recording.stopAlarm();
+        }
+
+        if (worker != null) {
+            worker.interrupt();
+        }
+
+    }
+
+    /**
+     * Used both for an empty file name and for a failed write.
+     */
+    public void showSaveError() {
+        b0.f_2 materialAlertDialogBuilder = new b0.f_2(ContrastAndShadowTool.this);
+        materialAlertDialogBuilder.m(R.string.app_name);
+        materialAlertDialogBuilder.g();
+        materialAlertDialogBuilder.h(R.string.error_saving);
+        materialAlertDialogBuilder.k(R.string.okay, new DialogDismissListener(1));
+
+        materialAlertDialogBuilder.n();
+    }
+}

@@ -1,0 +1,211 @@
+package com.calrovio.photometer;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ekn.gruzer.gaugelibrary.HalfGauge;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrovio.photometer.databinding.ActivityCustomModuleToolBinding;
+
+import java.util.Objects;
+
+/**
+ * Screen for the solar module. It binds views, ties the light listener to the pause and resume
+ * lifecycle, and builds the gauge bands.
+ */
+public class CustomModuleTool extends g.i_2 implements k5.d_2 {
+    public static final int UNSET_VALUE = 0;
+    public ActivityCustomModuleToolBinding binding;
+    public CustomModuleSolar solarModule;
+    public SharedPreferences preferences;
+    public Vibrator vibrator;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This content is replaced by the inflated view once every required view has been found.
+        setContentView(2131558430);
+        View view = getLayoutInflater().inflate(R.layout.activity_custom_module_tool, null, false);
+
+        // Look up the required views; id is left on the first one that is missing, or 0 when all are found
+        int id = 2131361974;
+        bindViews:
+        {
+            Button button = (Button) g0.c_2.l(view, id);
+            if (button == null) break bindViews;
+            id = 2131362036;
+            if ((CardView) g0.c_2.l(view, id) == null) break bindViews;
+            id = 2131362052;
+            if ((CardView) g0.c_2.l(view, id) == null) break bindViews;
+            id = 2131362068;
+            MaterialCardView materialCard = (MaterialCardView) g0.c_2.l(view, id);
+            if (materialCard == null) break bindViews;
+            id = 2131362078;
+            CardView secondaryCard = (CardView) g0.c_2.l(view, id);
+            if (secondaryCard == null) break bindViews;
+            id = 2131362080;
+            CardView primaryCard = (CardView) g0.c_2.l(view, id);
+            if (primaryCard == null) break bindViews;
+            id = 2131362148;
+            TextView luxValue = (TextView) g0.c_2.l(view, id);
+            if (luxValue == null) break bindViews;
+            id = 2131362205;
+            EditText firstInput = (EditText) g0.c_2.l(view, id);
+            if (firstInput == null) break bindViews;
+            id = 2131362206;
+            EditText secondInput = (EditText) g0.c_2.l(view, id);
+            if (secondInput == null) break bindViews;
+            id = 2131362207;
+            EditText thirdInput = (EditText) g0.c_2.l(view, id);
+            if (thirdInput == null) break bindViews;
+            id = 2131362276;
+            HalfGauge gauge = (HalfGauge) g0.c_2.l(view, id);
+            if (gauge == null) break bindViews;
+            id = 2131362422;
+            TextView unitLabel = (TextView) g0.c_2.l(view, id);
+            if (unitLabel == null) break bindViews;
+            id = 2131362581;
+            if ((MaterialCardView) g0.c_2.l(view, id) == null) break bindViews;
+            id = 2131362671;
+            TextView ratingLabel = (TextView) g0.c_2.l(view, id);
+            if (ratingLabel == null) break bindViews;
+            id = 2131362928;
+            if ((TextView) g0.c_2.l(view, id) == null) break bindViews;
+            // The binding is built only when every lookup succeeded. Some views are checked for
+            // presence but not stored.
+            binding = new ActivityCustomModuleToolBinding((ConstraintLayout) view, button, materialCard,
+                    secondaryCard, primaryCard, luxValue, firstInput, secondInput, thirdInput, gauge, unitLabel,
+                    ratingLabel);
+            id = 0;
+        }
+        // Fails fast and names the first view that could not be found.
+        if (id != 0) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        setContentView((ConstraintLayout) view);
+        // onPause cancels the vibrator, so this must be assigned before the first pause.
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+
+        if (q() != null) {
+            q().W(true);
+            q().X();
+        }
+        // Initialize Firebase Analytics
+        FirebaseAnalytics.getInstance(this);
+
+        // Must run before CustomModuleSolar is constructed, because its constructor copies this
+        // field. It must also run before setupGauge, which reads the unit setting.
+        preferences = getApplication().getApplicationContext().getSharedPreferences(
+                getString(R.string.shared_preferences_id), MODE_PRIVATE);
+
+        SensorManager sensorManager = (SensorManager) CustomModuleTool.this.getSystemService(SENSOR_SERVICE);
+        // The constructor registers the accelerometer and magnetometer right away. The light
+        // sensor is registered only in onResume.
+        solarModule = new CustomModuleSolar(sensorManager, CustomModuleTool.this);
+
+        Objects.requireNonNull(q()).a0(R.string.app_name);
+
+        binding.primaryCard.setVisibility(View.VISIBLE);
+        binding.materialCard.setVisibility(View.GONE);
+        binding.secondaryCard.setVisibility(View.GONE);
+
+        // Limits are given in lux. 150 and 300 match the rating limits used in CustomModuleSolar.
+        setupGauge(150, 300, 500);
+        ToolActionClickListener toolActionClickListener = new ToolActionClickListener(CustomModuleTool.this, 1);
+        binding.actionButton.setOnClickListener(toolActionClickListener);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        vibrator.cancel();
+        // Pairs with the registration in onResume, so light updates stop while the screen is
+        // paused.
+        solarModule.sensorManager.unregisterListener(solarModule);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The fastest rate is used, and each event reads preferences and updates the views.
+        solarModule.sensorManager.registerListener(solarModule, solarModule.lightSensor,
+                SensorManager.SENSOR_DELAY_FASTEST);
+    }
+
+    /**
+     * Builds three bands, 0 to therange1, therange1 to therange2 and therange2 to therange3, and
+     * sets therange3 as the maximum. Arguments should be ascending lux values. The unit is read
+     * only here, so a later unit change does not rebuild the bands until onCreate runs again.
+     */
+    public final void setupGauge(float therange1, float therange2, float therange3) {
+        int prefMetric = preferences.getInt("metric", 0);
+        if (prefMetric == 1) {
+            binding.gauge.addRange(new com.ekn.gruzer.gaugelibrary.Range());
+            com.ekn.gruzer.gaugelibrary.Range range = new com.ekn.gruzer.gaugelibrary.Range();
+            range.setColor(Color.parseColor("#dd2c00"));
+            range.setFrom(0);
+            // Foot-candle mode scales each limit, for example 150 / 10.74 ≈ 13.97, 300 / 10.74 ≈
+            // 27.93 and 500 / 10.74 ≈ 46.55.
+            double therangedouble1 = therange1 / 10.74;
+            range.setTo(therangedouble1);
+            com.ekn.gruzer.gaugelibrary.Range range2 = new com.ekn.gruzer.gaugelibrary.Range();
+            range2.setColor(Color.parseColor("#ffd600"));
+            range2.setFrom(therangedouble1);
+            double therangedouble2 = therange2 / 10.74;
+            range2.setTo(therangedouble2);
+            com.ekn.gruzer.gaugelibrary.Range range3 = new com.ekn.gruzer.gaugelibrary.Range();
+            range3.setColor(Color.parseColor("#00c853"));
+            range3.setFrom(therangedouble2);
+            double therangedouble3 = therange3 / 10.74;
+            range3.setTo(therangedouble3);
+            binding.gauge.addRange(range);
+            binding.gauge.addRange(range2);
+            binding.gauge.addRange(range3);
+            binding.gauge.setMinValue(0D);
+            binding.gauge.setMaxValue(therangedouble3);
+            binding.gauge.setValue(0D);
+            binding.unitLabel.setText(R.string.solar_module_x_side_human);
+        } else {
+            binding.gauge.addRange(new com.ekn.gruzer.gaugelibrary.Range());
+            com.ekn.gruzer.gaugelibrary.Range range = new com.ekn.gruzer.gaugelibrary.Range();
+            range.setColor(Color.parseColor("#dd2c00"));
+            range.setFrom(0);
+            double therangedouble1 = therange1;
+            range.setTo(therangedouble1);
+            com.ekn.gruzer.gaugelibrary.Range range2 = new com.ekn.gruzer.gaugelibrary.Range();
+            range2.setColor(Color.parseColor("#ffd600"));
+            range2.setFrom(therangedouble1);
+            double therangedouble2 = therange2;
+            range2.setTo(therangedouble2);
+            com.ekn.gruzer.gaugelibrary.Range range3 = new com.ekn.gruzer.gaugelibrary.Range();
+            range3.setColor(Color.parseColor("#00c853"));
+            range3.setFrom(therangedouble2);
+            double therangedouble3 = therange3;
+            range3.setTo(therangedouble3);
+            binding.gauge.addRange(range);
+            binding.gauge.addRange(range2);
+            binding.gauge.addRange(range3);
+            binding.gauge.setMinValue(0D);
+            binding.gauge.setMaxValue(therangedouble3);
+            binding.gauge.setValue(0D);
+            binding.unitLabel.setText(R.string.solar_module_x_side);
+        }
+
+        // Shadows are turned off the same way for both units.
+        binding.gauge.setEnableBackGroundShadow(false);
+        binding.gauge.setEnableNeedleShadow(false);
+    }
+}

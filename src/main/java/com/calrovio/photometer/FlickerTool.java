@@ -1,0 +1,138 @@
+package com.calrovio.photometer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.calrovio.photometer.databinding.ActivityFlickerToolBinding;
+
+import e5.d_2;
+import g.i_2;
+import g0.c_2;
+
+public class FlickerTool extends i_2
+{
+    public static final int DEFAULT_FLAG = 0;
+
+    public ActivityFlickerToolBinding binding;
+    public SharedPreferences preferences;
+    
+    public FlickerSolar flickerSolar;
+    public LineChart chart;
+    public Thread sampleThread;
+
+    @Override
+    // onCreate is called when the activity is first created.
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558442, null, false);
+        // Each required view is looked up; a missing one is reported by its resource name
+        int missingId = 2131362148;
+        // missingId is set before each lookup, so on failure it names the first view that was not
+        // found.
+        TextView firstLabel = (TextView) c_2.l(view, 2131362148);
+        if (firstLabel != null) {
+            missingId = 2131362253;
+            TextView secondLabel = (TextView) c_2.l(view, 2131362253);
+            if (secondLabel != null) {
+                missingId = 2131362374;
+                LineChart lineChart = (LineChart) c_2.l(view, 2131362374);
+                if (lineChart != null) {
+                    missingId = 2131362536;
+                    TextView thirdLabel = (TextView) c_2.l(view, 2131362536);
+                    if (thirdLabel != null) {
+                        missingId = 2131362608;
+                        TextView fourthLabel = (TextView) c_2.l(view, 2131362608);
+                        if (fourthLabel != null) {
+                            // Past this point every view exists, so the binding can be built and
+                            // shown.
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new ActivityFlickerToolBinding(root, firstLabel, secondLabel, lineChart,
+                                    thirdLabel, fourthLabel);
+                            setContentView(root);
+
+                            // Both calls are skipped when q() returns null.
+                            if (q() != null) {
+                                q().W(true);
+                                q().b0("Flicker Meter");
+                            }
+
+                            // This must be assigned before FlickerSolar is built, because its
+                            // constructor copies tool.preferences.
+                            preferences = getApplicationContext().getSharedPreferences(getString(R.string.preference_package_key), Context.MODE_PRIVATE);
+
+                            SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+                            // The light listener is registered only in onResume, so no readings
+                            // arrive before the activity resumes.
+                            flickerSolar = new FlickerSolar(sensorManager, this);
+
+                            // Configure the chart and attach an empty data set.
+                            chart = binding.chart;
+                            chart.getDescription().a = false;
+                            chart.setTouchEnabled(true);
+                            chart.setDragEnabled(true);
+                            chart.setScaleEnabled(true);
+                            chart.setPinchZoom(true);
+
+                            d_2 dataset = new d_2();
+                            chart.setData(dataset);
+
+                            chart.getXAxis().a = false;
+                            chart.getAxisLeft().o = true;
+                            chart.getAxisRight().a = false;
+
+                            // The sampling thread is started once, in onCreate, and onPause
+                            // interrupts it.
+                            sampleThread = new Thread(new FlickerRunnable(this, 0));
+                            sampleThread.start();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    // onPause is called when the system is about to resume executing a previous activity.
+    public final void onPause() {
+        super.onPause();
+        // This pairs with the registration in onResume, so the fastest-rate listener does not keep
+        // running while the activity is paused.
+        if (flickerSolar != null) flickerSolar.sensorManager.unregisterListener(flickerSolar);
+        if (sampleThread != null) sampleThread.interrupt();
+    }
+
+    @Override
+    // onResume is called when the activity will start interacting with the user.
+    public final void onResume() {
+        super.onResume();
+        if (flickerSolar != null) {
+            // lightSensor is null on devices without a light sensor. Registration is then skipped
+            // and flicker values stay 0.
+            if (flickerSolar.lightSensor != null) {
+                // The delivery rate becomes FlickerSolar.flickerFrequency, so changing this delay
+                // changes the reported Hz.
+                flickerSolar.sensorManager.registerListener(flickerSolar, flickerSolar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
+            }
+        }
+    }
+
+    @Override
+    // Handles navigation by delegating to the back action.
+    public final boolean r() {
+        // This always returns true after the back action.
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.calrovio.photometer;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+/**
+ * a() handles menu item selection whatever the mode. b() stores the picker value in the first,
+ * second or third slot, chosen by mode.
+ */
+public final class MainActivityMenuListener implements vc.c_2, b9.k_2 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityMenuListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        MainActivity mainActivity = this.activity;
+        int itemId = item.getItemId();
+        // This item does nothing but is still reported as handled. Unknown ids return false.
+        if (itemId == 2131362485) {
+            return true;
+        }
+        if (itemId == 2131362483) {
+            mainActivity.startActivity(new Intent(mainActivity, LightMeasureTool.class));
+            mainActivity.overridePendingTransition(17432576, 17432577);
+            // afterNavigation runs after the transition is set, for both destinations.
+            mainActivity.afterNavigation();
+            return true;
+        } else if (itemId != 2131362486) {
+            return false;
+        } else {
+            mainActivity.startActivity(new Intent(mainActivity, Pro.class));
+            mainActivity.overridePendingTransition(17432576, 17432577);
+            mainActivity.afterNavigation();
+            return true;
+        }
+    }
+
+    @Override
+    public void b(int i) {
+        switch (this.mode) {
+            case 0:
+                this.activity.firstPickerValue = i;
+                return;
+            case 1:
+                this.activity.secondPickerValue = i;
+                return;
+            default:
+                this.activity.thirdPickerValue = i;
+                return;
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package com.calrovio.photometer;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ekn.gruzer.gaugelibrary.HalfGauge;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrovio.photometer.databinding.ActivityPhotographyBinding;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that pairs a PhotographySolar reading with a light-source spinner, ISO arrows, a metering
+ * switch and a gauge. The view binding is built before anything reads binding.
+ */
+public class PhotographyTool extends g.i_2 {
+    public PhotographySolar solar;
+    public ArrayList<PhotographyItem> items;
+    public SharedPreferences preferences;
+    public static final int defaultIndex=0;
+    public ActivityPhotographyBinding binding;
+    public FirebaseAnalytics analytics;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558456, null, false);
+
+        // bind the layout views, stopping at the first missing one
+        int id;
+        ActivityPhotographyBinding bound = null;
+        bind:
+        {
+            // Each step sets id before the lookup, so after a break the variable still holds the
+            // ID that was not found.
+            id = 2131361925;
+            Button solarActionButton = (Button) g0.c_2.l(view, id);
+            if (solarActionButton == null) break bind;
+            id = 2131361926;
+            CardView optionalCard = (CardView) g0.c_2.l(view, id);
+            if (optionalCard == null) break bind;
+            id = 2131362036;
+            if ((CardView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362043;
+            if ((CardView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362148;
+            TextView infoText = (TextView) g0.c_2.l(view, id);
+            if (infoText == null) break bind;
+            id = 2131362231;
+            if ((CardView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362256;
+            Button incidentUpButton = (Button) g0.c_2.l(view, id);
+            if (incidentUpButton == null) break bind;
+            id = 2131362258;
+            Button incidentDownButton = (Button) g0.c_2.l(view, id);
+            if (incidentDownButton == null) break bind;
+            id = 2131362261;
+            Button centerButton = (Button) g0.c_2.l(view, id);
+            if (centerButton == null) break bind;
+            id = 2131362262;
+            TextView centerText = (TextView) g0.c_2.l(view, id);
+            if (centerText == null) break bind;
+            id = 2131362270;
+            Button detailsButton = (Button) g0.c_2.l(view, id);
+            if (detailsButton == null) break bind;
+            id = 2131362276;
+            HalfGauge gauge = (HalfGauge) g0.c_2.l(view, id);
+            if (gauge == null) break bind;
+            id = 2131362300;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362301;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362302;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362303;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362304;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362305;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362307;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362325;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362326;
+            if ((ImageView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362338;
+            Button isoDownButton = (Button) g0.c_2.l(view, id);
+            if (isoDownButton == null) break bind;
+            id = 2131362339;
+            Button isoFastDownButton = (Button) g0.c_2.l(view, id);
+            if (isoFastDownButton == null) break bind;
+            id = 2131362340;
+            Button isoUpButton = (Button) g0.c_2.l(view, id);
+            if (isoUpButton == null) break bind;
+            id = 2131362341;
+            Button isoFastUpButton = (Button) g0.c_2.l(view, id);
+            if (isoFastUpButton == null) break bind;
+            id = 2131362342;
+            TextView isoText = (TextView) g0.c_2.l(view, id);
+            if (isoText == null) break bind;
+            id = 2131362382;
+            Button solarToggleButton = (Button) g0.c_2.l(view, id);
+            if (solarToggleButton == null) break bind;
+            id = 2131362383;
+            CardView bottomCard = (CardView) g0.c_2.l(view, id);
+            if (bottomCard == null) break bind;
+            id = 2131362423;
+            TextView bottomText = (TextView) g0.c_2.l(view, id);
+            if (bottomText == null) break bind;
+            id = 2131362497;
+            NumberPicker picker = (NumberPicker) g0.c_2.l(view, id);
+            if (picker == null) break bind;
+            id = 2131362604;
+            if ((CardView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362654;
+            Button shareButton = (Button) g0.c_2.l(view, id);
+            if (shareButton == null) break bind;
+            id = 2131362677;
+            if ((Space) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362691;
+            Spinner lightSourceSpinner = (Spinner) g0.c_2.l(view, id);
+            if (lightSourceSpinner == null) break bind;
+            id = 2131362705;
+            Button spotUpButton = (Button) g0.c_2.l(view, id);
+            if (spotUpButton == null) break bind;
+            id = 2131362706;
+            Button spotDownButton = (Button) g0.c_2.l(view, id);
+            if (spotDownButton == null) break bind;
+            id = 2131362707;
+            TextView switchLabel = (TextView) g0.c_2.l(view, id);
+            if (switchLabel == null) break bind;
+            id = 2131362728;
+            Switch meteringSwitch = (Switch) g0.c_2.l(view, id);
+            if (meteringSwitch == null) break bind;
+            id = 2131362812;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362843;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362855;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362856;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362857;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362859;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362861;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            id = 2131362928;
+            if ((TextView) g0.c_2.l(view, id) == null) break bind;
+            // This is reached only when every lookup above returned non-null. Some views are only
+            // checked and are not passed to the binding.
+            bound = new ActivityPhotographyBinding((ConstraintLayout) view,
+                    solarActionButton, optionalCard, infoText, incidentUpButton, incidentDownButton,
+                    centerButton, centerText, detailsButton, gauge, isoDownButton,
+                    isoFastDownButton, isoUpButton, isoFastUpButton, isoText,
+                    solarToggleButton, bottomCard, bottomText, picker, shareButton,
+                    lightSourceSpinner, spotUpButton, spotDownButton, switchLabel, meteringSwitch);
+        }
+        // A missing view is fatal. The message names the resource of the last ID tried, which is
+        // the one that failed.
+        if (bound == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // binding is set before setContentView and before any listener or PhotographySolar code
+        // can reach it.
+        binding = bound;
+        setContentView(view);
+
+
+        if (q()!= null) {
+
+            q().W(true);
+            q().X();
+
+        }
+        analytics = FirebaseAnalytics.getInstance(this);
+        // Settings live in a private preferences file whose name comes from a string resource.
+        preferences = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.preferences), MODE_PRIVATE);
+        solar=new PhotographySolar((SensorManager) getSystemService(SENSOR_SERVICE),this);
+
+        // The order of these four entries fixes the spinner positions that the switch below maps
+        // to ISO indices.
+        items=new ArrayList<>();
+        items.add(new PhotographyItem(getResources().getString(R.string.cloudy),R.drawable.ic_baseline_cloud_28));
+        items.add(new PhotographyItem(getResources().getString(R.string.daylight),R.drawable.ic_baseline_wb_sunny_28));
+        items.add(new PhotographyItem(getResources().getString(R.string.photoflood),R.drawable.ic_photoflood));
+        items.add(new PhotographyItem(getResources().getString(R.string.flash),R.drawable.ic_baseline_flash_on_28));
+
+        PhotograpyAdapter photographyAdapter = new PhotograpyAdapter(this, items);
+
+        binding.lightSourceSpinner.setAdapter(photographyAdapter);
+        binding.lightSourceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Positions 0 to 3 select index 6, 12, 15 and 18. Any other position leaves
+                // isoIndex as it was, and the text and EV are still refreshed.
+                switch (position){
+                    case 0:
+                        solar.isoIndex=6;
+
+                        break;
+                    case 1:
+                        solar.isoIndex=12;
+                        break;
+                    case 2:
+                        solar.isoIndex=15;
+
+                        break;
+                    case 3:
+                        solar.isoIndex=18;
+                        break;
+                }
+                // isoValues must hold at least 19 entries, or picking the last light source throws
+                // IndexOutOfBoundsException.
+                solar.tool.binding.isoText.setText(String.valueOf(solar.isoValues.get(solar.isoIndex)));
+                solar.computeEv();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        q().a0(R.string.title_solar);
+        // GONE, unlike INVISIBLE, frees the card's space in the layout.
+        binding.optionalCard.setVisibility(View.GONE);
+
+
+        binding.gauge.a(new w4.b_2());
+        w4.b_2 section1 = new w4.b_2();
+
+        // The four objects below carry the values 0, 4, 8, 12 and 16 in steps of 4. These span the
+        // same 0 to 16 that setMinValue and setMaxValue use.
+        section1.c =  Color.parseColor("#dd2c00");
+        section1.a = 0d;
+        section1.b = 4d;
+
+        w4.b_2 section2 = new w4.b_2();
+        section2.c = Color.parseColor("#ffa500");
+        section2.a = 4d;
+        section2.b = 8d;
+
+
+        w4.b_2 section3 = new w4.b_2();
+        section3.c = Color.parseColor("#ffd600");
+        section3.a = 8d;
+        section3.b = 12d;
+
+        w4.b_2 section4 = new w4.b_2();
+        section4.c = Color.parseColor("#00c853");
+        section4.a = 12d;
+        section4.b = 16d;
+
+        binding.gauge.a(section1);
+        binding.gauge.a(section2);
+        binding.gauge.a(section3);
+        binding.gauge.a(section4);
+
+        binding.gauge.setMinValue(0d);
+        binding.gauge.setMaxValue(16d);
+        // The needle starts at 0 until a reading arrives.
+        binding.gauge.setValue(0d);
+        binding.gauge.setEnableBackGroundShadow(false);
+        binding.gauge.setEnableNeedleShadow(false);
+        // The metering mode follows the switch's state at creation: 1 with spot arrows when
+        // checked, 0 with incident arrows otherwise. INVISIBLE keeps the hidden pair's space, so
+        // the layout does not shift on toggle.
+        if (binding.meteringSwitch.isChecked()) {
+            solar.meteringMode = 1;
+            binding.incidentUpButton.setVisibility(View.INVISIBLE);
+            binding.incidentDownButton.setVisibility(View.INVISIBLE);
+            binding.spotUpButton.setVisibility(View.VISIBLE);
+            binding.spotDownButton.setVisibility(View.VISIBLE);
+        } else {
+            solar.meteringMode = 0;
+            binding.incidentUpButton.setVisibility(View.VISIBLE);
+            binding.incidentDownButton.setVisibility(View.VISIBLE);
+            binding.spotUpButton.setVisibility(View.INVISIBLE);
+            binding.spotDownButton.setVisibility(View.INVISIBLE);
+        }
+        // Each ShareClickListener gets its own action code. The same class handles the switch,
+        // arrows, details and share.
+        binding.meteringSwitch.setOnClickListener(new ShareClickListener(this, 2));
+        // handle arrows visibility
+        if (solar.isoIndex > 0) {
+            binding.isoDownButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.isoDownButton.setVisibility(View.INVISIBLE);
+        }
+        // The fast arrows show only when at least six positions remain in that direction.
+        // Fast-down needs index 6 or more. With 20 values, fast-up hides from index 14 upward.
+        if (solar.isoIndex > 5) {
+            binding.isoFastDownButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.isoFastDownButton.setVisibility(View.INVISIBLE);
+        }
+        // With n values the last valid index is n - 1, so the up arrow hides there.
+        if (solar.isoIndex >= solar.isoValues.size() - 1) {
+            binding.isoUpButton.setVisibility(View.INVISIBLE);
+        } else {
+            binding.isoUpButton.setVisibility(View.VISIBLE);
+        }
+        if (solar.isoIndex >= solar.isoValues.size() - 6) {
+            binding.isoFastUpButton.setVisibility(View.INVISIBLE);
+        } else {
+            binding.isoFastUpButton.setVisibility(View.VISIBLE);
+        }
+        binding.isoUpButton.setOnClickListener(new ShareClickListener(this, 5));
+
+        binding.isoDownButton.setOnClickListener(new ShareClickListener(this, 6));
+
+        binding.isoFastUpButton.setOnClickListener(new ShareClickListener(this, 7));
+
+        binding.isoFastDownButton.setOnClickListener(new ShareClickListener(this, 8));
+
+        binding.incidentDownButton.setOnClickListener(new ShareClickListener(this, 10));
+
+        binding.incidentUpButton.setOnClickListener(new ShareClickListener(this, 1));
+
+        binding.spotDownButton.setOnClickListener(new ShareClickListener(this, 3));
+
+        binding.spotUpButton.setOnClickListener(new ShareClickListener(this, 4));
+        // restoreSettings also runs in onResume, so on first launch it runs twice.
+        solar.restoreSettings();
+        solar.tool.binding.solarToggleButton.setOnClickListener(new SolarClickListener(solar,1));
+        solar.tool.binding.solarActionButton.setOnClickListener(new SolarClickListener(solar,2));
+        binding.detailsButton.setOnClickListener(new ShareClickListener(this,9));
+        binding.shareButton.setOnClickListener(new ShareClickListener(this,0));
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // The light listener is registered only between onResume and onPause. This stops sensor
+        // callbacks while the screen is not in the foreground.
+        solar.sensorManager.unregisterListener(solar);
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // SENSOR_DELAY_FASTEST asks for the highest event rate the sensor supports.
+        solar.sensorManager.registerListener(solar,solar.lightSensor,SensorManager.SENSOR_DELAY_FASTEST);
+        solar.restoreSettings();
+    }
+
+}

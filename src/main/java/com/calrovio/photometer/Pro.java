@@ -1,0 +1,198 @@
+package com.calrovio.photometer;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import adkit.AdLoadRequest;
+
+import base.HostContext;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.zzbpz;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.b1_2;
+import com.calrovio.photometer.databinding.ActivityProBinding;
+
+import compat.PermissionCheck;
+
+import interstitial.FullScreenAd;
+
+import app.multiplex.MultiAdapter;
+
+import remoteconfig.ConfigSettings;
+import remoteconfig.ConfigTask;
+import remoteconfig.RemoteConfig;
+
+public class Pro extends HostContext {
+    public static final int DEFAULT_VALUE = 0;
+    public ActivityProBinding binding;
+    public Intent nextIntent;
+    public SharedPreferences preferences;
+    /**
+     * Zero until set; saved under the key "lastMilis" when an interstitial closes, so readers must
+     * use that exact key spelling.
+     */
+    public long lastAdMillis = 0;
+    @SuppressLint("InlinedApi")
+    public final String[] requiredPermissions = {Manifest.permission.CAMERA};
+    public zzbpz interstitialAd;
+    public AdLoadRequest adRequest;
+
+    //Remote config
+    public RemoteConfig remoteConfig;
+    public boolean adsEnabled = false;
+
+
+    public enum ProClasses {
+        customModuleTool,GreenhouseTool,PhotographyTool,PhotographyCameraActivity,SolarIntensityTool,LightMapTool,RgbTool,FishkeepingTool,AudioTonesTool,AmbientLightTool,TaskTypesActivity,
+        CalculatorPPFD,CalculatorLumen,CalculatorCandela,CalculatorWatts,CalculatorExposure,CalculatorFootCandle,CalculatorDaylightEstimator,Pro,Donate, contrastAndShadow,flicker,
+        LightAlarmTool,
+        SunlightShadeComparator
+    }
+    public ProClasses selectedTool = ProClasses.Pro;
+
+
+    /**
+     * Back always opens MainActivity with a fade instead of the default back handling.
+     */
+    @Override
+    public final void onBackPressed()
+    {
+        b1_2.p(Pro.this, MainActivity.class, android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    //onCreate
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityProBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        //Remote config
+        RemoteConfig this_remoteConfig = RemoteConfig.getInstance();
+        this.remoteConfig = this_remoteConfig;
+        Tasks.call(this_remoteConfig.executor, new ConfigTask(0, this_remoteConfig, new ConfigSettings(
+                new ConfigSettings())));
+        remoteConfig.refresh();
+        // Read once here, so later config changes do not reach this activity until it is created
+        // again.
+        adsEnabled = remoteConfig.getBoolean("app_ads_enabled");
+
+        // Each listener gets a fixed integer id, and the id decides the action, so keep each view
+        // paired with its id when editing the layout.
+        binding.u.setOnClickListener(new ProToolClickListener(this,22));
+        binding.x.setOnClickListener(new ProToolClickListener(this,24));
+        binding.m.setOnClickListener(new ProToolClickListener(this,7));
+        binding.y.setOnClickListener(new ProToolClickListener(this,5));
+        binding.B.setOnClickListener(new ProToolClickListener(this,6));
+        binding.w.setOnClickListener(new ProToolClickListener(this,8));
+        binding.s.setOnClickListener(new ProToolClickListener(this,23));
+
+        binding.A.setOnClickListener(new ProToolClickListener(this,11));
+        binding.b.setOnClickListener(new ProToolClickListener(this,12));
+        binding.a.setOnClickListener(new ProToolClickListener(this,4));
+        binding.C.setOnClickListener(new ProToolClickListener(this,10));
+        binding.q.setOnClickListener(new ProToolClickListener(this,9));
+        binding.D.setOnClickListener(new ProToolClickListener(this,16));
+        binding.j.setOnClickListener(new ProToolClickListener(this,15));
+        binding.i.setOnClickListener(new ProToolClickListener(this,13));
+        binding.e.setOnClickListener(new ProToolClickListener(this,20));
+        binding.k.setOnClickListener(new ProToolClickListener(this,21));
+
+
+        binding.g.setOnClickListener(new ProToolClickListener(this,1));
+        binding.h.setOnClickListener(new ProToolClickListener(this,17));
+        binding.l.setOnClickListener(new ProToolClickListener(this,2));
+        binding.t.setOnClickListener(new ProToolClickListener(this,3));
+        binding.v.setOnClickListener(new ProToolClickListener(this,14));
+        binding.f.setOnClickListener(new ProToolClickListener(this,0));
+
+
+        // Must be assigned before any ad can close, because the dismiss callback writes the last
+        // ad time into these preferences.
+        preferences = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), 0);
+        binding.r.setOnClickListener(new ProToolClickListener(this,18));
+
+        // Exactly one of z and q stays visible: q only when purchased, z only when not purchased.
+        if(isPurchased()){
+            binding.z.setVisibility(View.GONE);
+        }else{
+            binding.q.setVisibility(View.GONE);
+        }
+
+        binding.z.setOnClickListener(new ProToolClickListener(this,19));
+
+        //navigation
+        binding.d.getMenu().findItem(R.id.nav_pro).setChecked(true);
+        binding.d.setOnNavigationItemSelectedListener(new MenuItemSelectListener(this,3));
+
+        //Ads
+        if(!isPurchased() && adsEnabled){
+            MobileAds.a(Pro.this, new ResetTask(1) );
+            adRequest = new AdLoadRequest(new MultiAdapter(5));
+            binding.c.loadAd(adRequest);
+            FullScreenAd.load(Pro.this, getResources().getString(R.string.full_screen_ad_id),
+                    adRequest, new Pro$1(this));
+        }
+
+    }
+
+    /**
+     * A missing preference file or missing "purchase" key counts as not purchased.
+     */
+    public final boolean isPurchased(){
+        SharedPreferences donatePref = getApplicationContext().getSharedPreferences("DonatePref", 0);
+        return donatePref.getBoolean("purchase", false);
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results for any other request code are ignored here.
+        if (requestCode == 1001) {
+            // Every listed permission must be granted; the first missing one is named in a toast,
+            // and navigation stops there.
+            for(String permission:requiredPermissions){
+                if (PermissionCheck.checkSelf(Pro.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(Pro.this, permission, Toast.LENGTH_LONG).show();
+                    Toast.makeText(Pro.this, R.string.permisin_denied, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            // Reached only after every required permission is granted.
+            b1_2.p(Pro.this, RgbTool.class, android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Forwarded on every lifecycle step, even when the purchase or config checks kept any ad
+        // from loading.
+        binding.c.pause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        binding.c.resume();
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        binding.c.destroy();
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.calrovio.photometer;
+
+import android.content.DialogInterface;
+
+import g.i_2;
+
+/**
+ * Dialog button handler shared by two screens. The index decides which screen type the host is
+ * cast to.
+ */
+public final class ResetTextClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final i_2 hostActivity;
+
+    public ResetTextClickListener(i_2 hostActivity, int index) {
+        this.index = index;
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = this.index;
+        i_2 host = this.hostActivity;
+        switch (i) {
+            case 0:
+                ((LightMapTool) host).unitText = "";
+                dialog.cancel();
+                return;
+            // Every index other than 0 assumes the host is an RgbTool.
+            default:
+                RgbTool rgbTool = (RgbTool) host;
+                rgbTool.statusText = "";
+                dialog.cancel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,481 @@
+package com.calrovio.photometer;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrovio.photometer.databinding.ActivityTaskTypesBinding;
+
+import base.HostContext;
+import notice.NoticeBar;
+import views.ViewFinder;
+
+public class TaskTypesActivity extends HostContext
+{
+
+public ActivityTaskTypesBinding binding;
+
+public SharedPreferences preferences;
+
+public Float firstValue = 0.0f;
+
+public Integer firstCount = 0;
+
+public Float secondValue = 0.0f;
+
+public Integer secondCount = 0;
+
+public FirebaseAnalytics analytics;
+
+public static final int defaultValue = 0;
+
+@Override
+public final void onCreate(Bundle savedInstanceState)
+{
+    super.onCreate(savedInstanceState);
+
+    View view = getLayoutInflater().inflate(2131558463, null, false);
+
+    // Every child view is looked up in turn; the first missing one aborts with its id.
+    int missingId = 2131361915;
+
+    // If any lookup breaks out, binding stays null. The check after the block then throws, naming
+    // missingId.
+    lookup:
+    {
+        TextView summaryText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (summaryText == null) break lookup;
+
+        missingId = 2131361949;
+        TextInputEditText labelInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        if (labelInput == null) break lookup;
+
+        missingId = 2131361950;
+        TextView stepText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (stepText == null) break lookup;
+
+        missingId = 2131361951;
+        Button firstTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (firstTaskButton == null) break lookup;
+
+        missingId = 2131361952;
+        Button secondTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (secondTaskButton == null) break lookup;
+
+        missingId = 2131361954;
+        Button thirdTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (thirdTaskButton == null) break lookup;
+
+        missingId = 2131361955;
+        Button fourthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (fourthTaskButton == null) break lookup;
+
+        missingId = 2131361956;
+        Button fifthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (fifthTaskButton == null) break lookup;
+
+        missingId = 2131361957;
+        Button sixthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (sixthTaskButton == null) break lookup;
+
+        missingId = 2131361958;
+        Button seventhTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (seventhTaskButton == null) break lookup;
+
+        missingId = 2131361959;
+        Button eighthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (eighthTaskButton == null) break lookup;
+
+        missingId = 2131361960;
+        Button ninthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (ninthTaskButton == null) break lookup;
+
+        missingId = 2131361962;
+        Button tenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (tenthTaskButton == null) break lookup;
+
+        missingId = 2131361966;
+        Button eleventhTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (eleventhTaskButton == null) break lookup;
+
+        missingId = 2131361967;
+        Button twelfthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (twelfthTaskButton == null) break lookup;
+
+        missingId = 2131361969;
+        Button thirteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (thirteenthTaskButton == null) break lookup;
+
+        missingId = 2131361971;
+        Button fourteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (fourteenthTaskButton == null) break lookup;
+
+        missingId = 2131361972;
+        Button fifteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (fifteenthTaskButton == null) break lookup;
+
+        missingId = 2131361973;
+        Button sixteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (sixteenthTaskButton == null) break lookup;
+
+        missingId = 2131361991;
+        Button backButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (backButton == null) break lookup;
+
+        missingId = 2131361995;
+        Button calculateButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (calculateButton == null) break lookup;
+
+        missingId = 2131361996;
+        Button restartButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (restartButton == null) break lookup;
+
+        missingId = 2131362022;
+        CardView introCard = (CardView) ViewFinder.findChildViewById(view, missingId);
+        if (introCard == null) break lookup;
+
+        missingId = 2131362023;
+        CardView resultCard = (CardView) ViewFinder.findChildViewById(view, missingId);
+        if (resultCard == null) break lookup;
+
+        missingId = 2131362054;
+        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+
+        missingId = 2131362057;
+        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+
+        ConstraintLayout root = (ConstraintLayout) view;
+
+        missingId = 2131362375;
+        TextView resultValueText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (resultValueText == null) break lookup;
+
+        missingId = 2131362673;
+        if ((Space) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+
+        missingId = 2131362682;
+        TextInputEditText firstSampleInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        if (firstSampleInput == null) break lookup;
+
+        missingId = 2131362683;
+        TextInputEditText secondSampleInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        if (secondSampleInput == null) break lookup;
+
+        missingId = 2131362798;
+        TextView introText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (introText == null) break lookup;
+
+        missingId = 2131362799;
+        TextView sampleTitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (sampleTitleText == null) break lookup;
+
+        missingId = 2131362800;
+        TextView resultTitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (resultTitleText == null) break lookup;
+
+        missingId = 2131362801;
+        TextView resultSubtitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (resultSubtitleText == null) break lookup;
+
+        missingId = 2131362802;
+        TextView firstResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (firstResultLabel == null) break lookup;
+
+        missingId = 2131362803;
+        TextView secondResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (secondResultLabel == null) break lookup;
+
+        missingId = 2131362804;
+        TextView thirdResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (thirdResultLabel == null) break lookup;
+
+        missingId = 2131362805;
+        TextView selectedTaskText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (selectedTaskText == null) break lookup;
+
+        missingId = 2131363023;
+        TextInputLayout labelLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        if (labelLayout == null) break lookup;
+
+        missingId = 2131363024;
+        TextInputLayout secondSampleLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        if (secondSampleLayout == null) break lookup;
+
+        missingId = 2131363025;
+        TextInputLayout firstSampleLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        if (firstSampleLayout == null) break lookup;
+
+        missingId = 2131363040;
+        TextView resultUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        if (resultUnitText == null) break lookup;
+
+        // Arguments are positional and must follow the binding constructor's parameter order. The
+        // two cards and the Space checked earlier are not passed in, but the layout must still
+        // contain them.
+        binding = new ActivityTaskTypesBinding(root, summaryText,
+                labelInput, stepText, firstTaskButton, secondTaskButton, thirdTaskButton,
+                fourthTaskButton, fifthTaskButton, sixthTaskButton, seventhTaskButton,
+                eighthTaskButton, ninthTaskButton, tenthTaskButton, eleventhTaskButton,
+                twelfthTaskButton, thirteenthTaskButton, fourteenthTaskButton, fifteenthTaskButton,
+                sixteenthTaskButton, backButton, calculateButton, restartButton,
+                introCard, resultCard, resultValueText, firstSampleInput, secondSampleInput,
+                introText, sampleTitleText, resultTitleText, resultSubtitleText, firstResultLabel,
+                secondResultLabel, thirdResultLabel, selectedTaskText, labelLayout,
+                secondSampleLayout, firstSampleLayout, resultUnitText);
+
+        setContentView(root);
+    }
+
+    if (binding == null)
+    {
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    if (getSupportActionBar() != null)
+    {
+        getSupportActionBar().setSelectedState(true);
+        getSupportActionBar().requestFocus();
+    }
+
+    // Must be set before any click handler runs. showStepTwo and showValidationError log through
+    // it without a null check.
+    analytics = FirebaseAnalytics.getInstance(this);
+
+    // Initial state: fields and results are hidden, leaving the intro and the task buttons. Fields
+    // appear once a task is chosen.
+    hideFieldGroup();
+    hideResultGroup();
+
+    binding.stepText.setVisibility(View.GONE);
+    binding.selectedTaskText.setVisibility(View.GONE);
+    binding.backButton.setVisibility(View.GONE);
+
+    // Must also be set before showStepTwo runs, because that method reads the unit flag from these
+    // preferences.
+    preferences = getApplication()
+            .getApplicationContext()
+            .getSharedPreferences(
+                    getString(2131886850),
+                    MODE_PRIVATE);
+
+    getSupportActionBar().setMaxLines(2131886267);
+
+    // All sixteen task buttons lead to the same step. Which button was pressed is not recorded.
+    binding.tenthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.eleventhTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.firstTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.twelfthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.thirteenthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.fourteenthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.fifteenthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.sixteenthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.secondTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.thirdTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.fourthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.fifthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.sixthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.seventhTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.eighthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.ninthTaskButton.setOnClickListener(view1 -> showStepTwo());
+
+    binding.calculateButton.setOnClickListener(view1 -> {
+        try
+        {
+            // Float.parseFloat throws NumberFormatException on empty or non-numeric text. If only
+            // the second input fails, firstValue already holds the newly parsed number when the
+            // error path runs.
+            firstValue = Float.parseFloat(String.valueOf(binding.firstSampleInput.getText()));
+            secondValue = Float.parseFloat(String.valueOf(binding.secondSampleInput.getText()));
+        }
+        catch (NumberFormatException e)
+        {
+            showValidationError();
+
+            return;
+        }
+
+        firstCount = 1;
+        secondCount = 1;
+
+        // Example: 200 and 300 give a sum of 500.0 in summaryText and an average of 250.0 in
+        // resultValueText.
+        float averageValue = (firstValue + secondValue) / 2.0f;
+
+        binding.summaryText.setText(String.valueOf(firstValue + secondValue));
+        binding.resultValueText.setText(String.valueOf(averageValue));
+
+        // hideFieldGroup also hides resultCard, so it must run before showResultGroup. In the
+        // other order the result card would end up hidden.
+        hideFieldGroup();
+        showResultGroup();
+    });
+
+    binding.restartButton.setOnClickListener(view1 -> {
+        // Values and counts go back to the same state the field initialisers give.
+        firstValue = 0.0f;
+        firstCount = 0;
+
+        secondValue = 0.0f;
+        secondCount = 0;
+
+        binding.firstSampleInput.setText("");
+        binding.secondSampleInput.setText("");
+
+        // hideResultGroup leaves resultCard alone and hideFieldGroup hides it. showStepTwo then
+        // shows only the input fields again, so restart returns to the sample step, not to the
+        // intro.
+        hideResultGroup();
+        hideFieldGroup();
+        showStepTwo();
+    });
+
+    binding.backButton.setOnClickListener(view1 -> {
+        onBackPressed();
+    });
+}
+
+/**
+ * Logs the failure, resets both displayed results to "0" and shows a notice anchored on the first
+ * input. The entered text is left in place so it can be corrected.
+ */
+public final void showValidationError()
+{
+    Bundle bundle = new Bundle();
+    bundle.putString("content_type", "ERROR");
+    bundle.putString("item_id", "VALIDATE_DATA");
+    analytics.logEvent("select_content", bundle);
+
+    binding.summaryText.setText("0");
+    binding.resultValueText.setText("0");
+
+    NoticeBar.make(
+            binding.firstSampleInput,
+            binding.firstSampleInput.getResources().getText(2131887147),
+            -1)
+            .show();
+}
+
+public final void showStepTwo()
+{
+    // Only a stored value of exactly 1 selects the first pair of hints. A missing key reads as 0,
+    // and 0 or any other value takes the second pair.
+    if (preferences.getInt("metric", 0) == 1)
+    {
+        binding.firstSampleLayout
+                .setHint(
+                        (CharSequence) getResources()
+                                .getString(2131887129));
+
+        binding.secondSampleLayout
+                .setHint(
+                        (CharSequence) getResources()
+                                .getString(2131887127));
+    }
+    else
+    {
+        binding.firstSampleLayout
+                .setHint(
+                        (CharSequence) getResources()
+                                .getString(2131887128));
+
+        binding.secondSampleLayout
+                .setHint(
+                        (CharSequence) getResources()
+                                .getString(2131887126));
+    }
+
+    // Logged on every entry into this step, including after a restart.
+    Bundle bundle = new Bundle();
+    bundle.putString("content_type", "BUTTON");
+    bundle.putString("item_id", "STEP2");
+    analytics.logEvent("select_content", bundle);
+
+    // The intro is hidden here and no code in this class shows it again.
+    binding.introText.setVisibility(View.GONE);
+    binding.introCard.setVisibility(View.GONE);
+
+    binding.sampleTitleText.setVisibility(View.VISIBLE);
+    binding.firstSampleLayout.setVisibility(View.VISIBLE);
+    binding.secondSampleLayout.setVisibility(View.VISIBLE);
+    binding.secondSampleInput.setVisibility(View.VISIBLE);
+    binding.firstSampleInput.setVisibility(View.VISIBLE);
+    binding.calculateButton.setVisibility(View.VISIBLE);
+}
+
+/**
+ * Shows the result views and the label input. resultCard is made visible here, but it is hidden by
+ * hideFieldGroup, not by hideResultGroup.
+ */
+public final void showResultGroup()
+{
+    binding.resultCard.setVisibility(View.VISIBLE);
+    binding.resultTitleText.setVisibility(View.VISIBLE);
+    binding.resultSubtitleText.setVisibility(View.VISIBLE);
+    binding.firstResultLabel.setVisibility(View.VISIBLE);
+    binding.secondResultLabel.setVisibility(View.VISIBLE);
+    binding.thirdResultLabel.setVisibility(View.VISIBLE);
+    binding.summaryText.setVisibility(View.VISIBLE);
+    binding.resultValueText.setVisibility(View.VISIBLE);
+    binding.resultUnitText.setVisibility(View.VISIBLE);
+    binding.labelInput.setVisibility(View.VISIBLE);
+    binding.labelLayout.setVisibility(View.VISIBLE);
+    binding.restartButton.setVisibility(View.VISIBLE);
+}
+
+/**
+ * Hides the sample inputs and the calculate button, together with resultCard.
+ */
+public final void hideFieldGroup()
+{
+    binding.sampleTitleText.setVisibility(View.GONE);
+    binding.firstSampleLayout.setVisibility(View.GONE);
+    binding.secondSampleInput.setVisibility(View.GONE);
+    binding.secondSampleLayout.setVisibility(View.GONE);
+    binding.firstSampleInput.setVisibility(View.GONE);
+    binding.calculateButton.setVisibility(View.GONE);
+    binding.resultCard.setVisibility(View.GONE);
+}
+
+/**
+ * Hides everything showResultGroup shows except resultCard.
+ */
+public final void hideResultGroup()
+{
+    binding.resultTitleText.setVisibility(View.GONE);
+    binding.resultSubtitleText.setVisibility(View.GONE);
+    binding.firstResultLabel.setVisibility(View.GONE);
+    binding.secondResultLabel.setVisibility(View.GONE);
+    binding.thirdResultLabel.setVisibility(View.GONE);
+    binding.summaryText.setVisibility(View.GONE);
+    binding.resultValueText.setVisibility(View.GONE);
+    binding.resultUnitText.setVisibility(View.GONE);
+    binding.labelInput.setVisibility(View.GONE);
+    binding.labelLayout.setVisibility(View.GONE);
+    binding.restartButton.setVisibility(View.GONE);
+}
+}

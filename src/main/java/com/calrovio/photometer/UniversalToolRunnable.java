@@ -1,0 +1,92 @@
+package com.calrovio.photometer;
+
+/**
+ * Background and UI tasks for the universal tool, chosen by kind.
+ */
+public final class UniversalToolRunnable implements Runnable {
+    public final int kind;
+    public final UniversalToolActivity activity;
+
+    public UniversalToolRunnable(UniversalToolActivity universalToolActivity, int i) {
+        this.kind = i;
+        this.activity = universalToolActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        boolean z = true;
+        UniversalToolActivity universalToolActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = UniversalToolActivity.MODE_DEFAULT;
+                // Posts a chart update every second until the thread is interrupted, which ends
+                // the loop.
+                while (true) {
+                    universalToolActivity.runOnUiThread(new UniversalToolRunnable(universalToolActivity, 3));
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+            case 1:
+                int i3 = UniversalToolActivity.MODE_DEFAULT;
+                try {
+                    // Checks updateThread's interrupt flag rather than the current thread's. An
+                    // interrupt during sleep also ends the loop.
+                    while (!universalToolActivity.updateThread.isInterrupted()) {
+                        Thread.sleep(500L);
+                        universalToolActivity.runOnUiThread(new UniversalToolRunnable(universalToolActivity, 2));
+                    }
+                    return;
+                } catch (InterruptedException unused) {
+                    return;
+                }
+            case 2:
+                if (universalToolActivity.recording != null) {
+                    int i4 = universalToolActivity.prefs.getInt("metric", 0);
+                    // Passes true only when the metric preference is 1.
+                    universalToolActivity.recording.i(i4 != 1 ? false : z);
+                    return;
+                }
+                return;
+            default:
+                e5.b_2 chartLineData = (e5.d_2) universalToolActivity.chart.getData();
+                // Without chart data there is nothing to append, so the tick is skipped.
+                if (chartLineData != null) {
+                    e5.e chartDataSet = (e5.e) chartLineData.e(0);
+                    // The dataset is created once at index 0 and then reused on later ticks.
+                    if (chartDataSet == null) {
+                        chartDataSet = new e5.e("Lux (lx)", null);
+                        chartDataSet.d = 1;
+                        chartDataSet.h(u1.b_2.a(universalToolActivity, 2131099762));
+                        chartDataSet.f(u1.b_2.a(universalToolActivity, 2131099762));
+                        chartDataSet.i();
+                        chartDataSet.g(0.0f);
+                        u1.b_2.a(universalToolActivity, 2131099762);
+                        chartDataSet.v = false;
+                        chartDataSet.u = false;
+                        chartDataSet.j(-16777216);
+                        chartDataSet.m = m5.f_2.c(9.0f);
+                        chartDataSet.j = false;
+                        chartLineData.a(chartDataSet);
+                    }
+                    // The value is read from preferences under the toolConfig key, with 0 when it
+                    // is absent.
+                    float f = universalToolActivity.prefs.getFloat(universalToolActivity.toolConfig.c, 0.0f);
+                    // The x value is the current entry count, so points go 0, 1, 2 and so on, one
+                    // per tick.
+                    chartLineData.b(new e5.c_2(chartDataSet.o.size(), f));
+                    universalToolActivity.chart.d();
+                    // Shows at most 60 points along x, which at one tick per second is the last
+                    // minute.
+                    universalToolActivity.chart.setVisibleXRangeMaximum(60.0f);
+                    universalToolActivity.chart.g(chartLineData.f());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,538 @@
+package com.calrovio.photometer;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.ekn.gruzer.gaugelibrary.Range;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import da.ButtonClickListener;
+import da.ColorResources;
+import da.DisplayController;
+import da.GpsDialogListener;
+import da.IdResources;
+import da.PermissionDialogListener;
+import da.SensorLoopTask;
+import da.SensorReadTask;
+import da.StringResources;
+import da.StyleResources;
+import da.UiRefreshTask;
+import da.UiTimerTask;
+
+import ea.ActivityWorkshopToolBinding;
+
+import java.util.List;
+import java.util.Locale;
+
+public class WorkshopTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
+
+    public ActivityWorkshopToolBinding binding;
+    private FirebaseAnalytics firebaseAnalytics;
+    private LocationManager locationManager;
+
+    // Controller die de sensor uitleest
+    private SensorController sensorController;
+    private da.DisplayController displayController;
+    // Thread object zodat we hem kunnen stoppen
+    private Thread workerThread;
+
+    private LineChart chart;
+    private float axisStep;
+    protected SharedPreferences preferences;
+
+    @Override
+    public void onValueSelected(Entry e, Highlight h) {
+
+    }
+
+    @Override
+    public void onNothingSelected() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWorkshopToolBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Configure action bar
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().r(true);
+            getSupportActionBar().s(true);
+            getSupportActionBar().u(da.StringResources.Z2);
+        }
+
+        // Initialize objects
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // Preferences must be assigned before setupGauge, which reads "metric" from them.
+        preferences = getApplicationContext().getSharedPreferences(getString(da.StringResources.q1), Context.MODE_PRIVATE);
+
+        // Hardware (Sensors) initialiseren
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorController = new SensorController(sensorManager, this);
+
+        // Initialize DisplayController
+        displayController = new DisplayController(
+                this,
+                binding.displayLayout.getRoot(),
+                sensorController
+        );
+
+        // Setup components
+        setupGauge();
+        // setupChart assigns the chart and starts the sensor-read thread, so it runs before the
+        // worker thread that posts UI refreshes.
+        setupChart();
+        setupClickListeners();
+
+        // Start worker thread
+        startWorkerThread();
+
+        // Request location updates
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            // Updates start here only with fine location granted; startLocationUpdates checks
+            // again itself.
+            startLocationUpdates();
+        }
+    }
+
+    /**
+     * Setup click listeners
+     */
+    private void setupClickListeners() {
+        binding.actionButton.setOnClickListener(new da.ButtonClickListener(this));
+    }
+
+    // Wanneer scherm actief wordt, start de sensor
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Null checks cover onResume or onPause running when onCreate did not reach these
+        // assignments.
+        if (sensorController != null) {
+            sensorController.start();
+        }
+    }
+
+    // Wanneer scherm verdwijnt, stop de sensor (BELANGRIJK!)
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (sensorController != null) {
+            sensorController.stop();
+        }
+        if (displayController != null) {
+            displayController.stop();
+        }
+        // Worker thread stoppen
+        if (workerThread != null) {
+            // Interrupting ends the pollSensor loop, either at its next check or by waking its
+            // sleep.
+            workerThread.interrupt();
+        }
+    }
+
+    private void setupGauge()
+    {
+        // Any stored value other than 1, including the default 0 when the key is missing, takes
+        // the 0 to 1000 scale in the else branch.
+        int unit = preferences.getInt("metric", 0);
+        if (unit == 1) {
+            // The three bands in this branch are the other branch's bounds divided by about 10.76
+            // and rounded (400 to 37, 600 to 56, 1000 to 93), so both scales change band at
+            // matching readings.
+            binding.gauge.a(new Range());
+            Range gaugeRange1 = new Range();
+            gaugeRange1.d(Color.parseColor("#dd2c00"));
+            gaugeRange1.e(0.0);
+            gaugeRange1.f(37.0);
+
+            Range gaugeRange2 = new Range();
+            gaugeRange2.d(Color.parseColor("#ffd600"));
+            gaugeRange2.e(37.0);
+            gaugeRange2.f(56.0);
+
+            Range gaugeRange3 = new Range();
+            gaugeRange3.d(Color.parseColor("#00c853"));
+            gaugeRange3.e(56.0);
+            gaugeRange3.f(93.0);
+
+            binding.gauge.a(gaugeRange1);
+            binding.gauge.a(gaugeRange2);
+            binding.gauge.a(gaugeRange3);
+            binding.gauge.setMinValue(0.0);
+            binding.gauge.setMaxValue(93.0);
+            binding.gauge.setValue(0.0);
+            binding.unitLabel.setText(da.StringResources.t0);
+        } else {
+            binding.gauge.a(new Range());
+            Range gaugeRange1 = new Range();
+            gaugeRange1.d(Color.parseColor("#dd2c00"));
+            gaugeRange1.e(0.0);
+            gaugeRange1.f(400.0);
+
+            Range gaugeRange2 = new Range();
+            gaugeRange2.d(Color.parseColor("#ffd600"));
+            gaugeRange2.e(400.0);
+            gaugeRange2.f(600.0);
+
+            Range gaugeRange3 = new Range();
+            gaugeRange3.d(Color.parseColor("#00c853"));
+            gaugeRange3.e(600.0);
+            gaugeRange3.f(1000.0);
+
+            binding.gauge.a(gaugeRange1);
+            binding.gauge.a(gaugeRange2);
+            binding.gauge.a(gaugeRange3);
+            binding.gauge.setMinValue(0.0);
+            binding.gauge.setMaxValue(1000.0);
+            binding.gauge.setValue(0.0);
+            binding.unitLabel.setText(da.StringResources.Q0);
+        }
+        binding.gauge.setEnableBackGroundShadow(false);
+        binding.gauge.setEnableNeedleShadow(false);
+    }
+
+    /**
+     * Start de worker thread.
+     */
+    private void startWorkerThread() {
+        // Maak de taak ('Runnable')
+        da.SensorLoopTask task = new da.SensorLoopTask(this);
+
+        // Start de thread
+        workerThread = new Thread(task);
+        workerThread.start();
+    }
+
+    /**
+     * Clear the chart data.
+     */
+    public static void clearChart(WorkshopTool workshopTool, View view)
+    {
+        // Replacing the data drops the lux dataset; addLuxEntry builds a new one on its next call.
+        LineData data = new LineData();
+        workshopTool.chart.d();
+        workshopTool.chart.setData(data);
+        workshopTool.chart.invalidate();
+    }
+
+    /**
+     * Deze functie draait in de worker thread en ververst elke halve seconde de UI.
+     */
+    public static void pollSensor(WorkshopTool workshopTool)
+    {
+        try {
+            // The loop ends in one of two ways: an interrupt during sleep throws and is caught
+            // below, and an interrupt between sleeps is seen by this check.
+            while (!workshopTool.workerThread.isInterrupted()) {
+                // Posts one UI refresh every 500 ms; the refresh runs on the main thread, never on
+                // this worker.
+                Thread.sleep(500);
+                workshopTool.runOnUiThread(new UiRefreshTask(workshopTool));
+            }
+        } catch (InterruptedException e) {
+            // Thread is gestopt, spring uit de loop
+        }
+    }
+
+    public static void refreshChart(WorkshopTool workshopTool)
+    {
+        workshopTool.addLuxEntry();
+    }
+
+    /**
+     * Add Lux entry to chart
+     */
+    private void addLuxEntry()
+    {
+        LineData data = (LineData) chart.getData();
+        // After setupChart or clearChart the data is an empty LineData, so no dataset exists yet
+        // and one is created on the first entry.
+        if (data != null) {
+            t3.c_2 dataSet = (t3.c_2) data.i(0);
+
+            if (dataSet == null) {
+                dataSet = createLuxDataSet();
+                data.a(dataSet);
+            }
+
+            // Get lux value from preferences
+            float luxValue = preferences.getFloat("LUXv7", 0.0f);
+
+            // Add new entry
+            data.b(new Entry(dataSet.V(), luxValue), 0);
+
+            chart.p();
+            // Keeps at most 60 x units visible and scrolls the view to the newest x value.
+            chart.setVisibleXRangeMaximum(60);
+            chart.M(data.l());
+        }
+    }
+
+    /**
+     * Create Lux data set for chart
+     */
+    private LineDataSet createLuxDataSet()
+    {
+        // The dataset follows the left axis, since setupChart disables the right one.
+        LineDataSet set = new LineDataSet(null, "Lux (lx)");
+        set.g0(YAxis.AxisDependency.LEFT);
+        set.h0(ContextCompat.getColor(this, da.ColorResources.c));
+        set.y0(ContextCompat.getColor(this, da.ColorResources.c));
+        set.w0(2);
+        set.z0(0f);
+        set.u0(65);
+        set.v0(ContextCompat.getColor(this, da.ColorResources.c));
+        set.s0(false);
+        set.t0(false);
+        set.u(Color.BLACK);
+        set.j0(9f);
+        set.i0(false);
+        return set;
+    }
+
+    /**
+     * The InterruptedException is only logged, and the loop does not restart.
+     */
+    public static void startUiTimer(WorkshopTool workshopTool)
+    {
+        try {
+            // Posts a UI timer task every 1000 ms and only leaves the loop on an interrupt.
+            while (true) {
+                workshopTool.runOnUiThread(new da.UiTimerTask(workshopTool));
+                Thread.sleep(1000L);
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Start location updates
+     */
+    private void startLocationUpdates()
+    {
+        try {
+            locationManager = (LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE);
+
+            // requestLocationUpdates throws a SecurityException without location permission, so
+            // either fine or coarse permission must be held here.
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                            != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+
+            // Updates come at most every 3000 ms and only after a move of at least 5 metres.
+            locationManager.requestLocationUpdates(
+                    LocationManager.GPS_PROVIDER,
+                    3000L,
+                    5.0F,
+                    this
+            );
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        try {
+            // Uses the device's default locale for the address text.
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+            List<Address> addresses = geocoder.getFromLocation(
+                    location.getLatitude(),
+                    location.getLongitude(),
+                    1
+            );
+
+            // The geocoder may return null or an empty list, in which case neither the display nor
+            // the preferences change.
+            if (addresses != null && !addresses.isEmpty()) {
+                Address address = addresses.get(0);
+                String addressLine = address.getAddressLine(0);
+                // The address line is shown together with latitude and longitude, each on its own
+                // line.
+                String locationInfo = addressLine + "\nLatitude: " + location.getLatitude()
+                        + "\nLongitude: " + location.getLongitude();
+
+                // Update UI
+                if (displayController != null) {
+                    displayController.setLocationText(locationInfo);
+                    displayController.setAddressLine(addressLine);
+                }
+
+                // Save to preferences
+                preferences.edit().putString("adres1", address.getThoroughfare()).apply();
+                preferences.edit().putString("city1", address.getLocality()).apply();
+                preferences.edit().putString("state1", address.getAdminArea()).apply();
+                preferences.edit().putString("country1", address.getCountryName()).apply();
+                preferences.edit().putString("postalCode", address.getPostalCode()).apply();
+                // Coordinates are stored as decimal strings, not as numbers.
+                preferences.edit().putString("latitude1", String.valueOf(location.getLatitude())).apply();
+                preferences.edit().putString("longtitude1", String.valueOf(location.getLongitude())).apply();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    /**
+     * Start een achtergrondthread voor de sensor-loop.
+     */
+    private void startSensorLoop()
+    {
+        // Each call starts one more sensor-read thread, and this class keeps no reference to it.
+        da.SensorReadTask sensorTask = new da.SensorReadTask(this);
+        new Thread(sensorTask).start();
+    }
+
+    /**
+     * Setup the Lux chart
+     */
+    public void setupChart()
+    {
+        TypedValue typedValue = new TypedValue();
+        getTheme();
+        int textColor = typedValue.data;
+
+        chart = findViewById(da.IdResources.d4);
+        chart.setOnChartValueSelectedListener(this);
+
+        Description description = chart.getDescription();
+        description.g(true);
+
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+        chart.setPinchZoom(true);
+
+        // A dataset is not added here; addLuxEntry creates it lazily.
+        LineData data = new LineData();
+        data.x(textColor);
+        data.w(true);
+        data.x(textColor);
+
+        chart.setData(data);
+        chart.getDescription().m(this.getResources().getString(da.StringResources.P0));
+
+        Legend legend = chart.getLegend();
+        legend.H(Legend.LegendForm.LINE);
+        legend.h(textColor);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.h(textColor);
+        xAxis.I(false);
+        xAxis.O(true);
+        xAxis.g(true);
+
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.h(textColor);
+        leftAxis.G(50f);
+        leftAxis.H(0f);
+        leftAxis.I(true);
+
+        axisStep = 10f;
+
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.g(false);
+
+        // Every call of setupChart starts a sensor loop as its last step.
+        startSensorLoop();
+    }
+
+    /**
+     * Show GPS dialog.
+     */
+    public void showGpsDialog()
+    {
+        new AlertDialog.Builder(this)
+                .o(da.StringResources.n)
+                .e(da.StyleResources.a)
+                .g(da.StringResources.a0)
+                .l(da.StringResources.l, new GpsDialogListener())
+                .r();
+    }
+
+    /**
+     * Show permission dialog.
+     */
+    public void showPermissionDialog()
+    {
+        new AlertDialog.Builder(this)
+                .o(da.StringResources.n)
+                .e(da.StyleResources.a)
+                .g(da.StringResources.b0)
+                .l(da.StringResources.l, new PermissionDialogListener())
+                .r();
+    }
+
+    /**
+     * Dismiss first dialog.
+     */
+    public static void dismissFirstDialog(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+
+    /**
+     * Dismiss second dialog.
+     */
+    public static void dismissSecondDialog(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+
+    /**
+     * Refresh metric unit
+     */
+    public static void refreshMetric(WorkshopTool workshopTool)
+    {
+        if (workshopTool.displayController != null) {
+            int unit = workshopTool.preferences.getInt("metric", 0);
+            // Only a stored 1 sets metric; any other value, including the default 0, clears it.
+            workshopTool.displayController.setMetric(unit == 1);
+        }
+    }
+}

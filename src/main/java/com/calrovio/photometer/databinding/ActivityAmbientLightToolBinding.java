@@ -1,0 +1,7 @@
+package com.calrovio.photometer.databinding;
+
+/**
+ * Declares no fields or methods, so instances expose no views to callers.
+ */
+public final class ActivityAmbientLightToolBinding {
+}

@@ -1,0 +1,7 @@
+package com.calrovio.photometer.databinding;
+
+/**
+ * Empty class: no view references are held or built here.
+ */
+public final class ActivityGreyCardToolBinding {
+}

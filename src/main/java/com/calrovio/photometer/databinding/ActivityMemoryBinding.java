@@ -1,0 +1,7 @@
+package com.calrovio.photometer.databinding;
+
+/**
+ * No members are declared, so there are no view fields to rely on.
+ */
+public final class ActivityMemoryBinding {
+}

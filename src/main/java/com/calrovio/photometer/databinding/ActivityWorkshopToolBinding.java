@@ -1,0 +1,734 @@
+package com.calrovio.photometer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ekn.gruzer.gaugelibrary.HalfGauge;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.calrovio.photometer.R;
+import com.shawnlin.numberpicker.NumberPicker;
+
+/**
+ * Holds typed references to the views of the activity_workshop_tool layout. An instance exists
+ * only after bind has found every listed view, so every public field is non-null for the object's
+ * lifetime.
+ */
+public final class ActivityWorkshopToolBinding implements ViewBinding {
+  /**
+   * Always the view passed to bind, cast to ConstraintLayout. A layout whose top element is
+   * another type fails in bind with a ClassCastException, not a missing-view error.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final Chip button18;
+
+  @NonNull
+  public final Chip button19;
+
+  @NonNull
+  public final Chip button20;
+
+  @NonNull
+  public final Chip button21;
+
+  @NonNull
+  public final Chip button22;
+
+  @NonNull
+  public final Chip button23;
+
+  @NonNull
+  public final Button button24;
+
+  @NonNull
+  public final Button button27;
+
+  @NonNull
+  public final Button button29;
+
+  @NonNull
+  public final Button button47;
+
+  @NonNull
+  public final CardView cardView1;
+
+  @NonNull
+  public final CardView cardView12;
+
+  @NonNull
+  public final CardView cardView36;
+
+  @NonNull
+  public final MaterialCardView cardViewBoard;
+
+  @NonNull
+  public final CardView cardViewRightBoard;
+
+  @NonNull
+  public final ChipGroup chipGroup2;
+
+  @NonNull
+  public final Button csvButton;
+
+  @NonNull
+  public final EditText editText4;
+
+  @NonNull
+  public final HalfGauge halfGauge;
+
+  @NonNull
+  public final LineChart luxChart;
+
+  @NonNull
+  public final TextView mainInfo4;
+
+  @NonNull
+  public final NumberPicker numberPickerHours;
+
+  @NonNull
+  public final NumberPicker numberPickerMinutes;
+
+  @NonNull
+  public final NumberPicker numberPickerSeconds;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button storeButton;
+
+  @NonNull
+  public final Switch switch2;
+
+  @NonNull
+  public final Switch switch4;
+
+  @NonNull
+  public final Switch switchTime;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView114;
+
+  @NonNull
+  public final TextView textView117;
+
+  @NonNull
+  public final TextView textView118;
+
+  @NonNull
+  public final TextView textView121;
+
+  @NonNull
+  public final TextView textView16;
+
+  @NonNull
+  public final TextView textView160;
+
+  @NonNull
+  public final TextView textView164;
+
+  @NonNull
+  public final TextView textView165;
+
+  @NonNull
+  public final TextView textView166;
+
+  @NonNull
+  public final TextView textView167;
+
+  @NonNull
+  public final TextView textView168;
+
+  @NonNull
+  public final TextView textView169;
+
+  @NonNull
+  public final TextView textView170;
+
+  @NonNull
+  public final TextView textView171;
+
+  @NonNull
+  public final TextView textView173;
+
+  @NonNull
+  public final TextView textView182;
+
+  @NonNull
+  public final TextView textView193;
+
+  @NonNull
+  public final TextView textView20;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView36;
+
+  @NonNull
+  public final TextView textView37;
+
+  @NonNull
+  public final TextView textView39;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView9;
+
+  /**
+   * Private so that bind is the only way to get an instance, which keeps the non-null guarantee on
+   * every field.
+   */
+  private ActivityWorkshopToolBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button actionButton, @NonNull Chip button18, @NonNull Chip button19,
+      @NonNull Chip button20, @NonNull Chip button21, @NonNull Chip button22,
+      @NonNull Chip button23, @NonNull Button button24, @NonNull Button button27,
+      @NonNull Button button29, @NonNull Button button47, @NonNull CardView cardView1,
+      @NonNull CardView cardView12, @NonNull CardView cardView36,
+      @NonNull MaterialCardView cardViewBoard, @NonNull CardView cardViewRightBoard,
+      @NonNull ChipGroup chipGroup2, @NonNull Button csvButton, @NonNull EditText editText4,
+      @NonNull HalfGauge halfGauge, @NonNull LineChart luxChart, @NonNull TextView mainInfo4,
+      @NonNull NumberPicker numberPickerHours, @NonNull NumberPicker numberPickerMinutes,
+      @NonNull NumberPicker numberPickerSeconds, @NonNull ProgressBar progressBar,
+      @NonNull Button storeButton, @NonNull Switch switch2, @NonNull Switch switch4,
+      @NonNull Switch switchTime, @NonNull TextView textView10, @NonNull TextView textView114,
+      @NonNull TextView textView117, @NonNull TextView textView118, @NonNull TextView textView121,
+      @NonNull TextView textView16, @NonNull TextView textView160, @NonNull TextView textView164,
+      @NonNull TextView textView165, @NonNull TextView textView166, @NonNull TextView textView167,
+      @NonNull TextView textView168, @NonNull TextView textView169, @NonNull TextView textView170,
+      @NonNull TextView textView171, @NonNull TextView textView173, @NonNull TextView textView182,
+      @NonNull TextView textView193, @NonNull TextView textView20, @NonNull TextView textView3,
+      @NonNull TextView textView36, @NonNull TextView textView37, @NonNull TextView textView39,
+      @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
+      @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
+    // All fields are final and set once here. Assignment order does not matter, but each parameter
+    // must land in the field of the same name.
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.button18 = button18;
+    this.button19 = button19;
+    this.button20 = button20;
+    this.button21 = button21;
+    this.button22 = button22;
+    this.button23 = button23;
+    this.button24 = button24;
+    this.button27 = button27;
+    this.button29 = button29;
+    this.button47 = button47;
+    this.cardView1 = cardView1;
+    this.cardView12 = cardView12;
+    this.cardView36 = cardView36;
+    this.cardViewBoard = cardViewBoard;
+    this.cardViewRightBoard = cardViewRightBoard;
+    this.chipGroup2 = chipGroup2;
+    this.csvButton = csvButton;
+    this.editText4 = editText4;
+    this.halfGauge = halfGauge;
+    this.luxChart = luxChart;
+    this.mainInfo4 = mainInfo4;
+    this.numberPickerHours = numberPickerHours;
+    this.numberPickerMinutes = numberPickerMinutes;
+    this.numberPickerSeconds = numberPickerSeconds;
+    this.progressBar = progressBar;
+    this.storeButton = storeButton;
+    this.switch2 = switch2;
+    this.switch4 = switch4;
+    this.switchTime = switchTime;
+    this.textView10 = textView10;
+    this.textView114 = textView114;
+    this.textView117 = textView117;
+    this.textView118 = textView118;
+    this.textView121 = textView121;
+    this.textView16 = textView16;
+    this.textView160 = textView160;
+    this.textView164 = textView164;
+    this.textView165 = textView165;
+    this.textView166 = textView166;
+    this.textView167 = textView167;
+    this.textView168 = textView168;
+    this.textView169 = textView169;
+    this.textView170 = textView170;
+    this.textView171 = textView171;
+    this.textView173 = textView173;
+    this.textView182 = textView182;
+    this.textView193 = textView193;
+    this.textView20 = textView20;
+    this.textView3 = textView3;
+    this.textView36 = textView36;
+    this.textView37 = textView37;
+    this.textView39 = textView39;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same object bind received, so callers can hand it to setContentView or add it to
+    // a container.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWorkshopToolBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout parameters are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWorkshopToolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, even when the caller asks to attach. With true,
+    // LayoutInflater returns the parent instead of the layout root, and bind would then cast and
+    // search the wrong view.
+    View root = inflater.inflate(R.layout.activity_workshop_tool, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException. The view is attached before bind runs, so a missing view still leaves
+    // it attached to the parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view by ID in rootView's subtree. The lookup searches rootView's
+   * descendants, so an ID placed on rootView itself is not found. If any ID is absent, it throws a
+   * NullPointerException naming the first missing ID in the order checked below.
+   */
+  @NonNull
+  public static ActivityWorkshopToolBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that the first missing view can be reported.
+    int id;
+    // Any break leaves the block and skips the return, so control only reaches the error code
+    // after a failed lookup. At that point id still holds the ID that failed.
+    missingId: {
+      // The lookup is generic and its result is cast to the declared local type. A view with the
+      // right ID but an incompatible class throws ClassCastException here, not the missing-view
+      // message.
+      id = R.id.actionButton;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button18;
+      Chip button18 = ViewBindings.findChildViewById(rootView, id);
+      if (button18 == null) {
+        break missingId;
+      }
+
+      id = R.id.button19;
+      Chip button19 = ViewBindings.findChildViewById(rootView, id);
+      if (button19 == null) {
+        break missingId;
+      }
+
+      id = R.id.button20;
+      Chip button20 = ViewBindings.findChildViewById(rootView, id);
+      if (button20 == null) {
+        break missingId;
+      }
+
+      id = R.id.button21;
+      Chip button21 = ViewBindings.findChildViewById(rootView, id);
+      if (button21 == null) {
+        break missingId;
+      }
+
+      id = R.id.button22;
+      Chip button22 = ViewBindings.findChildViewById(rootView, id);
+      if (button22 == null) {
+        break missingId;
+      }
+
+      id = R.id.button23;
+      Chip button23 = ViewBindings.findChildViewById(rootView, id);
+      if (button23 == null) {
+        break missingId;
+      }
+
+      id = R.id.button24;
+      Button button24 = ViewBindings.findChildViewById(rootView, id);
+      if (button24 == null) {
+        break missingId;
+      }
+
+      id = R.id.button27;
+      Button button27 = ViewBindings.findChildViewById(rootView, id);
+      if (button27 == null) {
+        break missingId;
+      }
+
+      id = R.id.button29;
+      Button button29 = ViewBindings.findChildViewById(rootView, id);
+      if (button29 == null) {
+        break missingId;
+      }
+
+      id = R.id.button47;
+      Button button47 = ViewBindings.findChildViewById(rootView, id);
+      if (button47 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView1;
+      CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView12;
+      CardView cardView12 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView36;
+      CardView cardView36 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView36 == null) {
+        break missingId;
+      }
+
+      // Resource IDs written in snake_case map to camelCase field names. For example,
+      // card_view_board becomes cardViewBoard and number_picker_hours becomes numberPickerHours.
+      id = R.id.card_view_board;
+      MaterialCardView cardViewBoard = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewBoard == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_right_board;
+      CardView cardViewRightBoard = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewRightBoard == null) {
+        break missingId;
+      }
+
+      id = R.id.chipGroup2;
+      ChipGroup chipGroup2 = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup2 == null) {
+        break missingId;
+      }
+
+      // csv_button maps to csvButton. Renaming the ID in the layout changes both the R constant
+      // and the field name used by callers.
+      id = R.id.csv_button;
+      Button csvButton = ViewBindings.findChildViewById(rootView, id);
+      if (csvButton == null) {
+        break missingId;
+      }
+
+      id = R.id.editText4;
+      EditText editText4 = ViewBindings.findChildViewById(rootView, id);
+      if (editText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.halfGauge;
+      HalfGauge halfGauge = ViewBindings.findChildViewById(rootView, id);
+      if (halfGauge == null) {
+        break missingId;
+      }
+
+      id = R.id.luxChart;
+      LineChart luxChart = ViewBindings.findChildViewById(rootView, id);
+      if (luxChart == null) {
+        break missingId;
+      }
+
+      id = R.id.main_info4;
+      TextView mainInfo4 = ViewBindings.findChildViewById(rootView, id);
+      if (mainInfo4 == null) {
+        break missingId;
+      }
+
+      // The three NumberPicker lookups come from the number picker library imported above, not the
+      // platform widget. The layout must declare that class for the cast to succeed.
+      id = R.id.number_picker_hours;
+      NumberPicker numberPickerHours = ViewBindings.findChildViewById(rootView, id);
+      if (numberPickerHours == null) {
+        break missingId;
+      }
+
+      id = R.id.number_picker_minutes;
+      NumberPicker numberPickerMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (numberPickerMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.number_picker_seconds;
+      NumberPicker numberPickerSeconds = ViewBindings.findChildViewById(rootView, id);
+      if (numberPickerSeconds == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.store_button;
+      Button storeButton = ViewBindings.findChildViewById(rootView, id);
+      if (storeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.switch2;
+      Switch switch2 = ViewBindings.findChildViewById(rootView, id);
+      if (switch2 == null) {
+        break missingId;
+      }
+
+      id = R.id.switch4;
+      Switch switch4 = ViewBindings.findChildViewById(rootView, id);
+      if (switch4 == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_time;
+      Switch switchTime = ViewBindings.findChildViewById(rootView, id);
+      if (switchTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textView10;
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView114;
+      TextView textView114 = ViewBindings.findChildViewById(rootView, id);
+      if (textView114 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView117;
+      TextView textView117 = ViewBindings.findChildViewById(rootView, id);
+      if (textView117 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView118;
+      TextView textView118 = ViewBindings.findChildViewById(rootView, id);
+      if (textView118 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView121;
+      TextView textView121 = ViewBindings.findChildViewById(rootView, id);
+      if (textView121 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView16;
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView160;
+      TextView textView160 = ViewBindings.findChildViewById(rootView, id);
+      if (textView160 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView164;
+      TextView textView164 = ViewBindings.findChildViewById(rootView, id);
+      if (textView164 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView165;
+      TextView textView165 = ViewBindings.findChildViewById(rootView, id);
+      if (textView165 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView166;
+      TextView textView166 = ViewBindings.findChildViewById(rootView, id);
+      if (textView166 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView167;
+      TextView textView167 = ViewBindings.findChildViewById(rootView, id);
+      if (textView167 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView168;
+      TextView textView168 = ViewBindings.findChildViewById(rootView, id);
+      if (textView168 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView169;
+      TextView textView169 = ViewBindings.findChildViewById(rootView, id);
+      if (textView169 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView170;
+      TextView textView170 = ViewBindings.findChildViewById(rootView, id);
+      if (textView170 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView171;
+      TextView textView171 = ViewBindings.findChildViewById(rootView, id);
+      if (textView171 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView173;
+      TextView textView173 = ViewBindings.findChildViewById(rootView, id);
+      if (textView173 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView182;
+      TextView textView182 = ViewBindings.findChildViewById(rootView, id);
+      if (textView182 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView193;
+      TextView textView193 = ViewBindings.findChildViewById(rootView, id);
+      if (textView193 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView20;
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
+      if (textView20 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView36;
+      TextView textView36 = ViewBindings.findChildViewById(rootView, id);
+      if (textView36 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView37;
+      TextView textView37 = ViewBindings.findChildViewById(rootView, id);
+      if (textView37 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView39;
+      TextView textView39 = ViewBindings.findChildViewById(rootView, id);
+      if (textView39 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView7;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView9;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      // Arguments must follow the constructor's parameter order exactly. Most of them are
+      // TextViews, so swapping two compiles silently and binds each field to the wrong view. The
+      // cast assumes the layout's top element is a ConstraintLayout.
+      return new ActivityWorkshopToolBinding((ConstraintLayout) rootView, actionButton, button18,
+          button19, button20, button21, button22, button23, button24, button27, button29, button47,
+          cardView1, cardView12, cardView36, cardViewBoard, cardViewRightBoard, chipGroup2,
+          csvButton, editText4, halfGauge, luxChart, mainInfo4, numberPickerHours,
+          numberPickerMinutes, numberPickerSeconds, progressBar, storeButton, switch2, switch4,
+          switchTime, textView10, textView114, textView117, textView118, textView121, textView16,
+          textView160, textView164, textView165, textView166, textView167, textView168, textView169,
+          textView170, textView171, textView173, textView182, textView193, textView20, textView3,
+          textView36, textView37, textView39, textView4, textView5, textView6, textView7, textView8,
+          textView9);
+    }
+    // getResourceName gives the full name in "package:type/entry" form, so the message identifies
+    // the layout entry rather than a raw integer. It is only reached with an ID that was just
+    // looked up.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is thrown instead of returning null, so no caller can hold a binding
+    // with a missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
