@@ -1,0 +1,45 @@
+// Stand-in: AndroidX AppCompat's AlertDialog.Builder under another name.
+package b0;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class f_2 extends androidx.appcompat.app.AlertDialog.Builder {
+    public f_2(Context context) {
+        super(context);
+    }
+
+    /** create. */
+    public g.f_2 c() {
+        return (g.f_2) create();
+    }
+
+    /** setTitle. */
+    public f_2 m(int resId) {
+        setTitle(resId);
+        return this;
+    }
+
+    /** setMessage. */
+    public f_2 h(int resId) {
+        setMessage(resId);
+        return this;
+    }
+
+    /** setPositiveButton. */
+    public f_2 k(int resId, DialogInterface.OnClickListener listener) {
+        setPositiveButton(resId, listener);
+        return this;
+    }
+
+    /** setNegativeButton. */
+    public f_2 i(int resId, DialogInterface.OnClickListener listener) {
+        setNegativeButton(resId, listener);
+        return this;
+    }
+
+    /** show. */
+    public g.f_2 n() {
+        return (g.f_2) show();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: another name of AndroidX AppCompat's AppCompatActivity.
+package g;
+
+public class i_2 extends androidx.appcompat.app.AppCompatActivity {
+}
