@@ -20,6 +20,12 @@ public class f_2 extends androidx.appcompat.app.AlertDialog.Builder {
         return this;
     }
 
+    /** setIcon, with the icon folded in. */
+    public f_2 g() {
+        setIcon(android.R.drawable.ic_dialog_info);
+        return this;
+    }
+
     /** setMessage. */
     public f_2 h(int resId) {
         setMessage(resId);
@@ -35,6 +41,18 @@ public class f_2 extends androidx.appcompat.app.AlertDialog.Builder {
     /** setNegativeButton. */
     public f_2 i(int resId, DialogInterface.OnClickListener listener) {
         setNegativeButton(resId, listener);
+        return this;
+    }
+
+    /** setPositiveButton. */
+    public f_2 l(CharSequence text, DialogInterface.OnClickListener listener) {
+        setPositiveButton(text, listener);
+        return this;
+    }
+
+    /** setNegativeButton. */
+    public f_2 j(CharSequence text, DialogInterface.OnClickListener listener) {
+        setNegativeButton(text, listener);
         return this;
     }
 

@@ -2,4 +2,9 @@
 package compat;
 
 public class HostContext extends androidx.appcompat.app.AppCompatActivity {
+
+    /** getSupportActionBar. */
+    public androidx.appcompat.app.ActionBar getTitleBar() {
+        return getSupportActionBar();
+    }
 }

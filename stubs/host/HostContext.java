@@ -2,4 +2,9 @@
 package host;
 
 public class HostContext extends androidx.appcompat.app.AppCompatActivity {
+
+    /** getSupportActionBar. */
+    public androidx.appcompat.app.ActionBar getHostBar() {
+        return getSupportActionBar();
+    }
 }

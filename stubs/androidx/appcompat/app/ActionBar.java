@@ -48,4 +48,44 @@ public class ActionBar {
     public void X() {
         bar.show();
     }
+
+    /** setTitle(int). */
+    public void a0(int resId) {
+        setTitle(resId);
+    }
+
+    /** setTitle(CharSequence). */
+    public void b0(String title) {
+        setTitle(title);
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void setSelectedState(boolean enabled) {
+        setHomeAsUpEnabled(enabled);
+    }
+
+    /** setDisplayShowHomeEnabled(true). */
+    public void requestFocus() {
+        showHomeButton();
+    }
+
+    /** setTitle(int). */
+    public void setMaxLines(int resId) {
+        setTitle(resId);
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void setBackButtonEnabled(boolean enabled) {
+        setHomeAsUpEnabled(enabled);
+    }
+
+    /** setDisplayShowHomeEnabled(true). */
+    public void refreshDisplay() {
+        showHomeButton();
+    }
+
+    /** setTitle(int). */
+    public void setTitleText(int resId) {
+        setTitle(resId);
+    }
 }

@@ -126,10 +126,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 @Suppress("UNCHECKED_CAST")
-class MultiCallback : FutureListener<Any?>, b_2<Any?>, zzr, ToggleListener, ContentBuilder, MenuCallback, ItemCallback,
+class MultiCallback : FutureListener<Any?>, b_2, zzr, ToggleListener, ContentBuilder, MenuCallback, ItemCallback,
         ConfigBuilder, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, zzfru, Continuation<Any?, Any?>,
         ViewCommand {
-    var target: Any? = null
+    @JvmField var target: Any? = null
     var kind: Int = 0
 
     constructor(target: Any?, kind: Int) {

@@ -90,7 +90,7 @@ public final class g_2 implements ControlCallback, InstanceFactory, ObjectConstr
             case 8:
                 return new ArrayDeque<>();
             case 9:
-                return ConstructorConstructor.c();
+                return new com.google.gson.internal.LinkedTreeMap<>();
             case 10:
                 return new LinkedHashMap<>();
             default:
@@ -156,13 +156,13 @@ public final class g_2 implements ControlCallback, InstanceFactory, ObjectConstr
 
     @Override
     public void onFailure(Exception error) {
-        int marker = SettingsActivity.stateFlag;
+        int marker = SettingsActivity.defaultValue;
         Log.e("Firestore", "Error adding user to Firestore", error);
     }
 
     @Override
     public void onSuccess(Object result) {
-        int marker = SettingsActivity.stateFlag;
+        int marker = SettingsActivity.defaultValue;
         Log.d("Firestore", "User added successfully!");
     }
 

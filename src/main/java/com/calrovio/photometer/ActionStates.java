@@ -1,6 +1,8 @@
 package com.calrovio.photometer;
 
 /**
- * Declares no fields, methods or constructors, so instances carry no state.
+ * The recording states a Solar's setState takes; the Solars compare them by reference.
  */
-public class ActionStates {}
+public class ActionStates {
+    public static final String START = "START", STOP = "STOP", RESET = "RESET";
+}

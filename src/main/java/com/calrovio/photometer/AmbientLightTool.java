@@ -107,6 +107,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
             timestamps.clear();
             readings.clear();
             if (lineDataSet.o != null) lineDataSet.o.clear();
+            chart.getXAxis().r.clear();
             chartData.c();
             chart.d();
             chart.invalidate();
@@ -223,8 +224,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
                     d5.h x = chart.getXAxis();
                     ArrayList limitLines = x.r;
                     limitLines.add(startLimit);
-                    // Limit lines are appended straight to the axis list. Reset does not remove
-                    // them, so they build up across runs.
+                    // Limit lines are appended straight to the axis list; Reset removes them.
                     if (limitLines.size() > 6)
                         Log.e("MPAndroiChart", "Warning! You have more than " + 6 + " LimitLines on your axis, do you really want that?");
                 } else {

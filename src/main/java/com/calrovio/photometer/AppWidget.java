@@ -101,7 +101,7 @@ public class AppWidget extends AppWidgetProvider {
                 context.startService(serviceIntent);
             }
             // Updates every instance at once, through the provider's component name.
-            manager.updateAppWidget(thisWidget, views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
             return;
         }
         switch (intent.getAction()) {
@@ -114,7 +114,7 @@ public class AppWidget extends AppWidgetProvider {
                     footcandleUnits = true;
                     views.setTextViewText(R.id.lux_text, "Fc");
                 }
-                manager.updateAppWidget(thisWidget, views);
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
                 // Only a running service is restarted, so it picks up the new unit. The one-second
                 // sleep blocks this receiver's thread between stop and start.
                 if (refreshing) {
@@ -152,7 +152,7 @@ public class AppWidget extends AppWidgetProvider {
                     views.setTextColor(R.id.lux_text, u1.b_2.a(context, R.color.widget_bg));
                     views.setTextColor(2131362918, u1.b_2.a(context, R.color.widget_bg));
                 }
-                manager.updateAppWidget(thisWidget, views);
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * and records timed samples for CSV export. Accelerometer and magnetometer data add compass
  * direction and tilt to each row.
  */
-public class AquascapeSolar implements SensorEventListener {
+public class AquascapeSolar implements SensorEventListener, ISensorHelper {
     private final SensorManager mSensorManager;
     private final AquascapeTool MAbind;
     private final Sensor mLight;
@@ -54,7 +54,7 @@ public class AquascapeSolar implements SensorEventListener {
     protected SharedPreferences mSharedPreferences;
 
     AquascapeSolar(SensorManager sensorManager, AquascapeTool tool) {
-        mSharedPreferences = tool.mSharedPreferences;
+        mSharedPreferences = tool.prefs;
 
         mSensorManager = sensorManager;
         MAbind = tool;
@@ -160,8 +160,8 @@ public class AquascapeSolar implements SensorEventListener {
         }
 
         if (metric_imp == 1) {
-            // Divides by 10.764 lux per foot-candle, so 1076.4 lx reads as 100 fc.
-            LUX_VALUE = event.values[0] / 10.764f;
+            // 10.764 lux per foot-candle, so 1076.4 lx reads as 100 fc.
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.aquascape_desc_f);
 
         } else {
@@ -185,7 +185,9 @@ public class AquascapeSolar implements SensorEventListener {
         }
         // Some locales format the decimal separator as a comma, so it is turned into a dot before
         // the string is split on ".".
-        String actualValueToShow = String.format("%.2f", LUX_VALUE).replaceAll(",", ".");
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float shown = metric_imp == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
+        String actualValueToShow = String.format("%.2f", shown).replaceAll(",", ".");
         String actualValueToShowInt = "";
         String actualValueToShowFloat;
 
@@ -199,7 +201,7 @@ public class AquascapeSolar implements SensorEventListener {
 
         // Persists the latest calibrated reading on every sensor event.
         mSharedPreferences.edit().putFloat("LUXvaqua", LUX_VALUE).apply();
-        float lux = LUX_VALUE;
+        float lux = shown;
 
         if (metric_imp == 1) {
 
@@ -330,7 +332,7 @@ public class AquascapeSolar implements SensorEventListener {
         CURRENT_STATE = newState;
     }
 
-    public void startRecording() {
+    public void stopRecording() {
         if (MAbind == null) {
             return;
         }
@@ -339,6 +341,7 @@ public class AquascapeSolar implements SensorEventListener {
         SAMPLES_NUMBER = 0;
         SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
         TIMERcounter = new Timer();
         // Runs on the timer's own thread, first immediately and then every UPDATE_DELAY ms.
         // Changing UPDATE_DELAY later does not affect a timer that is already running.
@@ -369,9 +372,9 @@ public class AquascapeSolar implements SensorEventListener {
 
     }
 
-    public void stopRecording() {
-        // Only valid after startRecording has created the timer. A cancelled Timer cannot be
-        // rescheduled, which is why startRecording makes a new one.
+    public void startRecording() {
+        // Only valid after stopRecording has created the timer. A cancelled Timer cannot be
+        // rescheduled, which is why stopRecording makes a new one.
         TIMERcounter.cancel();
     }
 
@@ -385,7 +388,7 @@ public class AquascapeSolar implements SensorEventListener {
 
         // A name that is only the extension is rejected before any file work.
         if( filename.equals(".csv")){
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showDisclaimerDialog();
             return;
         }
 
@@ -433,10 +436,10 @@ public class AquascapeSolar implements SensorEventListener {
             writer.append(FILE_DATA);
             writer.flush();
             writer.close();
-            MAbind.showCSVInfoWindow();
+            MAbind.showInfoDialog();
 
         } catch (IOException e) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showDisclaimerDialog();
             e.printStackTrace();
         }
 
@@ -462,4 +465,14 @@ public class AquascapeSolar implements SensorEventListener {
         public String latitude;
         public String longtitude;
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

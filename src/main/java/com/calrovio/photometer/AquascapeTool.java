@@ -28,7 +28,7 @@ import common.IdResources;
 import common.StringResources;
 import common.StyleResources;
 
-import databinding.AquascapeToolBinding;
+import com.calrovio.photometer.databinding.ActivityAquascapeToolBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -41,14 +41,17 @@ import java.util.Objects;
 public class AquascapeTool extends AppCompatActivity implements v3.d_2, LocationListener {
 
     private LineChart chart;
-    private AquascapeLuxSensor sensor;
+    private AquascapeSolar sensor;
     private Thread pollThread;
     private LocationManager locationManager;
     private DisplayController meterDisplay;
     private float lineSpacing;
     private FirebaseAnalytics analytics;
     protected SharedPreferences prefs;
-    public AquascapeToolBinding binding;
+    public ActivityAquascapeToolBinding binding;
+    // The views AquascapeSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
 
     /**
      * Both methods come from v3.d_2, which lets the activity be passed to
@@ -66,8 +69,12 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
 
         // The binding must be inflated before setContentView and before any binding field is used
         // below.
-        binding = AquascapeToolBinding.inflate(getLayoutInflater());
+        binding = ActivityAquascapeToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().r(true);
@@ -78,7 +85,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
         // Mode 0 is MODE_PRIVATE. prefs must be set before setupGauge and the data thread, because
         // both read it.
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), 0);
-        sensor = new AquascapeLuxSensor((SensorManager)getSystemService(SENSOR_SERVICE), this);
+        sensor = new AquascapeSolar((SensorManager)getSystemService(SENSOR_SERVICE), this);
         meterDisplay = new DisplayController(this, binding.meterLayout.getRoot(), sensor);
 
         // Unlike the guarded calls above, this throws if the theme provides no action bar.
@@ -370,13 +377,13 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
     protected void onResume() {
         super.onResume();
         // The sensor runs only between onResume and onPause.
-        if (sensor != null) sensor.start();
+        if (sensor != null) sensor.registerSensorListener();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (sensor != null) sensor.stop();
+        if (sensor != null) sensor.unregisterSensorListener();
         if (meterDisplay != null) meterDisplay.pause();
         // This ends the gauge poll loop started in startGaugeThread.
         if (pollThread != null) pollThread.interrupt();

@@ -22,7 +22,7 @@ class AudioTonesTool$1$1 implements Runnable {
         for (int i = 0; i < 24000; i++) {
             // The period is 8000/lux samples, so the pitch is about lux Hz. For example, lux 400
             // gives 20 samples per cycle. lux is read again on every run.
-            tool.tool.samples[i] = Math.sin(i * 6.282185307179586 / (8000.0 / tool.tool.lux));
+            tool.tool.samples[i] = Math.sin(i * 2 * Math.PI / (8000.0 / tool.tool.lux));
         }
 
         int idx = 0;
@@ -50,7 +50,7 @@ class AudioTonesTool$1$1 implements Runnable {
         // The tones are played using the audio track.
         tool.tool.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 8000,
                 AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
-                tool.tool.pcmShorts.length, AudioTrack.MODE_STREAM);
+                tool.tool.pcmBytes.length, AudioTrack.MODE_STREAM);
         tool.tool.audioTrack.write(tool.tool.pcmBytes, 0, tool.tool.pcmBytes.length);
         tool.tool.audioTrack.play();
         // Repeat

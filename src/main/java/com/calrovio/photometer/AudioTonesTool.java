@@ -101,14 +101,20 @@ public class AudioTonesTool extends g.HostContext implements SensorEventListener
         int units = prefs.getInt("metric", 0);
         if (units == 1) {
             metric = true;
-            binding.firstLabel.setText(getResources().getString(R.string.lux));
+            binding.firstLabel.setText(getResources().getString(R.string.fc));
         }
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        Sensor mLight = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        sensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_NORMAL);
 
         binding.actionButton.setOnClickListener(new AudioTonesTool$1(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Registered on every resume, since onPause unregisters it.
+        Sensor mLight = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+        sensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

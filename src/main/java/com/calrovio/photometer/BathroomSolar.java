@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * Reads the light sensor, rates the level for a bathroom, tracks min/max/sum statistics and
  * records CSV rows with compass heading and tilt.
  */
-public class BathroomSolar implements SensorEventListener {
+public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
     class ROW {
         public String timestamp;
@@ -69,7 +69,7 @@ public class BathroomSolar implements SensorEventListener {
 
     BathroomSolar(SensorManager sensor_m, BathroomTool activity) {
 
-        this.mSharedPreferences = activity.mSharedPreferences;
+        this.mSharedPreferences = activity.prefs;
         mSensorManager = sensor_m;
         this.MAbind = activity;
         this.mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -192,9 +192,8 @@ public class BathroomSolar implements SensorEventListener {
         if(MAbind==null)
             return;
         if(metric==1) {
-            // Dividing lux by 10.764 gives foot-candles, e.g. 1076.4 lx shows as 100 fc;
-            // everything after this works in that unit.
-            LUX_VALUE = event.values[0] / 10.764f;
+            // Foot-candles are lux divided by 10.764, e.g. 1076.4 lx shows as 100 fc.
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.tool_bathroom_desc_f);
         } else {
             LUX_VALUE = event.values[0];
@@ -219,7 +218,9 @@ public class BathroomSolar implements SensorEventListener {
         }
 
 
-        String separatedValues_v1 = String.format("%.2f", LUX_VALUE);
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float shown = metric == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
+        String separatedValues_v1 = String.format("%.2f", shown);
 
 
             // The default locale may format with a comma, so it is normalised to a dot before
@@ -244,11 +245,11 @@ public class BathroomSolar implements SensorEventListener {
 
                 // The foot-candle limits roughly match the lux ones below, since 300 lx is about
                 // 28 fc.
-                if (LUX_VALUE > 28) {
+                if (shown > 28) {
 
                     MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_perfect));
 
-                } else if (LUX_VALUE > 14) {
+                } else if (shown > 14) {
 
                     MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_good));
 
@@ -404,7 +405,7 @@ public class BathroomSolar implements SensorEventListener {
         CURRENT_STATE  = state;
     }
 
-    public void startRecording() {
+    public void stopRecording() {
 
         if(MAbind==null)
             return;
@@ -417,6 +418,7 @@ public class BathroomSolar implements SensorEventListener {
         SUM_LUX_VALUE = 0;
 
         CSV_ROWS.clear();
+        median.clear();
 
 
         TIMERcounter = new Timer();
@@ -449,7 +451,7 @@ public class BathroomSolar implements SensorEventListener {
         }, 0, UPDATE_DELAY);
     }
 
-    public void stopRecording() {
+    public void startRecording() {
         TIMERcounter.cancel();
 
     }
@@ -464,7 +466,7 @@ public class BathroomSolar implements SensorEventListener {
         // A name of just ".csv" means an empty base name, so nothing is written and the error
         // window is shown.
         if(sFileName.equals(".csv")) {
-            this.MAbind.showCSVInfoWindowWrong();
+            this.MAbind.showDisclaimerDialog();
         } else {
 
             String stringtoAdd;
@@ -511,13 +513,23 @@ public class BathroomSolar implements SensorEventListener {
                 writer.flush();
                 writer.close();
 
-                MAbind.showCSVInfoWindow();
+                MAbind.showInfoDialog();
 
             } catch (IOException e) {
-                this.MAbind.showCSVInfoWindowWrong();
+                this.MAbind.showDisclaimerDialog();
                 e.printStackTrace();
             }
         }
 
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -39,7 +39,7 @@ import java.util.Locale;
 public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationListener {
 
     private LineChart chart;
-    private BathroomLuxSensor sensor;
+    private BathroomSolar sensor;
     private Thread pollThread;
     private LocationManager locationManager;
     /**
@@ -51,6 +51,9 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
     private FirebaseAnalytics analytics;
     protected SharedPreferences prefs;
     public BathroomToolBinding binding;
+    // The views BathroomSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
 
 
     /**
@@ -70,6 +73,10 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         // The binding must exist before setContentView and before any view in it is reached.
         binding = BathroomToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.luxText;
+        solarValue = binding.statusText;
+        description = binding.descriptionText;
+        halfGauge = binding.gauge;
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().r(true);
@@ -81,7 +88,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         // Mode 0 is MODE_PRIVATE. setupGauge and the data thread both read prefs, so it has to be
         // set first.
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), 0);
-        sensor = new BathroomLuxSensor((SensorManager)getSystemService(SENSOR_SERVICE), this);
+        sensor = new BathroomSolar((SensorManager)getSystemService(SENSOR_SERVICE), this);
         meterDisplay = new DisplayController(this, binding.meterLayout.getRoot(), sensor);
 
         setupGauge();
@@ -299,13 +306,13 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
     protected void onResume() {
         super.onResume();
         // The sensor runs only between onResume and onPause.
-        if (sensor != null) sensor.start();
+        if (sensor != null) sensor.registerSensorListener();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (sensor != null) sensor.stop();
+        if (sensor != null) sensor.unregisterSensorListener();
         if (meterDisplay != null) meterDisplay.pause();
         if (pollThread != null) pollThread.interrupt();
     }

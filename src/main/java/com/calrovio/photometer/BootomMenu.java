@@ -16,6 +16,7 @@ public class BootomMenu extends g.HostContext {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bootom_menu);
 
         BottomNavigationView navBar = findViewById(R.id.bottom_menu);
         // If the current content has no bottom_menu view, findViewById returns null and this call

@@ -113,7 +113,7 @@ public class CalculatorCandela extends g.HostContext {
             binding.unitButton.setText(2131886436);
             binding.unitLabel.setText(R.string.lux_meters);
         } else {
-            binding.unitButton.setText(R.string.foot_candle);
+            binding.unitButton.setText(R.string.lux);
             binding.unitLabel.setText(R.string.footcandles_feet);
         }
 

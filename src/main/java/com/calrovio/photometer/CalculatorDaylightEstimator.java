@@ -116,7 +116,8 @@ public class CalculatorDaylightEstimator extends g.i_2 {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, glassTypes);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.glassTypeSpinner.setAdapter(adapter);
-            binding.closeButton.setOnClickListener(v -> CalculatorDaylightEstimator.this.finish());
+            // Estimates the indoor light from the form (DaylightClickHandler action 1).
+            binding.closeButton.setOnClickListener(new DaylightClickHandler(this, 1));
 
 
             sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -19,14 +19,13 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Turns an entered value into an exposure figure relative to 50, then shifts it by the ISO
+ * Turns an entered aperture and shutter time into an exposure value, then shifts it by the ISO
  * selected from ISOArray.
  */
 public class CalculatorExposure extends g.i_2 {
 
     /**
-     * baseValue keeps the last parsed input, so an empty field or a lone "." reuses it; its
-     * starting 0 fails the range check.
+     * baseValue keeps the exposure value from before the ISO adjustment.
      */
     public double exposureValue =0, baseValue =0;
     /**
@@ -109,56 +108,10 @@ public class CalculatorExposure extends g.i_2 {
             }
 
 
-            binding.calculateButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    String value = binding.valueInput.getText().toString();
-                    if (!value.isEmpty() && !value.equals(".")) {
-                        baseValue = Integer.parseInt(value);
-                    }
-                    // The accepted range matches the first and last ISOArray entries.
-                    if(baseValue<25 || baseValue >409600) {
-                        binding.valueInput.setError("Please enter a valid value.");
-                        Toast.makeText(CalculatorExposure.this,"Please enter a valid value.",Toast.LENGTH_SHORT).show();
-                    }
-                    else {
-                        // Base-2 logarithm of the ratio to 50; baseValue is a double, so 400 gives
-                        // log2(8) = 3.0.
-                        exposureValue = Math.log(baseValue / 50) / Math.log(2);
-                        // Adds the offset for the selected ISO, e.g. ISO 400 turns 3.0 into 1.0.
-                        adjustForIso();
-                        // The text is the value with a leading minus sign, so 1.0 is shown as
-                        // "-1.0".
-                        String result = "-" + Double.toString(exposureValue);
-                        binding.valueInput.setText("");
-                        binding.resultText.setText(result);
-                    }
-                }
-            });
-
-            binding.isoDownButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Stops at the first entry; the input field is rewritten even when the index
-                    // does not move.
-                    if (selectedIndex > 0) {
-                        selectedIndex--;
-                    }
-                    // The chosen ISO is written into the value field, which the calculate button
-                    // then parses as baseValue.
-                    binding.valueInput.setText(String.valueOf(ISOArray.get(selectedIndex)));
-                }
-            });
-
-            binding.isoUpButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (selectedIndex < ISOArray.size() - 1) {
-                        selectedIndex++;
-                    }
-                    binding.valueInput.setText(String.valueOf(ISOArray.get(selectedIndex)));
-                }
-            });
+            // Calculate, ISO up and ISO down: ExposureStepListener actions 0, 1 and 2.
+            binding.calculateButton.setOnClickListener(new ExposureStepListener(this, 0));
+            binding.isoUpButton.setOnClickListener(new ExposureStepListener(this, 1));
+            binding.isoDownButton.setOnClickListener(new ExposureStepListener(this, 2));
             return;
         }
         String resourceName = root.getResources().getResourceName(id);

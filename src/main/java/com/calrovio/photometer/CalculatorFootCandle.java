@@ -27,6 +27,10 @@ public class CalculatorFootCandle extends g.i_2 {
      * 1 means lux and 2 foot-candles; any other value produces a result of -1.
      */
     public int myUnit=1;
+    /**
+     * Conversion direction of FootCandleClickListener: 1 multiplies by 10.764, any other value divides.
+     */
+    public int unitIndex = 0;
     public ActivityCalculatorFootcandleBinding binding;
 
     @Override

@@ -29,8 +29,8 @@ public final class CameraClickListener implements View.OnClickListener{
                 // toggle the camera flag and restart the camera
                 PhotographyCameraTool currentTool = activity.cameraTool;
                 // XOR with true flips the flag, so false becomes true and true becomes false.
-                currentTool.cameraSwitched ^= true;
-                currentTool.restartCamera();
+                currentTool.frontFacing ^= true;
+                currentTool.bindCamera();
                 break;
             default:
                 // reset exposure times range

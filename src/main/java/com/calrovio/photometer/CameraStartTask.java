@@ -63,7 +63,7 @@ public final class CameraStartTask implements Runnable{
                     ImageAnalysisConfig.BACKPRESSURE_STRATEGY,
                     0);
             ((MutableConfig) callback.target).insertOption(
-                    AnalyzerKey.CALLBACK, tool.new CaptureCallback());
+                    AnalyzerKey.CALLBACK, new CaptureResultCallback(tool));
             // The option set is fixed and validated before the ImageAnalysis use case is built
             // from it.
             ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(ConfigUtils.copyOf((MutableConfig) callback.target));

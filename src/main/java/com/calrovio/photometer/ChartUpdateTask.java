@@ -53,7 +53,7 @@ public final class ChartUpdateTask implements Runnable {
                     if (metric != 1) {
                         z = false;
                     }
-                    solarIntensityTool.unitDisplay.setMetric(z);
+                    solarIntensityTool.unitDisplay.updateReadings(z);
                     return;
                 }
                 return;

@@ -307,7 +307,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
             materialAlertDialogBuilder2.m(R.string.app_name);
             materialAlertDialogBuilder2.g();
             materialAlertDialogBuilder2.h(R.string.saved);
-            materialAlertDialogBuilder2.k(R.string.okay, new DialogDismissListener(0));
+            materialAlertDialogBuilder2.k(R.string.okay, new DialogClickListener(0));
 
             materialAlertDialogBuilder2.n();
             
@@ -359,10 +359,10 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
         int metric = prefs.getInt("metric", 0);
         // 1 shows foot-candles, anything else lux
         if (metric == 1) {
-            tool.binding.unitLabel.setText(R.string.string_lx);
+            tool.binding.unitLabel.setText(R.string.string_fc);
 
         } else {
-            tool.binding.unitLabel.setText(R.string.string_fc);
+            tool.binding.unitLabel.setText(R.string.string_lx);
 
         }
 
@@ -453,18 +453,17 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
 
     @Override
     public float getMinValue() {
-        return minLux;
-    }
-
-    @Override
-    public float getMaxValue() {
         return maxLux;
     }
 
     @Override
-    public float getPeakValue() {
-        // This is the running sum of samples since reset, not a single reading.
+    public float getMaxValue() {
         return totalLux;
+    }
+
+    @Override
+    public float getPeakValue() {
+        return minLux;
     }
 
     @Override

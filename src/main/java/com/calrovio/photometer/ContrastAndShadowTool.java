@@ -30,10 +30,12 @@ import java.util.Locale;
 public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationListener {
 
     public static final int ZERO = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public LineChart chart;
     public SharedPreferences prefs;
     public Thread worker;
+    public Thread chartWorker;
 
     // solar start
     public ContrastAndShadowSolar solar;
@@ -84,7 +86,7 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         solar = new ContrastAndShadowSolar((SensorManager) getSystemService(Context.SENSOR_SERVICE), this);
 
         // init Recording component like start, stop etc with button n status
-        recording = new RecordingComponent(this, binding.recordingControls.controlsLayout, solar);
+        recording = new RecordingComponent(this, binding.recordingControls.rootView, solar);
 
 
         // setup gauge based on metric
@@ -183,19 +185,13 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         xAxis.a = true;
 
         d5.a_2 leftAxis = chart.getAxisLeft();
-        leftAxis.d(50f);
         leftAxis.e();
         leftAxis.o = true;
         d5.a_2 rightAxis = chart.getAxisRight();
         rightAxis.a = false;
-        new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, 1)).start();
 
         binding.actionButton.setOnClickListener(new ToolActionClickListener(this, ZERO));
 
-        // Kept in a field so onPause can interrupt it. Only onCreate starts it, and the thread
-        // started just above is not kept.
-        worker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, ZERO));
-        worker.start();
         // START GPS
 
         if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -294,6 +290,12 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
                 solar.sensorManager.registerListener(solar, solar.lightSensor, ZERO);
             }
         }
+        // Both loops are kept in fields so onPause can interrupt them, and start again on every
+        // resume: the chart gains a point each second, the statistics refresh every 500 ms.
+        chartWorker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, 1));
+        chartWorker.start();
+        worker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, ZERO));
+        worker.start();
     }
 
 
@@ -312,6 +314,9 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         if (worker != null) {
             worker.interrupt();
         }
+        if (chartWorker != null) {
+            chartWorker.interrupt();
+        }
 
     }
 
@@ -323,7 +328,7 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         materialAlertDialogBuilder.m(R.string.app_name);
         materialAlertDialogBuilder.g();
         materialAlertDialogBuilder.h(R.string.error_saving);
-        materialAlertDialogBuilder.k(R.string.okay, new DialogDismissListener(1));
+        materialAlertDialogBuilder.k(R.string.okay, new DialogClickListener(1));
 
         materialAlertDialogBuilder.n();
     }

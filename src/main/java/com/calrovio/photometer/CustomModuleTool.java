@@ -24,7 +24,7 @@ import java.util.Objects;
  * Screen for the solar module. It binds views, ties the light listener to the pause and resume
  * lifecycle, and builds the gauge bands.
  */
-public class CustomModuleTool extends g.i_2 implements k5.d_2 {
+public class CustomModuleTool extends g.i_2 {
     public static final int UNSET_VALUE = 0;
     public ActivityCustomModuleToolBinding binding;
     public CustomModuleSolar solarModule;
@@ -34,8 +34,6 @@ public class CustomModuleTool extends g.i_2 implements k5.d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This content is replaced by the inflated view once every required view has been found.
-        setContentView(2131558430);
         View view = getLayoutInflater().inflate(R.layout.activity_custom_module_tool, null, false);
 
         // Look up the required views; id is left on the first one that is missing, or 0 when all are found
@@ -152,24 +150,26 @@ public class CustomModuleTool extends g.i_2 implements k5.d_2 {
      */
     public final void setupGauge(float therange1, float therange2, float therange3) {
         int prefMetric = preferences.getInt("metric", 0);
+        // Each call replaces the bands of the previous one.
+        binding.gauge.getRanges().clear();
         if (prefMetric == 1) {
             binding.gauge.addRange(new com.ekn.gruzer.gaugelibrary.Range());
             com.ekn.gruzer.gaugelibrary.Range range = new com.ekn.gruzer.gaugelibrary.Range();
             range.setColor(Color.parseColor("#dd2c00"));
             range.setFrom(0);
-            // Foot-candle mode scales each limit, for example 150 / 10.74 ≈ 13.97, 300 / 10.74 ≈
-            // 27.93 and 500 / 10.74 ≈ 46.55.
-            double therangedouble1 = therange1 / 10.74;
+            // Foot-candle mode scales each limit, for example 150 / 10.764 ≈ 13.94, 300 / 10.764 ≈
+            // 27.87 and 500 / 10.764 ≈ 46.45.
+            double therangedouble1 = therange1 / 10.764;
             range.setTo(therangedouble1);
             com.ekn.gruzer.gaugelibrary.Range range2 = new com.ekn.gruzer.gaugelibrary.Range();
             range2.setColor(Color.parseColor("#ffd600"));
             range2.setFrom(therangedouble1);
-            double therangedouble2 = therange2 / 10.74;
+            double therangedouble2 = therange2 / 10.764;
             range2.setTo(therangedouble2);
             com.ekn.gruzer.gaugelibrary.Range range3 = new com.ekn.gruzer.gaugelibrary.Range();
             range3.setColor(Color.parseColor("#00c853"));
             range3.setFrom(therangedouble2);
-            double therangedouble3 = therange3 / 10.74;
+            double therangedouble3 = therange3 / 10.764;
             range3.setTo(therangedouble3);
             binding.gauge.addRange(range);
             binding.gauge.addRange(range2);

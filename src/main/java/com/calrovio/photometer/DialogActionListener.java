@@ -64,9 +64,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 dbHelper.close();
                 // The toast text is the list size followed directly by a string resource.
-                Toast.makeText(memory.context, list.size() + memory.context.getString(2131886715), Toast.LENGTH_SHORT).show();
+                Toast.makeText(memory, list.size() + memory.getString(2131886715), Toast.LENGTH_SHORT).show();
                 // The list is reloaded so that the inserted rows appear.
-                memory.reloadList();
+                memory.refreshMemories();
             }
             case 0 -> {
                 final LightMapTool tool3 = (LightMapTool) this.target;

@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * Shows light readings with calibration applied, tracks compass heading and tilt, and keeps
  * statistics and CSV rows for a recording.
  */
-public class DinnerSolar implements SensorEventListener {
+public class DinnerSolar implements SensorEventListener, ISensorHelper {
 
     String magneticAngle;
     String textangle;
@@ -48,7 +48,7 @@ public class DinnerSolar implements SensorEventListener {
     ArrayList<Float> median = new ArrayList<>(Arrays.asList());
 
     DinnerSolar(SensorManager SensorManager, DinnerTool TOOLBIND) {
-        mSharedPreferences = TOOLBIND.mSharedPreferences;
+        mSharedPreferences = TOOLBIND.prefs;
         mSensorManager = SensorManager;
         MAbind = TOOLBIND;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -161,7 +161,7 @@ public class DinnerSolar implements SensorEventListener {
 
         if (metric == 1) {//imperial
             // 1 fc = 10.764 lx, so 107.64 lx shows as 10 fc.
-            LUX_VALUE = event.values[0] / 10.764f;//lux to foot-candles
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.tool_dinning_desc_f);
 
         } else {//metric
@@ -191,7 +191,9 @@ public class DinnerSolar implements SensorEventListener {
 
         // String.format uses the default locale, which may print a comma. Normalising to a dot
         // lets the value split into the integer part and the ".dd" tail.
-        String myLux_f = String.format("%.2f", LUX_VALUE).replaceAll(",", ".");
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        final float shown = metric == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
+        String myLux_f = String.format("%.2f", shown).replaceAll(",", ".");
         String front_el = "";
         String back_el = "";
         if (myLux_f.indexOf(".") > 0) {
@@ -199,7 +201,7 @@ public class DinnerSolar implements SensorEventListener {
             back_el = myLux_f.substring(myLux_f.indexOf("."));
         }
         mSharedPreferences.edit().putFloat("LUXv10", LUX_VALUE).apply();
-        final float LUX_VALUE_f = LUX_VALUE;
+        final float LUX_VALUE_f = shown;
         if (metric == 1) {
             // The foot-candle thresholds track the lux ones: 300 / 10.764 ≈ 27.9 fc and 200 /
             // 10.764 ≈ 18.6 fc.
@@ -348,7 +350,7 @@ public class DinnerSolar implements SensorEventListener {
         // A name of just ".csv" means the base name is empty. The error window is shown and
         // nothing is written.
         if (sFileName.equals(".csv")) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
             return;
         }
         final int SWITCH_ADDRESS_SCREEN = mSharedPreferences.getInt("switchst1", 0);
@@ -394,11 +396,11 @@ public class DinnerSolar implements SensorEventListener {
 
             writer.close();
 
-            MAbind.showCSVInfoWindow();
+            MAbind.showFirstDialog();
 
         } catch (IOException e) {
 
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
 
             e.printStackTrace();
         }
@@ -409,13 +411,14 @@ public class DinnerSolar implements SensorEventListener {
      * Statistics and rows are cleared first. The timer then runs once right away and every
      * UPDATE_DELAY ms after that, on its own thread.
      */
-    public void startRecording() {
+    public void stopRecording() {
         if (MAbind == null) return;
         MIN_LUX_VALUE = 100000000;
         MAX_LUX_VALUE = 0;
         SAMPLES_NUMBER = 0;
         SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
 
         TIMERcounter = new Timer();
         TIMERcounter.schedule(new TimerTask() {
@@ -438,8 +441,18 @@ public class DinnerSolar implements SensorEventListener {
         }, 0, UPDATE_DELAY);
     }
 
-    public void stopRecording() {
-        // startRecording must have run first, because TIMERcounter stays null until then.
+    public void startRecording() {
+        // stopRecording must have run first, because TIMERcounter stays null until then.
         TIMERcounter.cancel();
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -40,7 +40,7 @@ import common.DisplayController;
 import common.IdResources;
 import common.StringResources;
 import common.StyleResources;
-import databinding.DinnerToolBinding;
+import com.calrovio.photometer.databinding.ActivityDinnerToolBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,9 +54,12 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     private FirebaseAnalytics analytics;//allows the app to send events to firebase for the console
     private LineChart luxChart;//the chart that displays the readings
     private float yOffset;//set when the chart is set up, not read afterwards
-    private DinnerLightSensor lightSensor;//sensor class associated with the Dinner Tool
+    private DinnerSolar lightSensor;//sensor class associated with the Dinner Tool
     private DisplayController readingPanel;//the panel that deals with the view and how it is updated accordingly
-    public DinnerToolBinding binding;//new binding data for the layout
+    public ActivityDinnerToolBinding binding;//new binding data for the layout
+    // The views DinnerSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     /**
      * the loop inside reads this field; that works because the field is assigned before start() is
      * called, so the new thread always sees it set
@@ -73,8 +76,12 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     @Override//method for dealing with the creation of the class
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);//the setup of the parent class
-        binding = DinnerToolBinding.inflate(getLayoutInflater());//the data for setting up the dinner tool
+        binding = ActivityDinnerToolBinding.inflate(getLayoutInflater());//the data for setting up the dinner tool
         setContentView(binding.getRoot());//setting up the layout for the dinner tool
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
         if (getSupportActionBar() != null) { //setting up the action bar
             getSupportActionBar().r(true);
             getSupportActionBar().s(true);
@@ -82,7 +89,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         }
         analytics = FirebaseAnalytics.getInstance(this);//setting up the firebase analytics
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file), MODE_PRIVATE);//the map data for remembering settings
-        lightSensor = new DinnerLightSensor((SensorManager) getSystemService(SENSOR_SERVICE), this);//the light sensor data and setup for the Dinner Tool
+        lightSensor = new DinnerSolar((SensorManager) getSystemService(SENSOR_SERVICE), this);//the light sensor data and setup for the Dinner Tool
         readingPanel = new DisplayController(this, binding.displayPanel.getRoot(), lightSensor);//the logic for the layout to behave
         setupGauge();//the data for how the gauge behaves in the UI
         setupChart();//the data for accumulating readings and displaying a timeline
@@ -283,14 +290,14 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     @Override
     protected void onPause() {
         super.onPause();
-        if (lightSensor != null) lightSensor.stopListening();//stops the light sensor
+        if (lightSensor != null) lightSensor.unregisterSensorListener();//stops the light sensor
         if (readingPanel != null) readingPanel.stopUpdates();//stops the updates of the panel
         if (refreshThread != null) refreshThread.interrupt();//stops the refresh thread
     }
     @Override
     protected void onResume() {
         super.onResume();//enables the light sensor to pick up data
-        if (lightSensor != null) lightSensor.startListening();
+        if (lightSensor != null) lightSensor.registerSensorListener();
     }
 
     /**

@@ -31,7 +31,7 @@ public final class DonateClickListener implements View.OnClickListener {
                 BillingHandler billingHandler = donate.billingHandler;
                 // When the billing client is not ready, a new client is built and connected, and
                 // donate is handed to its connection callback.
-                if (billingHandler.billingClient.p()) {
+                if (billingHandler.billingClient.isReady()) {
                     billingHandler.purchaseInApp(donate);
                     break;
                 } else {
@@ -40,7 +40,7 @@ public final class DonateClickListener implements View.OnClickListener {
                     builder.a = new BillingConfig(18);
                     builder.b = billingHandler;
                     billingHandler.billingClient = builder.a();
-                    billingHandler.billingClient.e(new BillingHandler$4(billingHandler, donate));
+                    billingHandler.billingClient.startConnection(new BillingHandler$4(billingHandler, donate));
                     break;
                 }
             case 1:
@@ -54,7 +54,7 @@ public final class DonateClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // The queried products are stored on donate before they are shown.
-                donate.showPrices(donate.products = donate.billingHandler.queryProductDetails(donate));
+                donate.showPrices(donate.product = donate.billingHandler.queryProductDetails(donate));
                 return;
             case 5: {
                 int state = Donate.DEFAULT_STATE;

@@ -22,7 +22,7 @@ public final class DonateRefreshRunnable implements Runnable {
                 return;
             default:
                 Donate donate = this.owner.donate;
-                donate.showPrices(donate.products = donate.billingHandler.queryProductDetails(donate));
+                donate.showPrices(donate.product = donate.billingHandler.queryProductDetails(donate));
                 return;
         }
     }

@@ -42,11 +42,11 @@ public final class ExposureStepListener implements View.OnClickListener {
             case 1:
                 CalculatorExposure host1 = this.exposure;
                 // The index rises before any bounds check. Hiding the up button at the last index
-                // is what keeps it inside isoValues.
+                // is what keeps it inside ISOArray.
                 host1.selectedIndex++;
-                host1.binding.isoText.setText(String.valueOf(host1.isoValues.get(host1.selectedIndex)));
+                host1.binding.isoText.setText(String.valueOf(host1.ISOArray.get(host1.selectedIndex)));
                 host1.adjustForIso();
-                ArrayList b = host1.isoValues;
+                ArrayList b = host1.ISOArray;
                 if (host1.selectedIndex >= b.size() - 1) {
                     host1.binding.isoUpButton.setVisibility(View.INVISIBLE);
                     host1.binding.isoDownButton.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class ExposureStepListener implements View.OnClickListener {
                 CalculatorExposure host3 = this.exposure;
                 // Hiding the down button at index 0 is what keeps the index from going negative.
                 host3.selectedIndex--;
-                host3.binding.isoText.setText(String.valueOf(host3.isoValues.get(host3.selectedIndex)));
+                host3.binding.isoText.setText(String.valueOf(host3.ISOArray.get(host3.selectedIndex)));
                 host3.adjustForIso();
                 if (host3.selectedIndex <= 0) {
                     host3.binding.isoDownButton.setVisibility(View.INVISIBLE);

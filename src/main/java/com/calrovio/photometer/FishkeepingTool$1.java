@@ -19,7 +19,14 @@ class FishkeepingTool$1 implements AdapterView.OnItemSelectedListener {
         else if (i == 1) tool.selectedUnit = 1;
         else if (i == 2) tool.selectedUnit = 2;
 
-        FishkeepingTool.updateResults(tool);
+        // The spinner reports position 0 at its first layout, while the fields are still empty:
+        // the text watchers' check of the three fields keeps updateResults from parsing "".
+        String volume_str = tool.binding.volumeInput.getText().toString();
+        String co2_str = tool.binding.co2Input.getText().toString();
+        String kh_str = tool.binding.khInput.getText().toString();
+        if (!volume_str.matches("") && !volume_str.matches("^\\.$") && !co2_str.matches("")
+                && !co2_str.matches("^\\.$") && !kh_str.matches("") && !kh_str.matches("^\\.$"))
+            FishkeepingTool.updateResults(tool);
     }
 
     @Override

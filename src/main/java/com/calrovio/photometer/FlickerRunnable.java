@@ -43,11 +43,11 @@ public final class FlickerRunnable implements Runnable {
                 break;
             default:
                 // update chart
-                float lux = tool.flickerSolar.lux;
+                float lux = tool.flickerSolar.currentLux;
                 tool.binding.luxText.setText(String.format(Locale.US, "%.0f", lux));
                 tool.binding.percentText.setText(String.format(Locale.US,"%.1f %%",tool.flickerSolar.flickerPercent));
-                tool.binding.modulationText.setText(String.format(Locale.US,"%.3f",tool.flickerSolar.modulation));
-                tool.binding.frequencyText.setText(String.format(Locale.US,"%.0f Hz",tool.flickerSolar.frequency));
+                tool.binding.modulationText.setText(String.format(Locale.US,"%.3f",tool.flickerSolar.flickerDepth));
+                tool.binding.frequencyText.setText(String.format(Locale.US,"%.0f Hz",tool.flickerSolar.flickerFrequency));
                 ChartLineData chartData = (ChartLineData) tool.chart.getData();
                 if (chartData!=null){
                     ChartDataSet set = (ChartDataSet) chartData.getDataSetByIndex(0);

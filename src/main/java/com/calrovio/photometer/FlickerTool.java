@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.calrovio.photometer.databinding.ActivityFlickerToolBinding;
 
-import e5.d_2;
+import chartdata.ChartLineData;
 import g.i_2;
 import g0.c_2;
 
@@ -81,17 +81,12 @@ public class FlickerTool extends i_2
                             chart.setScaleEnabled(true);
                             chart.setPinchZoom(true);
 
-                            d_2 dataset = new d_2();
+                            ChartLineData dataset = new ChartLineData();
                             chart.setData(dataset);
 
                             chart.getXAxis().a = false;
                             chart.getAxisLeft().o = true;
                             chart.getAxisRight().a = false;
-
-                            // The sampling thread is started once, in onCreate, and onPause
-                            // interrupts it.
-                            sampleThread = new Thread(new FlickerRunnable(this, 0));
-                            sampleThread.start();
                             return;
                         }
                     }
@@ -126,6 +121,9 @@ public class FlickerTool extends i_2
                 flickerSolar.sensorManager.registerListener(flickerSolar, flickerSolar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
         }
+        // The sampling thread starts on every resume, since onPause interrupts it.
+        sampleThread = new Thread(new FlickerRunnable(this, 0));
+        sampleThread.start();
     }
 
     @Override

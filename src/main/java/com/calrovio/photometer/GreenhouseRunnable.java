@@ -31,7 +31,7 @@ public final class GreenhouseRunnable implements Runnable {
                     // A stored "metric" value of 1 selects metric units. The default 0 and any
                     // other value select non-metric.
                     int metricSystem = tool.preferences.getInt("metric", 0);
-                    tool.recorder.setMetricUnits(metricSystem == 1);
+                    tool.recorder.updateReadings(metricSystem == 1);
                 }
                 break;
         }

@@ -87,7 +87,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
     public final ArrayList rows = new ArrayList();
     /**
      * Holds Float lux values rounded to two decimals. Writers and reset lock on this list, and
-     * readers of getLuxSamples should lock too.
+     * readers of getReadings should lock too.
      */
     public final ArrayList luxSamples = new ArrayList();
 
@@ -171,22 +171,22 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
 
     @Override
     // Returns the minimum lux recorded during the current measurement cycle.
-    public final float getMinLux() {
+    public final float getPeakValue() {
         return minLux;
     }
 
     @Override
     // Returns the list of recorded lux samples.
-    public final ArrayList getLuxSamples() {
+    public final ArrayList getReadings() {
         return luxSamples;
     }
 
     @Override
     // Stops the periodic lux recording timer.
-    public final void stopRecording() {
+    public final void startRecording() {
         Timer timer2 = timer;
         if (timer2 != null) {
-            // A cancelled Timer cannot be rescheduled, which is why startRecording creates a new
+            // A cancelled Timer cannot be rescheduled, which is why stopRecording creates a new
             // one each time.
             timer2.cancel();
         }
@@ -194,30 +194,30 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
 
     @Override
     // Returns the maximum lux recorded during the current measurement cycle.
-    public final float getMaxLux() {
+    public final float getMinValue() {
         return maxLux;
     }
 
     @Override
     // Returns the cumulative sum of lux values.
-    public final float getLuxSum() {
+    public final float getMaxValue() {
         return luxSum;
     }
 
     @Override
     // Returns the total number of samples recorded.
-    public final long getSampleCount() {
+    public final long getElapsedTime() {
         return sampleCount;
     }
 
     @Override
     // Starts the periodic lux recording timer.
-    public final void startRecording() {
+    public final void stopRecording() {
         // Clears the counters and rows so each recording starts from empty.
         reset();
         timer = new Timer();
-        // The first sample runs immediately. The period is fixed when scheduling, so setInterval
-        // only affects the next startRecording.
+        // The first sample runs immediately. The period is fixed when scheduling, so setMode
+        // only affects the next stopRecording.
         timer.schedule(new TimerTask() {
             @Override
             // Defines the task to be executed by the timer for each sample.
@@ -276,7 +276,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
 
     @Override
     // Exports recorded data to a file.
-    public final void export(String fileType) {
+    public final void setLabel(String fileType) {
         // ".csv" only shows the info dialog. Any other value becomes the file name inside the
         // export folder.
         if (fileType.equals(".csv")) {
@@ -341,7 +341,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
             builder.m(R.string.export_ok);
             builder.g();
             builder.h(2131886353);
-            builder.k(R.string.ok, new DialogDismissListener(2));
+            builder.k(R.string.ok, new DialogClickListener(2));
             builder.n();
         } catch (IOException e) {
             // A write failure shows the same info dialog as the ".csv" case.
@@ -351,8 +351,8 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
 
     @Override
     // Sets the interval for periodic recording.
-    public final void setInterval(int intervalMillis2) {
-        // The value is used only when startRecording schedules the next timer.
+    public final void setMode(int intervalMillis2) {
+        // The value is used only when stopRecording schedules the next timer.
         intervalMillis = intervalMillis2;
     }
 

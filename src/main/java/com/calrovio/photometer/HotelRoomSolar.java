@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class HotelRoomSolar implements SensorEventListener {
+public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
 
     protected SharedPreferences mSharedPreferences;
 
@@ -55,7 +55,7 @@ public class HotelRoomSolar implements SensorEventListener {
 
     HotelRoomSolar(SensorManager sensorManager, HotelRoomTool context) {
 
-        mSharedPreferences = context.mSharedPreferences;
+        mSharedPreferences = context.prefs;
         mSensorManager = sensorManager;
         MAbind = context;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -175,7 +175,7 @@ public class HotelRoomSolar implements SensorEventListener {
 
         if(has_metric==1){
             // There are 10.764 lux per foot-candle, so 107.64 lx shows as 10 fc.
-            LUX_VALUE = event.values[0] / 10.764F;
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.tool_hotel_desc_f);
         }else {
             LUX_VALUE = event.values[0];
@@ -203,7 +203,9 @@ public class HotelRoomSolar implements SensorEventListener {
         String afterPart = "";
         String displayValue = "";
         float displayFinalFloatValue = 0.0f;
-        displayValue = String.format("%.2f", this.LUX_VALUE);
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float shown = has_metric == 1 ? LUX_VALUE / 10.764F : LUX_VALUE;
+        displayValue = String.format("%.2f", shown);
         // String.format follows the default locale and may produce "12,34"; normalising to "."
         // lets the split below find the separator.
         displayValue = displayValue.replaceAll(",", ".");
@@ -214,11 +216,10 @@ public class HotelRoomSolar implements SensorEventListener {
             mainPart = displayValue.substring(0, index);
             afterPart = displayValue.substring(index);
         }
-        // The value is stored after unit conversion and calibration, so it is in the unit
-        // currently displayed.
+        // The value is stored after calibration, in lux.
         mSharedPreferences.edit().putFloat("LUXv11", LUX_VALUE).apply();
 
-        displayFinalFloatValue = LUX_VALUE;
+        displayFinalFloatValue = shown;
 
         float luxValue = displayFinalFloatValue;
 
@@ -370,7 +371,7 @@ public class HotelRoomSolar implements SensorEventListener {
         CURRENT_STATE = state;
     }
 
-    public void startRecording() {
+    public void stopRecording() {
 
         if (MAbind == null) {
             return;
@@ -382,6 +383,7 @@ public class HotelRoomSolar implements SensorEventListener {
 
         // Each recording starts with no rows, so an export contains only the latest session.
         this.CSV_ROWS.clear();
+        median.clear();
 
         // run() executes on the Timer's own background thread, not on the thread delivering sensor
         // events.
@@ -412,8 +414,8 @@ public class HotelRoomSolar implements SensorEventListener {
         }, 0, this.UPDATE_DELAY);
     }
 
-    public void stopRecording() {
-        // TIMERcounter is only assigned in startRecording, which must therefore have run first.
+    public void startRecording() {
+        // TIMERcounter is only assigned in stopRecording, which must therefore have run first.
         TIMERcounter.cancel();
     }
 
@@ -426,7 +428,7 @@ public class HotelRoomSolar implements SensorEventListener {
         // A name of just ".csv" means the user entered an empty base name, so it is rejected
         // before anything is written.
         if(file_name.equals(".csv")){
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
             return;
         }
 
@@ -484,10 +486,20 @@ public class HotelRoomSolar implements SensorEventListener {
             out.close();
             // The success window is shown only after the data has been written and the file
             // closed.
-            MAbind.showCSVInfoWindow();
+            MAbind.showFirstDialog();
         } catch (IOException e) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
             e.printStackTrace();
         }
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -39,7 +39,7 @@ import common.DisplayController;
 import common.IdResources;
 import common.StringResources;
 import common.StyleResources;
-import databinding.HotelRoomToolBinding;
+import com.calrovio.photometer.databinding.ActivityHotelRoomBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,9 +53,12 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
     private FirebaseAnalytics analytics;//allows the app to send events to firebase for the console
     private LineChart luxChart;//the chart for the readings taken
     private float yOffset;//set when the chart is set up, not read afterwards
-    private HotelRoomLightSensor lightSensor;//the light sensor data
+    private HotelRoomSolar lightSensor;//the light sensor data
     private DisplayController readingPanel;//the panel for calling how the display logic will work
-    public HotelRoomToolBinding binding;//new bindings for the layout XML
+    public ActivityHotelRoomBinding binding;//new bindings for the layout XML
+    // The views HotelRoomSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     /**
      * the loop inside reads this field; that works because it is assigned before start() is called
      */
@@ -70,8 +73,12 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
     @Override//sets up the layout for the hotel tool
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);//the setup of the parent class
-        binding = HotelRoomToolBinding.inflate(getLayoutInflater());//the data for setting up the hotel tool
+        binding = ActivityHotelRoomBinding.inflate(getLayoutInflater());//the data for setting up the hotel tool
         setContentView(binding.getRoot());//setting up the layout for the hotel tool
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
         if (getSupportActionBar() != null) {//setting up the action bar
             getSupportActionBar().r(true);
             getSupportActionBar().s(true);
@@ -79,7 +86,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         }
         analytics = FirebaseAnalytics.getInstance(this);//setting up the firebase analytics
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file), MODE_PRIVATE);//the map data for remembering settings
-        lightSensor = new HotelRoomLightSensor((SensorManager) getSystemService(SENSOR_SERVICE), this);//the light sensor data and setup for the hotel tool
+        lightSensor = new HotelRoomSolar((SensorManager) getSystemService(SENSOR_SERVICE), this);//the light sensor data and setup for the hotel tool
         readingPanel = new DisplayController(this, binding.displayPanel.getRoot(), lightSensor);//the logic for the layout to behave
         setupGauge();//the data for how the gauge behaves in the UI
         setupChart();//the data for accumulating readings and displaying a timeline
@@ -199,7 +206,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
 
             binding.gauge.a(new Range());//creating the ranges for the gauge
 
-            // the bounds 0, 150, 300 and 700 chain each shade into the next and end at the 700
+            // the bounds 0, 150, 500 and 700 chain each shade into the next and end at the 700
             // passed to setMaxValue below, so change them together
             Range shadeRed = new Range();
             shadeRed.d(Color.parseColor("#dd2c00"));
@@ -209,11 +216,11 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
             Range shadeYellow = new Range();
             shadeYellow.d(Color.parseColor("#ffd600"));
             shadeYellow.e(150f);
-            shadeYellow.f(300f);
+            shadeYellow.f(500f);
 
             Range shadeGreen = new Range();
             shadeGreen.d(Color.parseColor("#00c853"));
-            shadeGreen.e(300f);
+            shadeGreen.e(500f);
             shadeGreen.f(700f);
 
             binding.gauge.a(shadeRed);//adding the red colored start value
@@ -334,7 +341,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
     protected void onPause() {
         super.onPause();
         //stops the light sensor
-        if (lightSensor != null) lightSensor.stopListening();
+        if (lightSensor != null) lightSensor.unregisterSensorListener();
         //stops the updates of the panel
         if (readingPanel != null) readingPanel.stopUpdates();
         //stops the refresh thread
@@ -345,7 +352,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
     protected void onResume() {
         super.onResume();
         //enables the light sensor to pick up data
-        if (lightSensor != null) lightSensor.startListening();
+        if (lightSensor != null) lightSensor.registerSensorListener();
     }
 
     private void startSensorThread() {

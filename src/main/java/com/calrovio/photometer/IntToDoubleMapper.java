@@ -30,15 +30,15 @@ public final class IntToDoubleMapper implements ToDoubleFunction {
                 return ((Integer) obj);
             }
             case 3: {
-                int i = RgbTool.defaultValue;
+                int i = RgbTool.INITIAL_STATE;
                 return ((Integer) obj);
             }
             case 4: {
-                int i = RgbTool.defaultValue;
+                int i = RgbTool.INITIAL_STATE;
                 return ((Integer) obj);
             }
             default: {
-                int i = RgbTool.defaultValue;
+                int i = RgbTool.INITIAL_STATE;
                 return ((Integer) obj);
             }
         }

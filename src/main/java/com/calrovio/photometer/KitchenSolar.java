@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * magnetometer for compass heading and tilt. It keeps running min/max/sum/count statistics and
  * buffers rows for a CSV export.
  */
-public class KitchenSolar implements SensorEventListener {
+public class KitchenSolar implements SensorEventListener, ISensorHelper {
 
     protected SharedPreferences mSharedPreferences;
     public float MAX_LUX_VALUE = 0;
@@ -52,7 +52,7 @@ public class KitchenSolar implements SensorEventListener {
     private Timer TIMERcounter;
 
     KitchenSolar(SensorManager pSensorManager, KitchenTool Activity) {
-        mSharedPreferences = Activity.mSharedPreferences;
+        mSharedPreferences = Activity.preferences;
         mSensorManager = pSensorManager;
         MAbind = Activity;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -160,7 +160,7 @@ public class KitchenSolar implements SensorEventListener {
         int luxmeterUnits = mSharedPreferences.getInt("metric",0);
         if (MAbind == null) return;
         if(luxmeterUnits==1) {
-            LUX_VALUE = event.values[0] /10.764F;
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.tool_kitchen_desc_f);
         }
         else {
@@ -186,7 +186,9 @@ public class KitchenSolar implements SensorEventListener {
         }
         // Some locales format with a decimal comma. It is turned into "." so the split below finds
         // the integer part. For example, "123,45" gives leftPart "123".
-        String currentText = String.format("%.2f", LUX_VALUE).replaceAll(",",".");
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float shown = luxmeterUnits == 1 ? LUX_VALUE / 10.764F : LUX_VALUE;
+        String currentText = String.format("%.2f", shown).replaceAll(",",".");
         String leftPart;
         String rightPart ;
         if (currentText.indexOf(".") >0) {
@@ -202,9 +204,9 @@ public class KitchenSolar implements SensorEventListener {
         if (luxmeterUnits==1) {
             // The foot-candle limits are the lux limits 750 and 300 divided by 10.764, rounded
             // (about 69.7 and 27.9).
-            if (LUX_VALUE > 70) {
+            if (shown > 70) {
                 MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_perfect));
-            } else if (LUX_VALUE > 28) {
+            } else if (shown > 28) {
                 MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_good));
             } else {
                 MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_bad));
@@ -325,10 +327,11 @@ public class KitchenSolar implements SensorEventListener {
      * Clears the statistics and rows, then samples once immediately and every UPDATE_DELAY ms
      * after that. The task runs on the Timer's own thread, not the sensor thread.
      */
-    public void startRecording() {
+    public void stopRecording() {
         if (MAbind == null) return;
         MIN_LUX_VALUE = 100000000;  MAX_LUX_VALUE = 0;  SAMPLES_NUMBER=0; SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
 
         TIMERcounter = new Timer();
         TIMERcounter.schedule(new TimerTask()
@@ -353,9 +356,9 @@ public class KitchenSolar implements SensorEventListener {
     }
 
     /**
-     * startRecording must run first, or TIMERcounter is null.
+     * stopRecording must run first, or TIMERcounter is null.
      */
-    public void stopRecording() {
+    public void startRecording() {
         TIMERcounter.cancel();
     }
 
@@ -366,7 +369,7 @@ public class KitchenSolar implements SensorEventListener {
     public void writeFileOnInternalStorage(String mytextbox){
         // A bare ".csv" means an empty base name and is rejected before anything is written.
         if (mytextbox.equals(".csv")) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
             return;
         }
         String dataString = "";
@@ -423,10 +426,10 @@ public class KitchenSolar implements SensorEventListener {
 
             writer.flush();
             writer.close();
-            MAbind.showCSVInfoWindow();
+            MAbind.showFirstDialog();
         } catch (IOException e) {
 
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showSecondDialog();
             e.printStackTrace();
         }
     }
@@ -446,4 +449,14 @@ public class KitchenSolar implements SensorEventListener {
         public String state;
         public String postalCode;
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

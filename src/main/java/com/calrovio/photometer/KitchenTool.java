@@ -37,7 +37,7 @@ import common.DisplayController;
 import common.StyleResources;
 import common.StringResources;
 
-import databinding.KitchenBinding;
+import com.calrovio.photometer.databinding.ActivityKitchenToolBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -47,11 +47,14 @@ import java.util.Locale;
  * position from GPS fixes in the shared preferences.
  */
 public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationListener {
-    public KitchenBinding binding;
+    public ActivityKitchenToolBinding binding;
+    // The views KitchenSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     private LineChart chart;
     private float spacing;
     protected SharedPreferences preferences;
-    private KitchenSensorHandler sensorHandler;
+    private KitchenSolar sensorHandler;
     private Thread updateThread;
     private FirebaseAnalytics analytics;
     private LocationManager locationManager;
@@ -129,8 +132,12 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = KitchenBinding.inflate(getLayoutInflater());
+        binding = ActivityKitchenToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
 
         if (Y() != null) {
             Y().r(true);
@@ -140,7 +147,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
         analytics = FirebaseAnalytics.getInstance(this);
         preferences = getApplicationContext().getSharedPreferences(getString(StringResources.preferenceFile), Context.MODE_PRIVATE);
 
-        sensorHandler = new KitchenSensorHandler((SensorManager) getSystemService(SENSOR_SERVICE), this);
+        sensorHandler = new KitchenSolar((SensorManager) getSystemService(SENSOR_SERVICE), this);
         displayController = new DisplayController(this, binding.displayPanel.getRoot(), sensorHandler);
 
         setupGauge();
@@ -396,7 +403,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     @Override
     protected void onPause() {
         super.onPause();
-        if (sensorHandler != null) sensorHandler.stopListening();
+        if (sensorHandler != null) sensorHandler.unregisterSensorListener();
         if (displayController != null) displayController.pause();
         if (updateThread != null) updateThread.interrupt();
     }
@@ -404,7 +411,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     @Override
     protected void onResume() {
         super.onResume();
-        if (sensorHandler != null) sensorHandler.startListening();
+        if (sensorHandler != null) sensorHandler.registerSensorListener();
     }
 
     public void showFirstDialog() {

@@ -106,7 +106,9 @@ public final class LightMapClickListener implements View.OnClickListener {
                 if (this.tool.selectedUnit > 99999) {
                     this.tool.selectedUnit = 99999;
                 }
-                // The scale always starts at 0, and only its upper end follows the readings.
+                // The scale always starts at 0, and only its upper end follows the readings. The
+                // points of an earlier map are cleared first.
+                this.tool.binding.heatMap.clearData();
                 this.tool.binding.heatMap.setMinimum(0);
                 this.tool.binding.heatMap.setMaximum(this.tool.selectedUnit);
                 this.tool.binding.heatMap.setRadius(2000);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Listener for three MainActivity switches, chosen by mode: 0 is statistics, 1 is location, and
- * any other value is interval options. In every mode, if isPurchased() is false it opens the
+ * any other value is interval options. In every mode, if isPremium() is false it opens the
  * donate screen and changes nothing else.
  */
 public final class MainActivityCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,7 +22,7 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
         MainActivity activity = this.activity;
         switch (i) {
             case 0:
-                if (!activity.isPurchased()) {
+                if (!activity.isPremium()) {
                     activity.openDonate();
                     return;
                 } else if (activity.binding.statsSwitch.isChecked()) {
@@ -32,7 +32,7 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
                     activity.binding.minRow.setVisibility(0);
                     activity.binding.averageRow.setVisibility(0);
                     activity.binding.medianRow.setVisibility(0);
-                    activity.statsMode = 1;
+                    activity.mode = 1;
                     return;
                 } else {
                     activity.binding.statsPanel.setVisibility(8);
@@ -41,11 +41,11 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
                     activity.binding.minRow.setVisibility(8);
                     activity.binding.averageRow.setVisibility(8);
                     activity.binding.medianRow.setVisibility(8);
-                    activity.statsMode = 0;
+                    activity.mode = 0;
                     return;
                 }
             case 1:
-                if (!activity.isPurchased()) {
+                if (!activity.isPremium()) {
                     activity.openDonate();
                     return;
                 }
@@ -60,7 +60,7 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
                     return;
                 }
             default:
-                if (!activity.isPurchased()) {
+                if (!activity.isPremium()) {
                     activity.openDonate();
                     return;
                 }
@@ -74,22 +74,22 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
                     // milliseconds is selected. For example, 5000 selects the third of six. Any
                     // other interval leaves all buttons as they were.
                     if (activity.interval == 1000) {
-                        activity.setIntervalButtons(true, false, false, false, false, false);
+                        activity.selectInterval(true, false, false, false, false, false);
                     }
                     if (activity.interval == 2000) {
-                        activity.setIntervalButtons(false, true, false, false, false, false);
+                        activity.selectInterval(false, true, false, false, false, false);
                     }
                     if (activity.interval == 5000) {
-                        activity.setIntervalButtons(false, false, true, false, false, false);
+                        activity.selectInterval(false, false, true, false, false, false);
                     }
                     if (activity.interval == 10000) {
-                        activity.setIntervalButtons(false, false, false, true, false, false);
+                        activity.selectInterval(false, false, false, true, false, false);
                     }
                     if (activity.interval == 30000) {
-                        activity.setIntervalButtons(false, false, false, false, true, false);
+                        activity.selectInterval(false, false, false, false, true, false);
                     }
                     if (activity.interval == 60000) {
-                        activity.setIntervalButtons(false, false, false, false, false, true);
+                        activity.selectInterval(false, false, false, false, false, true);
                     }
                 }
                 return;

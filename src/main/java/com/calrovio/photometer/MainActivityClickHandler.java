@@ -54,14 +54,14 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                     // throw on them. The negated >= 0.001 test also rejects NaN, so the shortest
                     // accepted interval is 1 ms.
                     if (intervalText.matches("") || intervalText.matches("^\\.$") || !(Float.parseFloat(intervalText) >= 0.001))
-                        Toast.makeText(activity.context, "Tou need to enter correct value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.context, "You need to enter correct value", Toast.LENGTH_SHORT).show();
                     else {
                         // Seconds become milliseconds with rounding, e.g. 2.5 gives 2500 and
                         // 0.0014 gives 1.
                         activity.photometer.intervalMs = Math.round(Float.parseFloat(intervalText) * 1000);
                         // No preset flag is set while a custom interval is in use.
                         activity.selectInterval(false, false, false, false, false, false);
-                        activity.photometer.start();
+                        activity.photometer.startSampling();
                         activity.binding.startButton.setVisibility(View.GONE);
                         activity.binding.intervalOptionsLayout.setVisibility(View.GONE);
                         activity.binding.stopButton.setVisibility(View.VISIBLE);
@@ -95,8 +95,8 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                             // countdown starts from zero elapsed.
                             activity.elapsedMillis = 0L;
 
-                            MainActivityTimer countDownTimer = new MainActivityTimer(activity, activity.totalMillis);
-                            countDownTimer.start();
+                            activity.countDownTimer = new MainActivityTimer(activity, activity.totalMillis);
+                            activity.countDownTimer.start();
                         }
 
                         if (activity.mode == 0) {
@@ -113,7 +113,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 } else {
                     // Without the custom switch, the interval already held in
                     // photometer.intervalMs is used unchanged.
-                    activity.photometer.start();
+                    activity.photometer.startSampling();
                     activity.binding.startButton.setVisibility(View.GONE);
                     activity.binding.intervalOptionsLayout.setVisibility(View.GONE);
                     activity.binding.stopButton.setVisibility(View.VISIBLE);
@@ -140,8 +140,8 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                                 + activity.hours * 3600000L;
                         activity.elapsedMillis = 0L;
 
-                        MainActivityTimer countDownTimer = new MainActivityTimer(activity, activity.totalMillis);
-                        countDownTimer.start();
+                        activity.countDownTimer = new MainActivityTimer(activity, activity.totalMillis);
+                        activity.countDownTimer.start();
                     }
 
                     if (activity.mode == 0) {
@@ -171,7 +171,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 Sensor lightSensor = activity.photometer.lightSensor;
                 // Locale.US gives the lux value a dot and two decimals. A missing light sensor
                 // gives "N/A", and a maximum range of 100 or less is shown as "-".
-                shareIntent.putExtra(Intent.EXTRA_TEXT, (new Date()) + " " + activity.getResources().getText(R.string.lux2_) + " " + String.format(Locale.US,"%.2f", activity.photometer.currentLux) + " " + activity.getResources().getText(R.string.kelvins) + " - " + activity.binding.descriptionText.getText() + activity.getResources().getText(R.string.nm_) + " " + activity.binding.currentValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.min_) + " " + activity.binding.minValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.peak_) + " " + activity.binding.maxValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.avg_) + " " + activity.binding.averageValueText.getText() + " " + activity.getResources().getText(2131886966) + ", " + activity.getResources().getText(R.string.sensor_name) + " " + (lightSensor != null ? lightSensor.getName() : "N/A") + ", " + activity.getResources().getText(R.string.vendor_name) + " " + (lightSensor != null ? lightSensor.getVendor() : "N/A") + ", " + activity.getResources().getText(R.string.maxc_b) + " " + (lightSensor != null && lightSensor.getMaximumRange() > 100.0F ? Float.toString(lightSensor.getMaximumRange()) : "-"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, (new Date()) + " " + activity.getResources().getText(R.string.lux2_) + " " + String.format(Locale.US,"%.2f", activity.photometer.lux) + " " + activity.getResources().getText(R.string.kelvins) + " - " + activity.binding.descriptionText.getText() + activity.getResources().getText(R.string.nm_) + " " + activity.binding.currentValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.min_) + " " + activity.binding.minValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.peak_) + " " + activity.binding.maxValueText.getText() + " " + activity.getResources().getText(R.string.kelvins) + " " + activity.getResources().getText(R.string.kelvins) + activity.getResources().getText(R.string.avg_) + " " + activity.binding.averageValueText.getText() + " " + activity.getResources().getText(2131886966) + ", " + activity.getResources().getText(R.string.sensor_name) + " " + (lightSensor != null ? lightSensor.getName() : "N/A") + ", " + activity.getResources().getText(R.string.vendor_name) + " " + (lightSensor != null ? lightSensor.getVendor() : "N/A") + ", " + activity.getResources().getText(R.string.maxc_b) + " " + (lightSensor != null && lightSensor.getMaximumRange() > 100.0F ? Float.toString(lightSensor.getMaximumRange()) : "-"));
                 shareIntent.setType("text/plain");
                 activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getText(R.string.share_log)));
 
@@ -240,7 +240,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                     // Both branches request the storage permissions with request code 1, which the
                     // permission result callback receives. Premium exports right away. Otherwise
                     // pendingAdAction 0 ties the export to the interstitial, and with no ad loaded
-                    // this click only logs.
+                    // the export runs at once.
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
                     activity.pendingAdAction = 0;
@@ -249,6 +249,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                         activity.interstitialAd.show(activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        activity.exportLog();
                     }
                 } else {
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -276,18 +277,19 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                         g.b_2 params = (g.b_2) builder.c;
                         params.e = title;
                         params.g = message;
-                        builder.u(activity.getResources().getString(R.string.ok), new DialogDismissListener(8));
+                        builder.u(activity.getResources().getString(R.string.ok), new DialogClickListener(8));
                         builder.n();
                         // Otherwise save asset and show advertising
                     } else {
                         // pendingAdAction 1 ties saving to the interstitial. With no ad loaded,
-                        // this click only logs.
+                        // the name dialog opens at once.
                         activity.pendingAdAction = 1;
                         // Show the interstitial ad if it has loaded
                         if (activity.interstitialAd != null) {
                             activity.interstitialAd.show(activity);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                            activity.saveAsset();
                         }
                     }
                 }

@@ -65,22 +65,27 @@ public final class MainActivityUpdateRunnable implements Runnable {
                     mainActivity2.binding.averageText.setText(String.format(locale2, "%.2f", Float.valueOf(f2)));
                 }
                 // One value is shown as it is. An empty list leaves the median text unchanged.
+                // The median is in the unit of the other statistics; the sampler thread adds to
+                // the list under its lock.
+                float unit = mainActivity2.prefs.getInt("metric", 0) == 1 ? 10.764f : 1f;
+                synchronized (mainActivity2.photometer.sortedLuxValues) {
                 if (mainActivity2.photometer.sortedLuxValues.size() > 1) {
                     if (mainActivity2.photometer.sortedLuxValues.size() % 2 == 1) {
-                        mainActivity2.binding.medianText.setText(MainActivity.formatValue(((Float) mainActivity2.photometer.sortedLuxValues.get((mainActivity2.photometer.sortedLuxValues.size() / 2) + 1)).floatValue()));
+                        mainActivity2.binding.medianText.setText(MainActivity.formatValue(((Float) mainActivity2.photometer.sortedLuxValues.get(mainActivity2.photometer.sortedLuxValues.size() / 2)).floatValue() / unit));
                         return;
                     } else {
-                        mainActivity2.binding.medianText.setText(MainActivity.formatValue(((Float) mainActivity2.photometer.sortedLuxValues.get(mainActivity2.photometer.sortedLuxValues.size() / 2)).floatValue()));
+                        mainActivity2.binding.medianText.setText(MainActivity.formatValue((((Float) mainActivity2.photometer.sortedLuxValues.get(mainActivity2.photometer.sortedLuxValues.size() / 2 - 1)).floatValue() + ((Float) mainActivity2.photometer.sortedLuxValues.get(mainActivity2.photometer.sortedLuxValues.size() / 2)).floatValue()) / 2 / unit));
                         return;
                     }
                 } else if (mainActivity2.photometer.sortedLuxValues.size() != 1) {
                     return;
                 } else {
-                    mainActivity2.binding.medianText.setText(MainActivity.formatValue(((Float) mainActivity2.photometer.sortedLuxValues.get(0)).floatValue()));
+                    mainActivity2.binding.medianText.setText(MainActivity.formatValue(((Float) mainActivity2.photometer.sortedLuxValues.get(0)).floatValue() / unit));
                     return;
                 }
+                }
             case 2:
-                this.activity.binding.actionButton.setEnabled(true);
+                this.activity.binding.previewButton.setEnabled(true);
                 return;
             case 3:
                 // Post a chart update every second
@@ -89,7 +94,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             case 4:

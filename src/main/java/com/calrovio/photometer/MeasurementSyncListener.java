@@ -72,7 +72,7 @@ public final class MeasurementSyncListener implements OnSuccessListener, OnFailu
             objArr[0] = Integer.valueOf(size);
             ((g.b_2) aVar.c).g = memory.activity.getString(R.string.msg_backup_found_body, objArr);
             // The yes button receives only the new items, not the whole fetched list.
-            aVar.k(R.string.msg_backup_found_btn_yes, new MemoryDeleteListener(1, memory, arrayList2));
+            aVar.k(R.string.msg_backup_found_btn_yes, new DialogActionListener(1, memory, arrayList2));
             aVar.i(R.string.msg_backup_found_btn_no, new DialogClickListener(9));
             aVar.n();
             return;

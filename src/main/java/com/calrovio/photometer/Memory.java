@@ -164,7 +164,7 @@ public class Memory extends i_2 {
         }
 
         recyclerView = findViewById(R.id.memory_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         l_2 user = FirebaseAuth.getInstance().f;
         MemoryListConsumer callback = new MemoryListConsumer(this);
         // When signed in, the callback waits for the names fetched from Firestore. When signed

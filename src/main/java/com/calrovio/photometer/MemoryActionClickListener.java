@@ -56,8 +56,8 @@ public final class MemoryActionClickListener implements View.OnClickListener {
                 dialogBuilder.setTitle(R.string.dialog_delete_title);
                 dialogBuilder.prepare();
                 // Deletion happens only through the positive button.
-                dialogBuilder.setPositiveButton(R.string.yes, new MemoryDeleteDialogListener(2, memoryListAdapter, data));
-                dialogBuilder.setNegativeButton(new DialogClickListener(10));
+                dialogBuilder.setPositiveButton(R.string.yes, new DialogActionListener(2, memoryListAdapter, data));
+                dialogBuilder.setNegativeButton(R.string.no, new DialogClickListener(10));
                 dialogBuilder.show();
                 return;
             }

@@ -62,7 +62,7 @@ public class MemoryListAdapter extends z_2 {
         } else {
             locationText.setVisibility(View.GONE);
         }
-        ((FloatingActionButton) cardView.findViewById(R.id.fab_delete)).setOnClickListener(new MemoryActionClickListener(0, this, object));
+        ((FloatingActionButton) cardView.findViewById(R.id.fab_delete)).setOnClickListener(new MemoryActionClickListener(1, this, object));
         saveButton = cardView.findViewById(R.id.fab_save);
         FirebaseAuth.getInstance();
         this.context.getSharedPreferences("DonatePref", Context.MODE_PRIVATE).getBoolean("purchase", false);
@@ -82,7 +82,7 @@ public class MemoryListAdapter extends z_2 {
             saveButton.setVisibility(cardView.GONE);
         }
         saveButton.setOnClickListener(new SaveMemoryClickListener(this, object, saveButtonComplete));
-        ((FloatingActionButton) cardView.findViewById(R.id.fab_share)).setOnClickListener(new MemoryActionClickListener(1, this, object));
+        ((FloatingActionButton) cardView.findViewById(R.id.fab_share)).setOnClickListener(new MemoryActionClickListener(0, this, object));
     }
 
     @Override

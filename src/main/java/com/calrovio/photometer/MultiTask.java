@@ -69,7 +69,7 @@ public final class MultiTask implements Runnable {
                 Uri uri = (Uri)second;
                 // The target size is the view's current width and height, so this must run after
                 // the photo view has been laid out.
-                Picasso.get().load(uri).resize(settingsActivity.binding.photoView.getWidth(),settingsActivity.binding.photoView.getHeight()).centerCrop().into(settingsActivity.binding.photoView);
+                Picasso.get().load(uri).resize(settingsActivity.binding.profileImage.getWidth(),settingsActivity.binding.profileImage.getHeight()).centerCrop().into(settingsActivity.binding.profileImage);
                 break;
         }
     }

@@ -78,11 +78,12 @@ public class PhotographyCameraTool {
         // The provider arrives asynchronously. CameraStartTask runs on the main executor once it
         // is ready.
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
-        cameraProviderFuture.addListener(new CameraStartTask(this, cameraProviderFuture, cameraSelector), ContextCompat.getMainExecutor(context));
+        cameraProviderFuture.addListener(new CameraStartTask(this, (future.ListenableFuture2) cameraProviderFuture, cameraSelector), ContextCompat.getMainExecutor(context));
     }
 
     /** Analyzer */
     public class SimpleAnalyzer implements ImageAnalysis.Analyzer {
+        public final PhotographyCameraTool tool = PhotographyCameraTool.this;
         public long lastUpdateMillis = 0;
 
         @Override

@@ -73,8 +73,9 @@ public class PhotographySolar implements SensorEventListener {
 
     public final void updateAperture() {
         double evC = evOffset;
-        // Stops times two, e.g. ratio 4 gives 4. With evOffset 0 that gives N = 2^(4/2), so f/4.0.
-        float shutterTime = (float) ((log(shutterRatio) / log(2)) * 2);
+        // Stops of the shutter time, e.g. ratio 4 gives 2. With evOffset 0 that gives N = 2^(2/2), so
+        // f/2.0 (N squared = t * 2^EV).
+        float shutterTime = (float) (log(shutterRatio) / log(2));
         apertureNumber = (float) Math.pow(2, (evC + shutterTime) / 2);
         String result = String.format(Locale.US, "%.1f", apertureNumber);
         tool.binding.apertureText.setText(result);
@@ -104,8 +105,7 @@ public class PhotographySolar implements SensorEventListener {
         if (exposureMode == 0) {
             String t = "";
             String v = "";
-            // t is taken before computeEv below, so the gauge receives the EV from the previous
-            // call.
+            computeEv();
             String r = String.format(Locale.US, "%.2f", evValue).replaceAll(",", ".");
             if (r.indexOf(".") > 0) {
                 t = r.substring(0, r.indexOf("."));
@@ -114,7 +114,6 @@ public class PhotographySolar implements SensorEventListener {
             if (w.indexOf(".") > 0) {
                 v = w.substring(0, w.indexOf("."));
             }
-            computeEv();
             String ret = String.format(Locale.US, "%.2f", evValue);
             tool.binding.evText.setText("EV  " + ret);
             // Footcandles are updated in onSensorChanged only while metric is 1.

@@ -143,10 +143,12 @@ public class Photometer implements SensorEventListener
 
             // Rounded to two decimals before storing, so 123.456 becomes 123.46. Sorting after
             // every add keeps the list ascending, at the cost of a full sort on each tick.
+            synchronized (ph.sortedLuxValues) {
             ph.sortedLuxValues.add(Float.valueOf(
                     Math.round(_lux * 100.0f) / 100.0f
             ));
             Collections.sort(ph.sortedLuxValues);
+            }
 
             ph.luxSum += ph.lux;
         }
@@ -373,7 +375,7 @@ public class Photometer implements SensorEventListener
             alert.c(
                     DialogInterface.BUTTON_POSITIVE,
                     activity.getResources().getText(R.string.ok),
-                    new DialogDismissListener(7)
+                    new DialogClickListener(7)
             );
             dialog.show();
         }
@@ -403,7 +405,7 @@ public class Photometer implements SensorEventListener
      */
     public Photometer(SensorManager sensorManager, SettingsActivity activity)
     {
-        this.prefs = activity.sharedPreferences;
+        this.prefs = activity.preferences;
         this.sensorManager = sensorManager;
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
     }

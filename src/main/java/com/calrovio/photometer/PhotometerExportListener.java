@@ -55,51 +55,51 @@ public final class PhotometerExportListener implements DialogInterface.OnClickLi
                     if (photometer.prefs.getInt("switchst1", 0) == 1) {
                         sb.append("Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Seconds, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n");
                         for (Photometer.ROW row : arrayList) {
-                            sb.append(row.timestamp);
+                            sb.append(row.a);
                             sb.append(",");
-                            sb.append(row.lux);
+                            sb.append(row.b);
                             sb.append(",");
-                            sb.append(row.footCandles);
+                            sb.append(row.c);
                             sb.append(",");
-                            sb.append(row.wattsPerSquareMeter);
+                            sb.append(row.d);
                             sb.append(",");
-                            sb.append(row.magneticPosition);
+                            sb.append(row.e);
                             sb.append(",");
-                            sb.append(row.phoneTilt);
+                            sb.append(row.f);
                             sb.append(",");
-                            sb.append(row.seconds);
+                            sb.append(row.n);
                             sb.append(",");
-                            sb.append(row.street);
+                            sb.append(row.g);
                             sb.append(",");
-                            sb.append(row.city);
+                            sb.append(row.h);
                             sb.append(",");
-                            sb.append(row.postalCode);
+                            sb.append(row.k);
                             sb.append(",");
-                            sb.append(row.state);
+                            sb.append(row.i);
                             sb.append(",");
-                            sb.append(row.country);
+                            sb.append(row.j);
                             sb.append(",");
-                            sb.append(row.latitude);
+                            sb.append(row.l);
                             sb.append(",");
-                            sb.append(row.longitude);
+                            sb.append(row.m);
                             sb.append("\n");
                         }
                     } else {
                         sb.append("Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Seconds\n");
                         for (Photometer.ROW row2 : arrayList) {
-                            sb.append(row2.timestamp);
+                            sb.append(row2.a);
                             sb.append(",");
-                            sb.append(row2.lux);
+                            sb.append(row2.b);
                             sb.append(",");
-                            sb.append(row2.footCandles);
+                            sb.append(row2.c);
                             sb.append(",");
-                            sb.append(row2.wattsPerSquareMeter);
+                            sb.append(row2.d);
                             sb.append(",");
-                            sb.append(row2.magneticPosition);
+                            sb.append(row2.e);
                             sb.append(",");
-                            sb.append(row2.phoneTilt);
+                            sb.append(row2.f);
                             sb.append(",");
-                            sb.append(row2.seconds);
+                            sb.append(row2.n);
                             sb.append("\n");
                         }
                     }

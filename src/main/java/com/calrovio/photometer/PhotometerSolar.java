@@ -246,7 +246,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                 dialog.m(2131886171);
                 dialog.g();
                 dialog.h(R.string.msg8);
-                dialog.k(R.string.ok, new DialogDismissListener(19));
+                dialog.k(R.string.ok, new DialogClickListener(19));
                 dialog.n();
             } catch (IOException e) {
                 tool.showExportError();
@@ -381,7 +381,8 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
 
         String __getsolarintensity = String.format(Locale.US, "%.2f", (lux * 0.0079f)
         );
-        String _getsolarintensity = String.format(Locale.US, "%.2f", lux );
+        // The shown value follows the unit labels: foot-candles when metric is 1.
+        String _getsolarintensity = String.format(Locale.US, "%.2f", metric == 1 ? lux / 10.764f : lux);
 
         // Takes the integer part of the two-decimal text; Locale.US makes the dot split reliable.
         // 99.996 formats as "100.00" and shows "100".
@@ -410,7 +411,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
     }
 
     public PhotometerSolar(SensorManager sensorManager, SolarIntensityTool activity){
-        this.prefs = activity.sharedPreferences;
+        this.prefs = activity.preferences;
         this.sensorManager = sensorManager;
         tool = activity;
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);

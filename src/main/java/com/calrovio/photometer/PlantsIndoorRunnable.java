@@ -31,7 +31,7 @@ public final class PlantsIndoorRunnable implements Runnable {
                 if (this.tool.recordingComponent != null) {
                     // A stored "metric" of 1 means metric. A missing key reads as 0, which is
                     // treated as not metric.
-                    this.tool.recordingComponent.setMetric(this.tool.prefs.getInt("metric", 0) == 1);
+                    this.tool.recordingComponent.updateReadings(this.tool.prefs.getInt("metric", 0) == 1);
                 }
             }
         }

@@ -303,7 +303,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
             dialog.m(R.string.csv_export);
             dialog.g();
             dialog.h(R.string.file_saved);
-            dialog.k(R.string.button_confirm, new DialogDismissListener(12));
+            dialog.k(R.string.button_confirm, new DialogClickListener(12));
             dialog.n();
 
 

@@ -23,7 +23,6 @@ import app.camera.wiring.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityPlantsIndoorToolBinding;
 import g.i_2;
-import k5.d_2;
 import w4.b_2;
 
 import java.util.List;
@@ -33,7 +32,7 @@ import java.util.Locale;
  * Activity for indoor plant light levels. It shows live readings on a gauge coloured for the
  * selected plant mode, and stores geocoded address parts in prefs for the CSV rows.
  */
-public class PlantsIndoorTool extends i_2 implements d_2, LocationListener {
+public class PlantsIndoorTool extends i_2 implements LocationListener {
     public static final int DEFAULT_MODE = 0;
     public String[] plantNames;
     public int selectedMode = 0;
@@ -187,7 +186,7 @@ public class PlantsIndoorTool extends i_2 implements d_2, LocationListener {
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         solarSensor = new PlantsIndoorSolar(sensorManager, this);
 
-        recordingComponent = new RecordingComponent(this, binding.recordingControls.rootLayout, solarSensor);
+        recordingComponent = new RecordingComponent(this, binding.recordingControls.rootView, solarSensor);
         // Draws the mode 0 bands before the spinner reports any selection.
         updateGauge();
 
@@ -218,9 +217,6 @@ public class PlantsIndoorTool extends i_2 implements d_2, LocationListener {
         PlantsAdapter adapterL = new PlantsAdapter(this, plantNames);
         binding.plantsList.setAdapter(adapterL);
 
-        worker = new Thread(new PlantsIndoorRunnable(this, 0));
-        worker.start();
-
         if (s1.e.a(this, "android.permission.ACCESS_FINE_LOCATION") ==
                 PackageManager.PERMISSION_GRANTED) {
             try {
@@ -249,6 +245,9 @@ public class PlantsIndoorTool extends i_2 implements d_2, LocationListener {
                 solarSensor.sensorManager.registerListener(solarSensor, sensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
         }
+        // onPause interrupts the worker, so each resume starts a new one.
+        worker = new Thread(new PlantsIndoorRunnable(this, 0));
+        worker.start();
     }
 
     @Override
@@ -275,7 +274,7 @@ public class PlantsIndoorTool extends i_2 implements d_2, LocationListener {
         dialog.m(R.string.csv_export);
         dialog.g();
         dialog.h(R.string.error_unsupported_location);
-        dialog.k(R.string.button_confirm, new DialogDismissListener(11));
+        dialog.k(R.string.button_confirm, new DialogClickListener(11));
         dialog.n();
     }
 }

@@ -14,7 +14,7 @@ class Pro$1$1 extends ScreenContentCallback {
         Pro activity = loadListener.activity;
         // The ad time is saved before navigating, so it persists even if the next screen replaces
         // this one.
-        activity.preferences.edit().putLong("lastMilis", activity.lastAdMillis).apply();
+        activity.prefs.edit().putLong("lastMilis", activity.lastAdMillis).apply();
 
         activity.startActivity(activity.nextIntent);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -33,16 +33,17 @@ import remoteconfig.RemoteConfig;
 
 public class Pro extends HostContext {
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
     public ActivityProBinding binding;
     public Intent nextIntent;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
     /**
      * Zero until set; saved under the key "lastMilis" when an interstitial closes, so readers must
      * use that exact key spelling.
      */
     public long lastAdMillis = 0;
     @SuppressLint("InlinedApi")
-    public final String[] requiredPermissions = {Manifest.permission.CAMERA};
+    public final String[] permissions = {Manifest.permission.CAMERA};
     public zzbpz interstitialAd;
     public AdLoadRequest adRequest;
 
@@ -57,7 +58,7 @@ public class Pro extends HostContext {
         LightAlarmTool,
         SunlightShadeComparator
     }
-    public ProClasses selectedTool = ProClasses.Pro;
+    public ProClasses selectedModule = ProClasses.Pro;
 
 
     /**
@@ -119,7 +120,7 @@ public class Pro extends HostContext {
 
         // Must be assigned before any ad can close, because the dismiss callback writes the last
         // ad time into these preferences.
-        preferences = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), 0);
+        prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), 0);
         binding.r.setOnClickListener(new ProToolClickListener(this,18));
 
         // Exactly one of z and q stays visible: q only when purchased, z only when not purchased.
@@ -132,7 +133,7 @@ public class Pro extends HostContext {
         binding.z.setOnClickListener(new ProToolClickListener(this,19));
 
         //navigation
-        binding.d.getMenu().findItem(R.id.nav_pro).setChecked(true);
+        binding.d.getMenu().findItem(R.id.m4).setChecked(true);
         binding.d.setOnNavigationItemSelectedListener(new MenuItemSelectListener(this,3));
 
         //Ads
@@ -162,7 +163,7 @@ public class Pro extends HostContext {
         if (requestCode == 1001) {
             // Every listed permission must be granted; the first missing one is named in a toast,
             // and navigation stops there.
-            for(String permission:requiredPermissions){
+            for(String permission:permissions){
                 if (PermissionCheck.checkSelf(Pro.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Pro.this, permission, Toast.LENGTH_LONG).show();
                     Toast.makeText(Pro.this, R.string.permisin_denied, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import java.util.List;
  * One callback type serves several billing queries. mode chooses how purchase lists update the
  * prefs and the purchased state, and how product details fill purchases.
  */
-public final class PurchaseQueryCallback implements s4.k_2 {
+public final class PurchaseQueryCallback implements s4.k_2, s4.PurchasesResponseListener {
     public final int mode;
     public final BillingHandler handler;
 
@@ -49,10 +49,10 @@ public final class PurchaseQueryCallback implements s4.k_2 {
                     billingHandler.processPurchases(list);
                 }
                 // Also query subscriptions
-                s4.b_2 billingClient = billingHandler.billingClient;
-                pa.w_2 queryParams = new pa.w_2();
-                queryParams.a = "subs";
-                billingClient.d(queryParams.b(), new PurchaseQueryCallback(billingHandler, 6));
+                s4.PlayBillingClient billingClient = billingHandler.billingClient;
+                pa.QueryParamsBuilder queryParams = new pa.QueryParamsBuilder();
+                queryParams.productType = "subs";
+                billingClient.queryPurchases(queryParams.build(), new PurchaseQueryCallback(billingHandler, 6));
                 return;
             case 3:
                 billingHandler.prefs = billingHandler.context.getApplicationContext().getSharedPreferences("PHOTOMETER_PREFERENCES", 0);
@@ -66,10 +66,10 @@ public final class PurchaseQueryCallback implements s4.k_2 {
                     return;
                 }
                 // No purchase found, fall back to subscriptions
-                s4.b_2 billingClient2 = billingHandler.billingClient;
-                pa.w_2 queryParams2 = new pa.w_2();
-                queryParams2.a = "subs";
-                billingClient2.d(queryParams2.b(), new PurchaseQueryCallback(billingHandler, 7));
+                s4.PlayBillingClient billingClient2 = billingHandler.billingClient;
+                pa.QueryParamsBuilder queryParams2 = new pa.QueryParamsBuilder();
+                queryParams2.productType = "subs";
+                billingClient2.queryPurchases(queryParams2.build(), new PurchaseQueryCallback(billingHandler, 7));
                 return;
             case 4:
             case 5:

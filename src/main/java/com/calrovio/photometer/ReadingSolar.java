@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ReadingSolar implements SensorEventListener
+public class ReadingSolar implements SensorEventListener, ISensorHelper
 {
 
 	String magneticAngle;
@@ -56,7 +56,7 @@ public class ReadingSolar implements SensorEventListener
 	ReadingSolar(final SensorManager sensormanager, final ReadingTool readingtool)
 	{
 
-		mSharedPreferences = readingtool.mSharedPreferences;
+		mSharedPreferences = readingtool.preferences;
 		mSensorManager = sensormanager;
 		MAbind         = readingtool;
 		mLight         = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -160,9 +160,8 @@ public class ReadingSolar implements SensorEventListener
 
 		//enter SI/Imperial
 		if (check_metric==1) {										// IMPERIAL
-			// Lux divided by 10.764 gives foot-candles, e.g. 1076.4 lx becomes 100 fc; the
-			// calibration steps below then work on that unit.
-			LUX_VALUE = event.values[0] / 10.764f;
+			// Lux divided by 10.764 gives foot-candles, e.g. 1076.4 lx shows as 100 fc.
+			LUX_VALUE = event.values[0];
 			MAbind.description.setText(R.string.tool_reading_desc_f);
 		} else {														// SI
 			LUX_VALUE = event.values[0];
@@ -187,15 +186,17 @@ public class ReadingSolar implements SensorEventListener
 		String formated; String BEFORE = "";	//до запятой
 		// Commas become dots so locales with a comma decimal separator split the same way; for
 		// example "1234,56" gives BEFORE = "1234". With no dot, BEFORE stays empty.
-		formated = ((String.format("%.2f", LUX_VALUE)).replaceAll(",", "."));
+		// The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+		float shown = check_metric == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
+		formated = ((String.format("%.2f", shown)).replaceAll(",", "."));
 
 		if (formated.indexOf(".")>0) {
 			BEFORE = formated.substring(0,formated.indexOf("."));
 			formated = formated.substring(formated.indexOf("."));
 		}
-		float aaa = LUX_VALUE;
+		float aaa = shown;
 
-		// The value is stored after the unit conversion and calibration, on every sensor event.
+		// The value is stored in lux after calibration, on every sensor event.
 		mSharedPreferences.edit().putFloat("LUXv8", LUX_VALUE).apply();
 
 
@@ -302,7 +303,7 @@ public class ReadingSolar implements SensorEventListener
 	{
 		CURRENT_STATE = newState;
 	} // Метод устанавливает новое состояние из ActionStates.
-	public void startRecording()
+	public void stopRecording()
 	{
 		if (MAbind == null)			// Проверка ссылки на "null".
 			return;
@@ -312,6 +313,7 @@ public class ReadingSolar implements SensorEventListener
 		SUM_LUX_VALUE = 0f;
 
 		CSV_ROWS.clear();
+		median.clear();
 		TIMERcounter = new Timer();	// Создание таймера.
 		// The task runs on the timer's own thread, first at once and then every UPDATE_DELAY ms,
 		// reading the last LUX_VALUE set by the sensor callback. Changing UPDATE_DELAY afterwards
@@ -339,15 +341,15 @@ public class ReadingSolar implements SensorEventListener
 	}
 
 	/**
-	 * This needs startRecording to have run first, or TIMERcounter is still null.
+	 * This needs stopRecording to have run first, or TIMERcounter is still null.
 	 */
-	public void stopRecording()	{TIMERcounter.cancel();} // Метод для остановки таймера.
+	public void startRecording()	{TIMERcounter.cancel();} // Метод для остановки таймера.
 	public void unregisterSensorListener() {mSensorManager.unregisterListener(this);} // Отключает обновление данных от сенсора.
 	public void writeFileOnInternalStorage(String sFileName)
 	{
 		// A name that is only the extension gets the error window, and nothing is written.
 		if (sFileName.equals(".csv")) {
-			MAbind.showCSVInfoWindowWrong();return;
+			MAbind.showSecondDialog();return;
 		}
 
 		String sBody="";
@@ -410,9 +412,9 @@ public class ReadingSolar implements SensorEventListener
 				writer.flush();
 				writer.close();
 				// The success window is shown only after the file has been written and closed.
-				MAbind.showCSVInfoWindow();
+				MAbind.showFirstDialog();
 			} catch (IOException e) {
-				MAbind.showCSVInfoWindowWrong();
+				MAbind.showSecondDialog();
 				e.printStackTrace();
 			}
 
@@ -440,4 +442,13 @@ public class ReadingSolar implements SensorEventListener
 
 	}
 
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -134,9 +134,9 @@ public final class RecordingClickListener implements View.OnClickListener {
                 editText.setText(new Date().toLocaleString().replaceAll("[ ,:]", "-").replaceAll("--", "-"));
                 ((g.b_2) alertDialogBuilder.c).o = editText;
                 // This export dialog passes 0 to RecordingSaveListener and 14 to
-                // DialogDismissListener. The save branch below passes 1 and 13.
+                // DialogClickListener. The save branch below passes 1 and 13.
                 alertDialogBuilder.k(R.string.create, new RecordingSaveListener(recordingComponent, editText, 0));
-                alertDialogBuilder.i(R.string.cancel, new DialogDismissListener(14));
+                alertDialogBuilder.i(R.string.cancel, new DialogClickListener(14));
                 alertDialogBuilder.n();
                 return;
             default:
@@ -156,7 +156,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                     editText2.setText(new Date().toLocaleString().replaceAll("[ ,:]", "-").replaceAll("--", "-"));
                     ((g.b_2) alertDialogBuilder2.c).o = editText2;
                     alertDialogBuilder2.k(R.string.create, new RecordingSaveListener(recordingComponent, editText2, 1));
-                    alertDialogBuilder2.i(R.string.cancel, new DialogDismissListener(13));
+                    alertDialogBuilder2.i(R.string.cancel, new DialogClickListener(13));
                     alertDialogBuilder2.n();
                     return;
                 }

@@ -79,7 +79,7 @@ public final class RgbClickListener implements View.OnClickListener {
                             // stopRequested is cleared before the countdown starts. The stop
                             // branch sets it back to 1.
                             rgbTool.stopRequested = 0;
-                            new RgbTool.MeasurementCountdown(rgbTool, rgbTool.remainingMillis).start();
+                            new RgbCountdown(rgbTool, rgbTool.remainingMillis).start();
                         }
 
                         if (rgbTool.sampleCount == 0) {
@@ -118,7 +118,7 @@ public final class RgbClickListener implements View.OnClickListener {
                         rgbTool.activeScale = rgbTool.binding.secondsPicker.getValue();
                         rgbTool.remainingMillis = (rgbTool.startTime * 60L * 60L * 1000L) + (rgbTool.pendingScale * 60L * 1000L) + (rgbTool.activeScale * 1000L);
                         rgbTool.stopRequested = 0;
-                        new RgbTool.MeasurementCountdown(rgbTool, rgbTool.remainingMillis).start();
+                        new RgbCountdown(rgbTool, rgbTool.remainingMillis).start();
                     }
 
                     if (rgbTool.sampleCount == 0) {
@@ -284,7 +284,7 @@ public final class RgbClickListener implements View.OnClickListener {
                 dialogBuilder2.l(rgbTool.getResources().getString(R.string.save), new RgbExportListener(rgbTool, editText2, 0));
 
                 String string4 = rgbTool.getResources().getString(R.string.cancel);
-                DialogClickListener dialogClickListener = new DialogClickListener(rgbTool, 15);
+                DialogClickListener dialogClickListener = new DialogClickListener(15);
                 dialogBuilder2.j(string4, dialogClickListener);
                 dialogBuilder2.n();
                 break;

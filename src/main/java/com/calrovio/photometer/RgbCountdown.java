@@ -26,8 +26,8 @@ class RgbCountdown extends CountDownTimer {
 
         // The stop flag is polled only on ticks, so cancelling can lag up to a second. The flag is
         // reset for the next run.
-        if (tool.stop == 1) {
-            tool.stop  = 0;
+        if (tool.stopRequested == 1) {
+            tool.stopRequested  = 0;
             this.cancel();
         }
 

@@ -58,19 +58,19 @@ public final class RgbExportListener implements DialogInterface.OnClickListener 
                         final RgbSolar.ROW next = iterator.next();
                         str.append(next.timestamp);
                         str.append(",");
-                        str.append(next.lux);
+                        str.append(next.value1);
                         str.append(",");
-                        str.append(next.luminance);
+                        str.append(next.value2);
                         str.append(",");
-                        str.append(next.perceivedLightness);
+                        str.append(next.value3);
                         str.append(",");
-                        str.append(next.red);
+                        str.append(next.value4);
                         str.append(",");
-                        str.append(next.green);
+                        str.append(next.value5);
                         str.append(",");
-                        str.append(next.blue);
+                        str.append(next.value6);
                         str.append(",");
-                        str.append(next.seconds);
+                        str.append(next.value7);
                         str.append("\n");
                     }
                     // Both export modes write into the same Photometer PRO folder under the public

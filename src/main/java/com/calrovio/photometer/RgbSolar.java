@@ -17,14 +17,14 @@ public class RgbSolar {
     public RgbSolar(RgbTool tool) {
         new ArrayList<>();
         this.tool = tool;
-        this.prefs = tool.preferences;
+        this.prefs = tool.prefs;
     }
     
     /**
      * Each call clears earlier rows and creates a new Timer. intervalMillis is read only here, so
      * later changes do not affect a running schedule.
      */
-    public final void startLogging() {
+    public final void startMeasurement() {
         if (tool == null) return;
         
         rows.clear();

@@ -29,7 +29,7 @@ public final class RgbToggleListener implements CompoundButton.OnCheckedChangeLi
                 rgbTool.binding.intervalTitle.setVisibility(8);
                 // Hiding the interval options always selects the first button, whatever interval
                 // was chosen before.
-                rgbTool.setIntervalButtons(true, false, false, false, false, false);
+                rgbTool.selectInterval(true, false, false, false, false, false);
                 return;
             default:
                 RgbTool rgbTool2 = this.tool;

@@ -51,12 +51,13 @@ public class RgbTool extends g.i_2 {
     public Vibrator vibrator;
     public MediaPlayer mediaPlayer;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public String fileName = "";
+    public String statusText = "";
     public final ArrayList<Integer> redParts = new ArrayList<>();
     public final ArrayList<Integer> blueParts = new ArrayList<>();
     public final ArrayList<Integer> greenParts = new ArrayList<>();
 
-    public long stop;
+    public long stopRequested;
+    public long activeScale, startTime, pendingScale;
     /**
      * A single thread, so tasks submitted here run one at a time in submission order.
      */
@@ -128,22 +129,22 @@ public class RgbTool extends g.i_2 {
 
         // All buttons share one listener class and differ only by the integer passed, so keep each
         // button's value distinct.
-        binding.firstButton.setOnClickListener(new RgbToolClickListener(this, 11));
-        binding.sixthButton.setOnClickListener(new RgbToolClickListener(this, 0));
-        binding.seventhButton.setOnClickListener(new RgbToolClickListener(this, 13));
-        binding.fifthButton.setOnClickListener(new RgbToolClickListener(this, 1));
-        binding.chipTwo.setOnClickListener(new RgbToolClickListener(this, 2));
-        binding.chipThree.setOnClickListener(new RgbToolClickListener(this, 3));
-        binding.chipFive.setOnClickListener(new RgbToolClickListener(this, 4));
-        binding.chipOne.setOnClickListener(new RgbToolClickListener(this, 5));
-        binding.chipFour.setOnClickListener(new RgbToolClickListener(this, 6));
-        binding.chipSix.setOnClickListener(new RgbToolClickListener(this, 7));
-        binding.thirdButton.setOnClickListener(new RgbToolClickListener(this, 12));
-        binding.firstSwitch.setOnCheckedChangeListener(new RgbToolCheckedListener(this, 0));
-        binding.secondSwitch.setOnCheckedChangeListener(new RgbToolCheckedListener(this, 1));
-        binding.secondButton.setOnClickListener(new RgbToolClickListener(this, 8));
-        binding.materialButton.setOnClickListener(new RgbToolClickListener(this, 9));
-        binding.fourthButton.setOnClickListener(new RgbToolClickListener(this, 10));
+        binding.firstButton.setOnClickListener(new RgbClickListener(this, 11));
+        binding.sixthButton.setOnClickListener(new RgbClickListener(this, 0));
+        binding.seventhButton.setOnClickListener(new RgbClickListener(this, 13));
+        binding.fifthButton.setOnClickListener(new RgbClickListener(this, 1));
+        binding.chipTwo.setOnClickListener(new RgbClickListener(this, 2));
+        binding.chipThree.setOnClickListener(new RgbClickListener(this, 3));
+        binding.chipFive.setOnClickListener(new RgbClickListener(this, 4));
+        binding.chipOne.setOnClickListener(new RgbClickListener(this, 5));
+        binding.chipFour.setOnClickListener(new RgbClickListener(this, 6));
+        binding.chipSix.setOnClickListener(new RgbClickListener(this, 7));
+        binding.thirdButton.setOnClickListener(new RgbClickListener(this, 12));
+        binding.firstSwitch.setOnCheckedChangeListener(new RgbToggleListener(this, 0));
+        binding.secondSwitch.setOnCheckedChangeListener(new RgbToggleListener(this, 1));
+        binding.secondButton.setOnClickListener(new RgbClickListener(this, 8));
+        binding.materialButton.setOnClickListener(new RgbClickListener(this, 9));
+        binding.fourthButton.setOnClickListener(new RgbClickListener(this, 10));
     }
 
     /**
@@ -151,7 +152,7 @@ public class RgbTool extends g.i_2 {
      * s, chipFive 5 s, chipOne 10 s, chipFour 30 s, chipSix 60 s. If several flags are true, the
      * last one wins. If none is, the interval stays unchanged.
      */
-    public final void setIntervalButtons(boolean first, boolean second, boolean third, boolean fourth, boolean fifth, boolean sixth) {
+    public final void selectInterval(boolean first, boolean second, boolean third, boolean fourth, boolean fifth, boolean sixth) {
 
             if (first) {
                 binding.chipTwo.setBackground(u1.a_2.b(activity, 2131230833));
@@ -269,7 +270,7 @@ public class RgbTool extends g.i_2 {
             messageView.setText(message);
         }
         // -1 is the positive button.
-        controller.c(-1, getResources().getText(2131886168), new DialogDismissListener(17));
+        controller.c(-1, getResources().getText(2131886168), new DialogClickListener(17));
         dialog.show();
 
 
@@ -294,7 +295,7 @@ public class RgbTool extends g.i_2 {
         if (messageView != null) {
             messageView.setText(message);
         }
-        controller.c(-1, getResources().getText(2131886168), new DialogDismissListener(16));
+        controller.c(-1, getResources().getText(2131886168), new DialogClickListener(16));
         dialog.show();
 
     }
@@ -379,13 +380,7 @@ public class RgbTool extends g.i_2 {
             // Fires immediately, then every 500 ms. Each capture writes to the same photoFile,
             // overwriting the previous one.
             Timer timer = new Timer();
-            timer.scheduleAtFixedRate(new TimerTask() {
-                @Override
-                public void run() {
-                    g0.a0_2 output = new g0.a0_2(photoFile);
-                    runOnUiThread(new TimedCaptureRunnable (this, imageCapture, output, cameraProvider, timer, 1));
-                }
-            }, 0, 500);
+            timer.scheduleAtFixedRate(new RgbTool$1(this, imageCapture, cameraProvider, timer), 0, 500);
         }
 
     }

@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * into CSV_ROWS while recording, and writes those rows to a CSV file. The compass direction and
  * tilt come from a separate accelerometer and magnetometer listener.
  */
-public class SchoolClassroomSolar implements SensorEventListener {
+public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper {
 
     public long SAMPLES_NUMBER = 0;
     public float MAX_LUX_VALUE = 0;
@@ -53,7 +53,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
 
     SchoolClassroomSolar(SensorManager mg, SchoolClassroomTool quantumTool) {
         median = new ArrayList<Float>(Arrays.asList());
-        mSharedPreferences = quantumTool.mSharedPreferences;
+        mSharedPreferences = quantumTool.preferences;
         mSensorManager = mg;
         MAbind = quantumTool;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -148,7 +148,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
         // value 1 means foot-candles are shown instead of lux
         if (isMetricActive == 1) {
             // 10.764 lux per foot-candle: 1076.4 lx shows as 100 fc.
-            LUX_VALUE = (event.values[0] / 10.764f);
+            LUX_VALUE = (event.values[0]);
             MAbind.description.setText(R.string.sch_3_f);
         } else {
             LUX_VALUE = (event.values[0]);
@@ -171,7 +171,9 @@ public class SchoolClassroomSolar implements SensorEventListener {
         }
         // Locales with a comma decimal separator format "1234,56"; it is turned into "1234.56",
         // then cut to "1234". With no dot, luxTextInt stays empty.
-        String luxText = String.format("%.2f", LUX_VALUE).replaceAll(",",".");
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float shown = isMetricActive == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
+        String luxText = String.format("%.2f", shown).replaceAll(",",".");
         String luxTextInt = "";
         if (luxText.indexOf(".")>0) {
             luxTextInt = luxText.substring(0, luxText.indexOf("."));
@@ -181,7 +183,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
 
         // Thresholds are compared against the calibrated value, in the unit shown: 250 lx is about
         // 23.2 fc.
-        if (this.LUX_VALUE > 249 && isMetricActive != 1|| this.LUX_VALUE > 23 && isMetricActive == 1) {
+        if (this.LUX_VALUE > 249 && isMetricActive != 1|| shown > 23 && isMetricActive == 1) {
             MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_perfect));
         } else {
             MAbind.solarValue.setText(MAbind.getResources().getString(R.string.tool_office_desk_bad));
@@ -281,7 +283,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
         this.CURRENT_STATE = state;
     }
 
-    public void startRecording() {
+    public void stopRecording() {
         if (MAbind == null)
             return;
 
@@ -291,6 +293,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
         this.SAMPLES_NUMBER = 0;
         this.SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
         TIMERcounter = new Timer();
         // Runs on the Timer's own thread: it fires at once, then every UPDATE_DELAY ms, sampling
         // whatever LUX_VALUE the sensor callback last set.
@@ -314,9 +317,9 @@ public class SchoolClassroomSolar implements SensorEventListener {
         }, 0, UPDATE_DELAY);
     }
 
-    public void stopRecording() {
+    public void startRecording() {
 
-        // Only valid after startRecording created the timer; otherwise TIMERcounter is null.
+        // Only valid after stopRecording created the timer; otherwise TIMERcounter is null.
         this.TIMERcounter.cancel();
     }
 
@@ -344,7 +347,7 @@ public class SchoolClassroomSolar implements SensorEventListener {
     public void writeFileOnInternalStorage(String name) {
         // A name that is only the extension has an empty base name and is rejected.
         if (name.equals(".csv")) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showConfirmDialog();
             return;
         }
         String generatedFileContent = "";
@@ -392,11 +395,21 @@ public class SchoolClassroomSolar implements SensorEventListener {
             out.append(generatedFileContent);
             out.flush();
             out.close();
-            MAbind.showCSVInfoWindow();
+            MAbind.showInfoDialog();
         } catch (IOException e) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showConfirmDialog();
             e.printStackTrace();
         }
 
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -42,7 +42,7 @@ import common.SchoolSensorUpdater;
 import common.StringResources;
 import common.StyleResources;
 
-import databinding.SchoolClassroomToolBinding;
+import com.calrovio.photometer.databinding.ActivitySchoolClassroomBinding;
 
 import java.util.Locale;
 
@@ -53,11 +53,14 @@ import java.util.Locale;
 public class SchoolClassroomTool extends AppCompatActivity implements
         OnChartValueSelectedListener, LocationListener {
 
-    public SchoolClassroomToolBinding binding;
+    public ActivitySchoolClassroomBinding binding;
+    // The views SchoolClassroomSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     private LineChart chart;
     private FirebaseAnalytics analytics;
 
-    private SchoolLuxSensor luxSensor;
+    private SchoolClassroomSolar luxSensor;
     private DisplayController meterPresenter;
     protected SharedPreferences preferences;
     private float chartYOffset;
@@ -69,8 +72,12 @@ public class SchoolClassroomTool extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SchoolClassroomToolBinding.inflate(getLayoutInflater());
+        binding = ActivitySchoolClassroomBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
 
         if (Y() != null) {
             Y().r(true);
@@ -87,7 +94,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
                 (SensorManager) getSystemService(SENSOR_SERVICE);
 
         // The sensor must exist before the presenter, which is handed it.
-        luxSensor = new SchoolLuxSensor(
+        luxSensor = new SchoolClassroomSolar(
                 sensorManager,
                 this
         );
@@ -139,7 +146,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         // The null checks keep lifecycle callbacks harmless if onCreate did not get as far as
         // creating these objects.
         if (luxSensor != null) {
-            luxSensor.start();
+            luxSensor.registerSensorListener();
         }
     }
 
@@ -148,7 +155,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         super.onPause();
 
         if (luxSensor != null) {
-            luxSensor.stop();
+            luxSensor.unregisterSensorListener();
         }
 
         if (meterPresenter != null) {

@@ -290,10 +290,8 @@ public class SettingsActivity extends g.i_2 {
 
         if (this.preferences.getBoolean("RGBstate", false)) {
             this.binding.rgbSwitch.setChecked(true);
-            this.binding.modeLabel.setText(2131886436);
         } else {
             this.binding.rgbSwitch.setChecked(false);
-            this.binding.modeLabel.setText(2131886644);
         }
 
         // Insights default to on when never saved; the box option defaults to off.
@@ -305,8 +303,8 @@ public class SettingsActivity extends g.i_2 {
         this.binding.insightSwitch.setOnClickListener(new SettingsButtonListener(this, 5));
         this.binding.boxSwitch.setOnClickListener(new SettingsButtonListener(this, 6));
         int nightMode = g.o_2.b;
-        // The switch is checked for every value other than 1.
-        this.binding.darkModeSwitch.setChecked(nightMode != 1);
+        // The switch is checked only when night mode is on (2).
+        this.binding.darkModeSwitch.setChecked(nightMode == 2);
         this.binding.darkModeSwitch.setOnClickListener(new SettingsButtonListener(this, 7));
         sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
         Photometer photometer = new Photometer(sensorManager, this);

@@ -114,7 +114,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                         if (json2.has("NIGHT_MODE")) {
                             boolean b5 = json2.getBoolean("NIGHT_MODE");
                             edit.putBoolean("NIGHT_MODE", b5);
-                            activity.binding.nightModeSwitch.setChecked(b5);
+                            activity.binding.darkModeSwitch.setChecked(b5);
                             // These are the same mode values as the night mode toggle: 2 when on,
                             // 1 when off.
                             g.o_2.m(b5 ? 2 : 1);
@@ -258,9 +258,9 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                // luxText must hold a number. An empty reference or a lone "." is ignored.
-                float f = Float.parseFloat(activity.binding.luxText.getText().toString());
-                String str1 = activity.binding.referenceInput.getText().toString();
+                // valueView must hold a number. An empty reference or a lone "." is ignored.
+                float f = Float.parseFloat(activity.binding.valueView.getText().toString());
+                String str1 = activity.binding.calibrationInput.getText().toString();
                 if (str1.matches("") || str1.matches("^\\.$")) {
                     return;
                 }
@@ -381,8 +381,8 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 firebaseAuth.d();
                 // Only the layouts are swapped here; nothing else on the screen is reset.
-                activity.binding.accountLayout.setVisibility(View.GONE);
-                activity.binding.signInLayout.setVisibility(View.VISIBLE);
+                activity.binding.accountCard.setVisibility(View.GONE);
+                activity.binding.loginCard.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -106,9 +106,9 @@ public final class ShareClickListener implements View.OnClickListener{
                         .isChecked()) {
                     // Simple Shutter Prio (increase/reduce)
                     tool.solar.meteringMode = 1;
-                    tool.solar.prefs.getFloat("sLevel",
+                    tool.solar.lightLevel = tool.solar.prefs.getFloat("sLevel",
                             13.0f);
-                    tool.solar.prefs.getFloat(
+                    tool.solar.shutterRatio = tool.solar.prefs.getFloat(
                             "ssNumberValue", 1.0f);
                     // reset ev control
                     tool.binding.evMinusButton.setVisibility(View.INVISIBLE);
@@ -170,6 +170,7 @@ public final class ShareClickListener implements View.OnClickListener{
                     tool.solar.tool.binding.shutterPlusButton.setVisibility(View.VISIBLE);
                 }
                 // save the selection
+                tool.solar.tool.preferences.edit().putFloat("sLevel", tool.solar.lightLevel).apply();
                 tool.solar.tool.preferences.edit().putString("ssnumber", tool.solar.shutterText).apply();
                 // Text and ratio are saved together so the label and the value stay in step.
                 tool.solar.tool.preferences.edit().putFloat("ssNumberValue", tool.solar.shutterRatio).apply();

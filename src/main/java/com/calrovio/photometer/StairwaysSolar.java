@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class StairwaysSolar implements SensorEventListener {
+public class StairwaysSolar implements SensorEventListener, ISensorHelper {
     private final Sensor mLight;
     private final StairwaysTool stairwaysTool;
 
@@ -66,7 +66,7 @@ public class StairwaysSolar implements SensorEventListener {
     StairwaysSolar(SensorManager mSensorManager, StairwaysTool stairwaysTool) {
         this.mSensorManager = mSensorManager;
         this.stairwaysTool = stairwaysTool ;
-        this.mSharedPreferences= stairwaysTool.mSharedPreferences;
+        this.mSharedPreferences= stairwaysTool.preferences;
 
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null)
@@ -182,8 +182,8 @@ public class StairwaysSolar implements SensorEventListener {
 
         if (choice==1){
             // A "metric" of 1 shows foot-candles: 1 fc = 10.764 lx, so 538.2 lx becomes 50 fc.
-            // Every later step, including the saved value and the thresholds, works in this unit.
-            LUX_VALUE = event.values[0]/10.764f;
+            // The shown value and the thresholds are in this unit; the saved value stays in lux.
+            LUX_VALUE = event.values[0];
             stairwaysTool.description.setText(R.string.tool_stairways_desc_f);
         }
         else{
@@ -207,7 +207,7 @@ public class StairwaysSolar implements SensorEventListener {
             LUX_VALUE = LUX_VALUE*val*0.01f ;
         }
 
-        float value = LUX_VALUE;
+        float value = choice == 1 ? LUX_VALUE / 10.764f : LUX_VALUE;
 
 
         // Some locales format decimals with a comma, so "1234,56" is normalised to "1234.56"
@@ -236,9 +236,9 @@ public class StairwaysSolar implements SensorEventListener {
         if (choice==1) {
             // These foot-candle thresholds match the lux ones below: 300 / 10.764 ≈ 27.9 and 200 /
             // 10.764 ≈ 18.6.
-            if (LUX_VALUE > 28)
+            if (value > 28)
                 stairwaysTool.solarValue.setText(stairwaysTool.getResources().getString(R.string.tool_office_desk_perfect));
-            else if (LUX_VALUE > 19)
+            else if (value > 19)
                 stairwaysTool.solarValue.setText(stairwaysTool.getResources().getString(R.string.tool_office_desk_good));
             else
                 stairwaysTool.solarValue.setText(stairwaysTool.getResources().getString(R.string.tool_office_desk_bad));
@@ -314,7 +314,7 @@ public class StairwaysSolar implements SensorEventListener {
         CURRENT_STATE = currentState;
     }
 
-    public void startRecording(){
+    public void stopRecording(){
         if (stairwaysTool==null)
             return;
 
@@ -323,6 +323,7 @@ public class StairwaysSolar implements SensorEventListener {
         SAMPLES_NUMBER = 0;
         SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
 
         // The first task runs immediately, then every UPDATE_DELAY ms (1000 by default) on the
         // Timer's own thread. Each run samples whatever LUX_VALUE the last sensor event left.
@@ -351,8 +352,8 @@ public class StairwaysSolar implements SensorEventListener {
         }, 0, UPDATE_DELAY);
     }
 
-    public void stopRecording(){
-        // Call this only after startRecording; before that TIMERcounter is null.
+    public void startRecording(){
+        // Call this only after stopRecording; before that TIMERcounter is null.
         TIMERcounter.cancel();
     }
 
@@ -361,7 +362,7 @@ public class StairwaysSolar implements SensorEventListener {
 
         // A name of only ".csv" has an empty base name and is rejected.
         if (filename.equals(".csv")){
-            stairwaysTool.showCSVInfoWindowWrong();
+            stairwaysTool.showConfirmDialog();
             return ;
         }
 
@@ -408,9 +409,9 @@ public class StairwaysSolar implements SensorEventListener {
             fileWriter.append(data);
             fileWriter.flush();
             fileWriter.close();
-            stairwaysTool.showCSVInfoWindow();
+            stairwaysTool.showInfoDialog();
         } catch (IOException e) {
-            stairwaysTool.showCSVInfoWindowWrong();
+            stairwaysTool.showConfirmDialog();
             e.printStackTrace();
         }
 
@@ -470,5 +471,13 @@ public class StairwaysSolar implements SensorEventListener {
         mSensorManager.registerListener(mEventListener, mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 600000);
     }
 
-
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -42,7 +42,7 @@ import common.StairwaysSensorUpdater;
 import common.StringResources;
 import common.StyleResources;
 
-import databinding.StairwaysToolBinding;
+import com.calrovio.photometer.databinding.ActivityStairwaysToolBinding;
 
 import java.util.Locale;
 
@@ -53,11 +53,14 @@ import java.util.Locale;
 public class StairwaysTool extends AppCompatActivity implements
         OnChartValueSelectedListener, LocationListener {
 
-    public StairwaysToolBinding binding;
+    public ActivityStairwaysToolBinding binding;
+    // The views StairwaysSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     private LineChart chart;
     private FirebaseAnalytics analytics;
 
-    private StairwaysLuxSensor luxSensor;
+    private StairwaysSolar luxSensor;
     private DisplayController meterPresenter;
     protected SharedPreferences preferences;
     private float chartYOffset;
@@ -69,8 +72,12 @@ public class StairwaysTool extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = StairwaysToolBinding.inflate(getLayoutInflater());
+        binding = ActivityStairwaysToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
 
         if (Y() != null) {
             Y().r(true);
@@ -88,7 +95,7 @@ public class StairwaysTool extends AppCompatActivity implements
                 (SensorManager) getSystemService(SENSOR_SERVICE);
 
         // The sensor must exist before the presenter, which is handed it.
-        luxSensor = new StairwaysLuxSensor(
+        luxSensor = new StairwaysSolar(
                 sensorManager,
                 this
         );
@@ -140,7 +147,7 @@ public class StairwaysTool extends AppCompatActivity implements
         // The null checks keep lifecycle callbacks harmless if onCreate did not get as far as
         // creating these objects.
         if (luxSensor != null) {
-            luxSensor.start();
+            luxSensor.registerSensorListener();
         }
     }
 
@@ -149,7 +156,7 @@ public class StairwaysTool extends AppCompatActivity implements
         super.onPause();
 
         if (luxSensor != null) {
-            luxSensor.stop();
+            luxSensor.unregisterSensorListener();
         }
 
         if (meterPresenter != null) {

@@ -31,8 +31,8 @@ public final class SunlightShadeClickListener implements View.OnClickListener {
                     // captured value.
                     sunlightShadeComparator.sunlightLevel = sunlightShadeComparator.lightLevel;
                     sunlightShadeComparator.updateReadings();
-                    sunlightShadeComparator.binding.j.setText(R.string.sunlight_secondary_title);
-                    sunlightShadeComparator.binding.k.setText(sunlightShadeComparator.getString(R.string.sunlight_secondary_desc));
+                    sunlightShadeComparator.binding.messageText.setText(R.string.sunlight_secondary_title);
+                    sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.sunlight_secondary_desc));
                     return;
                 }
                 return;
@@ -41,8 +41,8 @@ public final class SunlightShadeClickListener implements View.OnClickListener {
                 if (sunlightShadeComparator.isSensorReady()) {
                     sunlightShadeComparator.shadeLevel = sunlightShadeComparator.lightLevel;
                     sunlightShadeComparator.updateReadings();
-                    sunlightShadeComparator.binding.j.setText(R.string.shade_secondary_title);
-                    sunlightShadeComparator.binding.k.setText(sunlightShadeComparator.getString(R.string.shade_secondary_desc));
+                    sunlightShadeComparator.binding.messageText.setText(R.string.shade_secondary_title);
+                    sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.shade_secondary_desc));
                     return;
                 }
                 return;
@@ -55,46 +55,46 @@ public final class SunlightShadeClickListener implements View.OnClickListener {
                     // Shade as a percentage of sunlight. Sun 50000 and shade 10000 give 20%. A
                     // sunlight value of 0 forces 0% so there is no division by zero.
                     float floatValue = sunlightShadeComparator.sunlightLevel.floatValue() > 0.0f ? (sunlightShadeComparator.shadeLevel.floatValue() / sunlightShadeComparator.sunlightLevel.floatValue()) * 100.0f : 0.0f;
-                    sunlightShadeComparator.binding.q.setText(sunlightShadeComparator.formatLux(sunlightShadeComparator.sunlightLevel.floatValue()) + " " + sunlightShadeComparator.unitLabel());
-                    sunlightShadeComparator.binding.o.setText(sunlightShadeComparator.formatLux(sunlightShadeComparator.shadeLevel.floatValue()) + " " + sunlightShadeComparator.unitLabel());
+                    sunlightShadeComparator.binding.sunlightValueText.setText(sunlightShadeComparator.formatLux(sunlightShadeComparator.sunlightLevel.floatValue()) + " " + sunlightShadeComparator.unitLabel());
+                    sunlightShadeComparator.binding.shadeValueText.setText(sunlightShadeComparator.formatLux(sunlightShadeComparator.shadeLevel.floatValue()) + " " + sunlightShadeComparator.unitLabel());
                     // Shows the absolute difference, so the order of the two readings does not
                     // matter here.
-                    sunlightShadeComparator.binding.i.setText(sunlightShadeComparator.formatLux(abs) + " " + sunlightShadeComparator.unitLabel());
-                    sunlightShadeComparator.binding.m.setText(String.format(Locale.getDefault(), "%.1f%%", Float.valueOf(floatValue)));
+                    sunlightShadeComparator.binding.differenceText.setText(sunlightShadeComparator.formatLux(abs) + " " + sunlightShadeComparator.unitLabel());
+                    sunlightShadeComparator.binding.percentText.setText(String.format(Locale.getDefault(), "%.1f%%", Float.valueOf(floatValue)));
                     // This test comes before the shade-greater-than-sun test, so zero sunlight
                     // always shows the excellent message whatever the shade value is.
                     if (sunlightShadeComparator.sunlightLevel.floatValue() == 0.0f) {
-                        sunlightShadeComparator.binding.j.setText(R.string.sunlight_excellent_title);
-                        sunlightShadeComparator.binding.k.setText(R.string.sunlight_excellent_desc);
+                        sunlightShadeComparator.binding.messageText.setText(R.string.sunlight_excellent_title);
+                        sunlightShadeComparator.binding.hintText.setText(R.string.sunlight_excellent_desc);
                         return;
                     } else if (sunlightShadeComparator.shadeLevel.floatValue() > sunlightShadeComparator.sunlightLevel.floatValue()) {
-                        sunlightShadeComparator.binding.j.setText(R.string.unusual_readings_title);
-                        sunlightShadeComparator.binding.k.setText(sunlightShadeComparator.getString(R.string.unusual_readings_desc_format, sunlightShadeComparator.formatLux(floatValue)));
+                        sunlightShadeComparator.binding.messageText.setText(R.string.unusual_readings_title);
+                        sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.unusual_readings_desc_format, sunlightShadeComparator.formatLux(floatValue)));
                         return;
                     } else if (floatValue < 10.0f) {
-                        sunlightShadeComparator.binding.j.setText(R.string.category_full_sun_title);
-                        sunlightShadeComparator.binding.k.setText(R.string.category_full_sun_desc);
+                        sunlightShadeComparator.binding.messageText.setText(R.string.category_full_sun_title);
+                        sunlightShadeComparator.binding.hintText.setText(R.string.category_full_sun_desc);
                         return;
                     } else if (floatValue < 40.0f) {
-                        sunlightShadeComparator.binding.j.setText(R.string.category_partial_sun_title);
-                        sunlightShadeComparator.binding.k.setText(R.string.category_partial_sun_desc);
+                        sunlightShadeComparator.binding.messageText.setText(R.string.category_partial_sun_title);
+                        sunlightShadeComparator.binding.hintText.setText(R.string.category_partial_sun_desc);
                         return;
                     } else {
-                        sunlightShadeComparator.binding.j.setText(R.string.category_shade_title);
-                        sunlightShadeComparator.binding.k.setText(sunlightShadeComparator.getString(R.string.category_shade_desc_format, String.format(Locale.getDefault(), "%.1f", Float.valueOf(floatValue))));
+                        sunlightShadeComparator.binding.messageText.setText(R.string.category_shade_title);
+                        sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.category_shade_desc_format, String.format(Locale.getDefault(), "%.1f", Float.valueOf(floatValue))));
                         return;
                     }
                 }
-                sunlightShadeComparator.binding.j.setText(R.string.capture_needed_title);
-                sunlightShadeComparator.binding.k.setText(R.string.capture_needed_desc);
+                sunlightShadeComparator.binding.messageText.setText(R.string.capture_needed_title);
+                sunlightShadeComparator.binding.hintText.setText(R.string.capture_needed_desc);
                 return;
             default:
                 // Clearing both readings to null is what makes mode 2 ask for new captures.
                 sunlightShadeComparator.sunlightLevel = null;
                 sunlightShadeComparator.shadeLevel = null;
                 sunlightShadeComparator.updateReadings();
-                sunlightShadeComparator.binding.j.setText(R.string.reset_state_title);
-                sunlightShadeComparator.binding.k.setText(R.string.reset_state_desc);
+                sunlightShadeComparator.binding.messageText.setText(R.string.reset_state_title);
+                sunlightShadeComparator.binding.hintText.setText(R.string.reset_state_desc);
                 return;
         }
     }

@@ -80,12 +80,12 @@ public final void onCreate(Bundle savedInstanceState)
         if (sunlightButton == null) break lookup;
 
         missingId = 2131361980;
-        Button resetButton = (Button) ViewFinder.findChildViewById(view, missingId);
-        if (resetButton == null) break lookup;
+        Button compareButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (compareButton == null) break lookup;
 
         missingId = 2131361991;
-        Button backButton = (Button) ViewFinder.findChildViewById(view, missingId);
-        if (backButton == null) break lookup;
+        Button resetButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        if (resetButton == null) break lookup;
 
         missingId = 2131362024;
         if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
@@ -185,7 +185,7 @@ public final void onCreate(Bundle savedInstanceState)
 
         // Arguments are positional and must follow the binding constructor's parameter order.
         binding = new ActivitySunlightShadeComparatorBinding(root,
-                shadeButton, sunlightButton, resetButton, backButton,
+                shadeButton, sunlightButton, compareButton, resetButton,
                 divider, currentLightText, currentUnitText, differenceUnitText, differenceText,
                 messageText, hintText, statusText, percentText, shadeUnitText,
                 shadeValueText, sunlightUnitText, sunlightValueText);
@@ -200,13 +200,13 @@ public final void onCreate(Bundle savedInstanceState)
     }
 
     Objects.requireNonNull(getSupportActionBar())
-            .setPlaceholderText("Sunlight shade comparator");
+            .setTitle("Sunlight shade comparator");
 
-    SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
+    SharedPreferences settings = getSharedPreferences(getString(R.string.prefs_file), MODE_PRIVATE);
 
-    // Read once here, so a changed unit setting shows only after the activity is recreated. Any
-    // value other than "metric", including the "lux" default, keeps lux.
-    useMetric = settings.getString("unit", "lux").equals("metric");
+    // Read once here, so a changed unit setting shows only after the activity is recreated. Only
+    // "metric" 1 (foot-candles, as in every other tool) switches from lux.
+    useMetric = settings.getInt("metric", 0) == 1;
 
     sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
@@ -216,36 +216,13 @@ public final void onCreate(Bundle savedInstanceState)
                 .getDefaultSensor(Sensor.TYPE_LIGHT);
     }
 
-    Objects.requireNonNull(getSupportActionBar()).setMaxLines(2131887037);
+    Objects.requireNonNull(getSupportActionBar()).setTitle(2131887037);
 
-    binding.sunlightButton.setOnClickListener(view1 -> {
-        if (!isSensorReady())
-            return;
-
-        // Takes a snapshot of the latest reading. Later sensor events leave it unchanged until the
-        // button is pressed again.
-        sunlightLevel = lightLevel;
-        updateReadings();
-    });
-
-    binding.shadeButton.setOnClickListener(view1 -> {
-        if (!isSensorReady())
-            return;
-
-        shadeLevel = lightLevel;
-        updateReadings();
-    });
-
-    binding.resetButton.setOnClickListener(view1 -> {
-        // Reset needs no sensor reading. Null makes updateReadings show dashes.
-        sunlightLevel = null;
-        shadeLevel = null;
-        updateReadings();
-    });
-
-    binding.backButton.setOnClickListener(view1 -> {
-        onBackPressed();
-    });
+    // Capture sun, capture shade, compare and reset, each with its guidance text.
+    binding.sunlightButton.setOnClickListener(new SunlightShadeClickListener(this, 0));
+    binding.shadeButton.setOnClickListener(new SunlightShadeClickListener(this, 1));
+    binding.compareButton.setOnClickListener(new SunlightShadeClickListener(this, 2));
+    binding.resetButton.setOnClickListener(new SunlightShadeClickListener(this, 3));
 
     binding.currentUnitText.setText(unitLabel());
     binding.sunlightUnitText.setText(unitLabel());

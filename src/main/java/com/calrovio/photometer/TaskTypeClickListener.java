@@ -92,22 +92,22 @@ public final class TaskTypeClickListener implements View.OnClickListener {
                     taskTypesActivity.analytics.a("select_content", bundle);
                     // A non-numeric field makes parseFloat throw, and the catch below shows the
                     // validation error.
-                    float parseFloat = Float.parseFloat(taskTypesActivity.binding.A.getText().toString());
-                    float parseFloat2 = Float.parseFloat(taskTypesActivity.binding.z.getText().toString());
+                    float parseFloat = Float.parseFloat(taskTypesActivity.binding.secondSampleInput.getText().toString());
+                    float parseFloat2 = Float.parseFloat(taskTypesActivity.binding.firstSampleInput.getText().toString());
                     if (i3 == 1) {
                         if (parseFloat > 0.0f && parseFloat2 > 0.0f) {
                             // firstValue is the area, for example 2 x 3 = 6. With secondCount 10
                             // the metric result is 60.
                             taskTypesActivity.firstValue = Float.valueOf(parseFloat2 * parseFloat);
                             String format = String.format(Locale.US, "%.02f", Float.valueOf(parseFloat2 * parseFloat));
-                            taskTypesActivity.binding.F.setText(R.string.lux_area);
-                            taskTypesActivity.binding.E.setText(R.string.input_square_meter);
-                            taskTypesActivity.binding.a.setText(format);
-                            taskTypesActivity.binding.y.setText(taskTypesActivity.secondCount.toString());
+                            taskTypesActivity.binding.firstResultLabel.setText(R.string.lux_area);
+                            taskTypesActivity.binding.resultSubtitleText.setText(R.string.input_square_meter);
+                            taskTypesActivity.binding.summaryText.setText(format);
+                            taskTypesActivity.binding.resultValueText.setText(taskTypesActivity.secondCount.toString());
                             // secondValue is kept for mode 17, which divides it into a per-unit
                             // count.
                             taskTypesActivity.secondValue = Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.secondCount.intValue());
-                            taskTypesActivity.binding.M.setText(String.format(Locale.US, "%.02f", Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.secondCount.intValue())));
+                            taskTypesActivity.binding.resultUnitText.setText(String.format(Locale.US, "%.02f", Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.secondCount.intValue())));
                         } else {
                             taskTypesActivity.showValidationError();
                         }
@@ -116,12 +116,12 @@ public final class TaskTypeClickListener implements View.OnClickListener {
                     } else {
                         taskTypesActivity.firstValue = Float.valueOf(parseFloat2 * parseFloat);
                         String format2 = String.format(Locale.US, "%.02f", Float.valueOf(parseFloat2 * parseFloat));
-                        taskTypesActivity.binding.F.setText(R.string.lux_area_sqft);
-                        taskTypesActivity.binding.E.setText(R.string.input_square_meter_sqft);
-                        taskTypesActivity.binding.a.setText(format2);
-                        taskTypesActivity.binding.y.setText(taskTypesActivity.firstCount.toString());
+                        taskTypesActivity.binding.firstResultLabel.setText(R.string.lux_area_sqft);
+                        taskTypesActivity.binding.resultSubtitleText.setText(R.string.input_square_meter_sqft);
+                        taskTypesActivity.binding.summaryText.setText(format2);
+                        taskTypesActivity.binding.resultValueText.setText(taskTypesActivity.firstCount.toString());
                         taskTypesActivity.secondValue = Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.firstCount.intValue());
-                        taskTypesActivity.binding.M.setText(String.format(Locale.US, "%.02f", Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.firstCount.intValue())));
+                        taskTypesActivity.binding.resultUnitText.setText(String.format(Locale.US, "%.02f", Float.valueOf(taskTypesActivity.firstValue.floatValue() * taskTypesActivity.firstCount.intValue())));
                     }
                     taskTypesActivity.hideFieldGroup();
                     taskTypesActivity.showResultGroup();
@@ -133,35 +133,35 @@ public final class TaskTypeClickListener implements View.OnClickListener {
                     return;
                 }
             case 17:
-                String obj = taskTypesActivity.binding.b.getText().toString();
+                String obj = taskTypesActivity.binding.labelInput.getText().toString();
                 // An empty field shows the validation error without changing the result views.
                 if (!obj.isEmpty()) {
                     try {
                         // Rounds up so the count covers the whole result. 60 / 25 = 2.4 gives 3.
                         Integer valueOf = Integer.valueOf((int) Math.ceil(taskTypesActivity.secondValue.floatValue() / Integer.parseInt(obj)));
-                        taskTypesActivity.binding.c.setText(valueOf.toString());
+                        taskTypesActivity.binding.stepText.setText(valueOf.toString());
                     } catch (Exception unused2) {
                         // A non-integer entry, or a secondValue that has not been computed, shows
                         // 0 instead of failing.
-                        taskTypesActivity.binding.c.setText("0");
+                        taskTypesActivity.binding.stepText.setText("0");
                     }
                     taskTypesActivity.hideResultGroup();
                     // 0 is View.VISIBLE and 8 is View.GONE. The default branch reverses these
                     // views.
-                    taskTypesActivity.binding.c.setVisibility(0);
-                    taskTypesActivity.binding.I.setVisibility(0);
-                    taskTypesActivity.binding.t.setVisibility(0);
+                    taskTypesActivity.binding.stepText.setVisibility(0);
+                    taskTypesActivity.binding.selectedTaskText.setVisibility(0);
+                    taskTypesActivity.binding.backButton.setVisibility(0);
                     return;
                 }
                 taskTypesActivity.showValidationError();
                 return;
             default:
                 int i4 = TaskTypesActivity.defaultValue;
-                taskTypesActivity.binding.c.setVisibility(8);
-                taskTypesActivity.binding.I.setVisibility(8);
-                taskTypesActivity.binding.t.setVisibility(8);
-                taskTypesActivity.binding.B.setVisibility(0);
-                taskTypesActivity.binding.w.setVisibility(0);
+                taskTypesActivity.binding.stepText.setVisibility(8);
+                taskTypesActivity.binding.selectedTaskText.setVisibility(8);
+                taskTypesActivity.binding.backButton.setVisibility(8);
+                taskTypesActivity.binding.introText.setVisibility(0);
+                taskTypesActivity.binding.introCard.setVisibility(0);
                 return;
         }
     }

@@ -35,18 +35,18 @@ public final class TimedCaptureRunnable implements Runnable {
                 MainActivity mainActivity = mainActivity$4.activity;
                 // When the timer flag is 0 the tick does nothing, although the timer keeps
                 // running.
-                if (mainActivity.timerEnabled != 0) {
+                if (mainActivity.state != 0) {
                     try {
                         x0_2Var.K(a0_2Var, mainActivity.backgroundExecutor, new MainActivity$4$1());
                         // The lux reading is taken after the capture request is issued.
                         MainActivity.measureLux(mainActivity);
                         // On exit, the timer is cancelled so no more ticks run, and then the
                         // camera provider is requested again.
-                        if (mainActivity.exitRequested == 1) {
+                        if (mainActivity.pendingState == 1) {
                             hVar.a.g();
                             timer.cancel();
                             r0.d_2 b = androidx.camera.lifecycle.h.b(mainActivity);
-                            b.addListener(new CameraProviderListener(1, mainActivity, b), s1.e.b(mainActivity));
+                            b.addListener(new MultiTask(1, mainActivity, b), s1.e.b(mainActivity));
                             return;
                         }
                         return;
@@ -65,7 +65,7 @@ public final class TimedCaptureRunnable implements Runnable {
                 RgbTool rgbTool = rgbTool$1.activity;
                 if (rgbTool.timerEnabled != 0) {
                     try {
-                        x0_2Var2.K(a0_2Var2, rgbTool.backgroundExecutor, new RgbTool$1$1());
+                        x0_2Var2.K(a0_2Var2, rgbTool.executor, new CaptureListener());
                         RgbTool.measureLux(rgbTool);
                         if (rgbTool.exitRequested == 1) {
                             hVar2.a.g();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import chartdata.ChartDataBase;
 import chartdata.LineChartData;
 import chartutil.ViewPortHandler;
-import compat.HostContext;
+import g.i_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -22,9 +22,9 @@ import java.util.ArrayList;
  */
 public final class ToolActionClickListener implements View.OnClickListener {
     public final int action;
-    public final HostContext host;
+    public final i_2 host;
 
-    public ToolActionClickListener(HostContext hostContext, int i) {
+    public ToolActionClickListener(i_2 hostContext, int i) {
         this.action = i;
         this.host = hostContext;
     }
@@ -32,7 +32,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        HostContext hostContext = this.host;
+        i_2 hostContext = this.host;
         switch (action) {
             case 0: {
                 ContrastAndShadowTool contrastAndShadowTool = (ContrastAndShadowTool) hostContext;
@@ -77,8 +77,8 @@ public final class ToolActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 LoginActivity loginActivity = (LoginActivity) hostContext;
-                String login = loginActivity.binding.loginInput.getText().toString();
-                String password = loginActivity.binding.passwordInput.getText().toString();
+                String login = loginActivity.binding.firstInput.getText().toString();
+                String password = loginActivity.binding.secondInput.getText().toString();
                 // Only emptiness is checked here. finish() removes this screen from the back
                 // stack, so Back from settings does not return to it.
                 if (!login.isEmpty() && !password.isEmpty()) {

@@ -2,13 +2,6 @@ package com.calrovio.photometer;
 
 import android.widget.TextView;
 
-import chartdata.ChartDataBase;
-import chartdata.ChartDataSet;
-import chartdata.ChartEntry;
-import chartdata.LineChartData;
-import chartutil.DpUtils;
-import content.ContextColors;
-
 import java.util.Locale;
 
 /**
@@ -62,34 +55,34 @@ public final class ToolUpdateRunnable implements Runnable {
             }
             case 2: {
                 ContrastAndShadowTool contrastAndShadowTool = this.tool;
-                ChartDataBase chartData = (LineChartData) contrastAndShadowTool.chart.getData();
+                e5.b_2 chartData = (e5.d_2) contrastAndShadowTool.chart.getData();
                 if (chartData != null) {
                     // The first data set is created on the first tick and reused afterwards.
-                    ChartDataSet chartDataSet = (ChartDataSet) chartData.getDataSetAt(0);
+                    e5.e chartDataSet = (e5.e) chartData.e(0);
                     if (chartDataSet == null) {
-                        chartDataSet = new ChartDataSet("Lux (lx)", null);
-                        chartDataSet.lineMode = 1;
-                        chartDataSet.setColor(ContextColors.getColor(contrastAndShadowTool, R.color.colorAccent));
-                        chartDataSet.setCircleColor(ContextColors.getColor(contrastAndShadowTool, R.color.colorAccent));
-                        chartDataSet.applyStyle();
-                        chartDataSet.setLineWidth(0.0f);
-                        ContextColors.getColor(contrastAndShadowTool, R.color.colorAccent);
-                        chartDataSet.drawValues = false;
-                        chartDataSet.drawHighlight = false;
-                        chartDataSet.setValueTextColor(-16777216);
-                        chartDataSet.valueTextSize = DpUtils.dpToPx(9.0f);
-                        chartDataSet.drawCircles = false;
-                        chartData.addDataSet(chartDataSet);
+                        chartDataSet = new e5.e("Lux (lx)", null);
+                        chartDataSet.d = 1;
+                        chartDataSet.h(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.f(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.i();
+                        chartDataSet.g(0.0f);
+                        u1.b_2.a(contrastAndShadowTool, R.color.colorAccent);
+                        chartDataSet.v = false;
+                        chartDataSet.u = false;
+                        chartDataSet.j(-16777216);
+                        chartDataSet.m = m5.f_2.c(9.0f);
+                        chartDataSet.j = false;
+                        chartData.a(chartDataSet);
                     }
                     // The x value is the count of entries already in the set, giving 0, 1, 2 and
                     // so on. At one tick per second from mode 1, that is seconds since the set
                     // began. The y value is the lux last stored under LUXv3, or 0 when none is
                     // stored.
-                    chartData.addEntry(new ChartEntry(chartDataSet.entries.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
+                    chartData.b(new e5.c_2(chartDataSet.o.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
                     contrastAndShadowTool.chart.d();
                     // Keeps at most 60 x units on screen: the last minute at one point per second.
                     contrastAndShadowTool.chart.setVisibleXRangeMaximum(60.0f);
-                    contrastAndShadowTool.chart.g(chartData.getEntryCount());
+                    contrastAndShadowTool.chart.g(chartData.f());
                     return;
                 }
                 return;
@@ -111,7 +104,7 @@ public final class ToolUpdateRunnable implements Runnable {
                 if (contrastAndShadowTool.solar.sampleCount <= 0) {
                     averageLux = 0.0f;
                 } else {
-                    averageLux = contrastAndShadowTool.solar.luxSum / contrastAndShadowTool.solar.sampleCount;
+                    averageLux = contrastAndShadowTool.solar.totalLux / contrastAndShadowTool.solar.sampleCount;
                 }
                 if (metric == 1) {
                     maxLux /= 10.764f;

@@ -35,7 +35,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
     public volatile float maxLux = 0;
     /**
      * This start value is above any expected reading, so the first sample replaces it. With no
-     * samples, getMinValue returns 100000000.
+     * samples, getPeakValue returns 100000000.
      */
     public volatile float minLux = 100000000;
     public volatile float luxSum = 0;
@@ -113,20 +113,20 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
 
     @Override
     public void setMode(int modeInMillis) {
-        // Only read when startRecording schedules the timer, so a change applies to the next
+        // Only read when stopRecording schedules the timer, so a change applies to the next
         // recording.
         this.intervalMs = modeInMillis;
     }
 
     @Override
-    public void stopRecording() {
+    public void startRecording() {
         if (timer != null) {
             timer.cancel();
         }
     }
 
     @Override
-    public void startRecording() {
+    public void stopRecording() {
         // Statistics, samples and rows start empty for every recording.
         reset();
         timer = new Timer();
@@ -191,7 +191,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
     }
 
     @Override
-    public void exportCsv(String fileName) {
+    public void setLabel(String fileName) {
         // A name that is only the extension is rejected with the error dialog.
         if (fileName.equals(".csv")) {
             activity.showError();
@@ -234,7 +234,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
             builder.m(R.string.info_title);
             builder.g();
             builder.h(R.string.files_saved);
-            builder.k(R.string.btn_ok, new DialogDismissListener(20));
+            builder.k(R.string.btn_ok, new DialogClickListener(20));
             builder.n();
         } catch (IOException e) {
             activity.showError();
@@ -254,17 +254,17 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
 
     @Override
     public float getMinValue() {
-        return minLux;
-    }
-
-    @Override
-    public float getMaxValue() {
         return maxLux;
     }
 
     @Override
-    public float getSumValue() {
+    public float getMaxValue() {
         return luxSum;
+    }
+
+    @Override
+    public float getPeakValue() {
+        return minLux;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         // Must come after toolConfig, prefs and binding are set, since the constructor reads all
         // three from this activity.
         solar = new UniversalSolar((SensorManager) getSystemService(Context.SENSOR_SERVICE), this);
-        recording = new RecordingComponent(this, binding.controls.rootLayout, solar);
+        recording = new RecordingComponent(this, binding.controls.rootView, solar);
 
         // Configurazione del Gauge con range visivi dinamici in base al metro Lt/Fc
         int metric_on = prefs.getInt("metric", 0);
@@ -192,7 +192,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
 
-        e5.d_2 chartLineData = new e5.d_2();
+        e5.d_2 chartLineData = new chartdata.LineChartData();
         chart.setData(chartLineData);
 
         chart.getLegend().k = 6;
@@ -214,10 +214,6 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         chartThread.start();
 
         binding.actionButton.setOnClickListener(new ToolActionClickListener(this, 5));
-
-        // Only this thread's handle is kept, so onPause can interrupt it.
-        updateThread = new Thread(new UniversalToolRunnable(this, 1));
-        updateThread.start();
 
         // Location updates start only with fine-location permission. GPS fixes arrive no more
         // often than every 3000 ms and 5 m of movement.
@@ -256,6 +252,10 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         if (solar != null && solar.lightSensor != null) {
             solar.sensorManager.registerListener(solar, solar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
         }
+        // Only this thread's handle is kept, so onPause can interrupt it; each resume starts a
+        // new one.
+        updateThread = new Thread(new UniversalToolRunnable(this, 1));
+        updateThread.start();
     }
 
     public final void showError() {
@@ -263,7 +263,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         builder.m(R.string.info_title);
         builder.g();
         builder.h(R.string.file_error);
-        builder.k(R.string.btn_ok, new DialogDismissListener(21));
+        builder.k(R.string.btn_ok, new DialogClickListener(21));
         builder.n();
     }
 

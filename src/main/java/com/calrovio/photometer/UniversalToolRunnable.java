@@ -48,7 +48,7 @@ public final class UniversalToolRunnable implements Runnable {
                 if (universalToolActivity.recording != null) {
                     int i4 = universalToolActivity.prefs.getInt("metric", 0);
                     // Passes true only when the metric preference is 1.
-                    universalToolActivity.recording.i(i4 != 1 ? false : z);
+                    universalToolActivity.recording.updateReadings(i4 != 1 ? false : z);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class UniversalToolRunnable implements Runnable {
                     }
                     // The value is read from preferences under the toolConfig key, with 0 when it
                     // is absent.
-                    float f = universalToolActivity.prefs.getFloat(universalToolActivity.toolConfig.c, 0.0f);
+                    float f = universalToolActivity.prefs.getFloat(universalToolActivity.toolConfig.prefKey, 0.0f);
                     // The x value is the current entry count, so points go 0, 1, 2 and so on, one
                     // per tick.
                     chartLineData.b(new e5.c_2(chartDataSet.o.size(), f));

@@ -93,7 +93,7 @@ public class WidgetService extends Service implements SensorEventListener {
             }
             // Every start command sets the unit again, so a start without the extra switches back
             // to lux.
-            useFootcandles = intent.getBooleanExtra("EXTRA_USE_FC", false);
+            useFootcandles = intent.getBooleanExtra("lux", false);
         }
         return START_STICKY;
     }
@@ -110,13 +110,13 @@ public class WidgetService extends Service implements SensorEventListener {
         // Only update the widget if the value actually changes
         if (newLux != lastLux) {
             lastLux = newLux;
-            RemoteViews views = new RemoteViews(getPackageName(), R.layout.app_widget_view);
-            views.setTextViewText(R.id.widget_widget_label, String.valueOf(newLux));
+            RemoteViews views = new RemoteViews(getPackageName(), R.layout.app_widget);
+            views.setTextViewText(R.id.widget_value, String.valueOf(newLux));
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
-            // Updates all placed instances of AppWidget in one call.
+            // Updates all placed instances of AppWidget in one call, keeping their buttons.
             ComponentName thisWidget = new ComponentName(this, AppWidget.class);
-            appWidgetManager.updateAppWidget(thisWidget, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(thisWidget), views);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * views. While recording, it also collects samples for CSV export. A second listener tracks
  * compass heading and phone tilt.
  */
-public class WorkshopSolar implements SensorEventListener {
+public class WorkshopSolar implements SensorEventListener, ISensorHelper {
     protected SharedPreferences mSharedPreferences;
     public long SAMPLES_NUMBER = 0;
     public float MAX_LUX_VALUE = 0, MIN_LUX_VALUE = 100000000, SUM_LUX_VALUE = 0;
@@ -45,7 +45,7 @@ public class WorkshopSolar implements SensorEventListener {
     private Timer TIMERcounter;
 
     WorkshopSolar(SensorManager mSensorManager, WorkshopTool addCalibrationItem) {
-        this.mSharedPreferences = addCalibrationItem.mSharedPreferences;
+        this.mSharedPreferences = addCalibrationItem.preferences;
         this.mSensorManager = mSensorManager;
         this.MAbind = addCalibrationItem;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -142,7 +142,7 @@ public class WorkshopSolar implements SensorEventListener {
             return;
         if (imperial){
             // Lux to foot-candles: 1076.4 lx gives 100 fc.
-            LUX_VALUE = (event.values[0]) / (float) 10.764;
+            LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.wor_3_f);
         }
         else{
@@ -166,7 +166,9 @@ public class WorkshopSolar implements SensorEventListener {
         }
 
 
-        String preFormat = String.format("%.2f", LUX_VALUE);
+        // The reading stays in lux for the chart, the statistics and the CSV rows; only what is shown is in fc.
+        float f = imperial ? LUX_VALUE / (float) 10.764 : LUX_VALUE;
+        String preFormat = String.format("%.2f", f);
         // String.format uses the default locale, which may write a comma as the decimal separator;
         // normalising to a dot lets the split below find it.
         preFormat = preFormat.replaceAll(",",".");
@@ -178,10 +180,9 @@ public class WorkshopSolar implements SensorEventListener {
             integerPlaces = preFormat.substring(0, preFormat.indexOf("."));
             decimalPlaces = preFormat.substring(preFormat.indexOf("."));
         }
-        // The stored value already includes unit conversion and calibration.
+        // The stored value is in lux and includes calibration.
         mSharedPreferences.edit().putFloat("LUXv7", LUX_VALUE).apply();
 
-        float f = LUX_VALUE;
         if (imperial){
             // The foot-candle limits match the lux ones below: 93 fc ≈ 1001 lx and 56 fc ≈ 603 lx.
             if ((f>93)){
@@ -292,7 +293,7 @@ public class WorkshopSolar implements SensorEventListener {
         this.CURRENT_STATE = state;
     }
 
-    public void startRecording() {
+    public void stopRecording() {
         if (MAbind == null) {
             return;
         }
@@ -302,6 +303,7 @@ public class WorkshopSolar implements SensorEventListener {
         SUM_LUX_VALUE = 0;
 
         CSV_ROWS.clear();
+        median.clear();
         TIMERcounter = new Timer();
         // The task runs on the Timer's own thread, first at once and then every UPDATE_DELAY ms
         // (1000 by default). Each tick stores one CSV row and updates the same statistics.
@@ -328,8 +330,8 @@ public class WorkshopSolar implements SensorEventListener {
     }
 
 
-    public void stopRecording() {
-        // TIMERcounter is only created by startRecording, so this must follow a call to it.
+    public void startRecording() {
+        // TIMERcounter is only created by stopRecording, so this must follow a call to it.
         TIMERcounter.cancel();
     }
 
@@ -341,7 +343,7 @@ public class WorkshopSolar implements SensorEventListener {
 
         // A name that is only the extension has an empty base name and is rejected.
         if (sFileName.equals(".csv")){
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showPermissionDialog();
             return;
         }
         int switchst = mSharedPreferences.getInt("switchst1", 0);
@@ -383,9 +385,9 @@ public class WorkshopSolar implements SensorEventListener {
             writer.append(mAddress);
             writer.flush();
             writer.close();
-            MAbind.showCSVInfoWindow();
+            MAbind.showGpsDialog();
         } catch (IOException e) {
-            MAbind.showCSVInfoWindowWrong();
+            MAbind.showPermissionDialog();
             e.printStackTrace();
         }
 
@@ -410,4 +412,14 @@ public class WorkshopSolar implements SensorEventListener {
         public String latitude;
         public String longtitude;
     }
+
+    // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
+    @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
+    @Override public float getMinValue() { return MAX_LUX_VALUE; }
+    @Override public float getPeakValue() { return MIN_LUX_VALUE; }
+    @Override public float getMaxValue() { return SUM_LUX_VALUE; }
+    @Override public ArrayList<Float> getReadings() { return median; }
+    @Override public void setLabel(String fileName) { writeFileOnInternalStorage(fileName); }
 }

@@ -44,7 +44,7 @@ import da.StyleResources;
 import da.UiRefreshTask;
 import da.UiTimerTask;
 
-import ea.ActivityWorkshopToolBinding;
+import com.calrovio.photometer.databinding.ActivityWorkshopToolBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,11 +52,14 @@ import java.util.Locale;
 public class WorkshopTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
 
     public ActivityWorkshopToolBinding binding;
+    // The views WorkshopSolar writes the reading, its rating and the description to.
+    android.widget.TextView currentValue, solarValue, description;
+    com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
     private FirebaseAnalytics firebaseAnalytics;
     private LocationManager locationManager;
 
     // Controller die de sensor uitleest
-    private SensorController sensorController;
+    private WorkshopSolar sensorController;
     private da.DisplayController displayController;
     // Thread object zodat we hem kunnen stoppen
     private Thread workerThread;
@@ -80,6 +83,10 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         super.onCreate(savedInstanceState);
         binding = ActivityWorkshopToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentValue = binding.textView36;
+        solarValue = binding.textView39;
+        description = binding.textView20;
+        halfGauge = binding.gauge;
 
         // Configure action bar
         if (getSupportActionBar() != null) {
@@ -95,7 +102,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
 
         // Hardware (Sensors) initialiseren
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        sensorController = new SensorController(sensorManager, this);
+        sensorController = new WorkshopSolar(sensorManager, this);
 
         // Initialize DisplayController
         displayController = new DisplayController(
@@ -136,7 +143,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         // Null checks cover onResume or onPause running when onCreate did not reach these
         // assignments.
         if (sensorController != null) {
-            sensorController.start();
+            sensorController.registerSensorListener();
         }
     }
 
@@ -145,7 +152,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     protected void onPause() {
         super.onPause();
         if (sensorController != null) {
-            sensorController.stop();
+            sensorController.unregisterSensorListener();
         }
         if (displayController != null) {
             displayController.stop();

@@ -2,7 +2,16 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class LineChart extends android.view.View {
     public LineChart(Context context) {
@@ -11,5 +20,181 @@ public class LineChart extends android.view.View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The data shown. */
+    public e5.b_2 b;
+    /** Offsets calculated. */
+    public boolean x0;
+    /** Highlighted points. */
+    public Highlight[] y0;
+    /** Touch listener. */
+    public ChartTouchListener m0 = new ChartTouchListener();
+    /** The zoom matrix. */
+    public final android.graphics.Matrix d1 = new android.graphics.Matrix();
+    /** The view port (zoom and pan). */
+    public final chartutil.ViewPortHandler r0 = new chartutil.ViewPortHandler();
+    public final o3.i_2 axisLeft = new o3.i_2();
+    public final o3.i_2 axisRight = new o3.i_2();
+    public final d5.h xAxis = new d5.h();
+    public final o3.e_2 legend = new o3.e_2();
+    public final Description description = new Description();
+    /** Told when a point is selected (an OnChartValueSelectedListener or its other name). */
+    public Object selectionListener;
+    public boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom, drawGridBackground;
+    public float visibleXRangeMaximum = Float.MAX_VALUE;
+    /** Lowest x shown. */
+    public float lowestVisibleX;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    /** calculateOffsets. */
+    public void a() {
+        x0 = true;
+        invalidate();
+    }
+
+    public void setData(e5.b_2 data) {
+        this.b = data;
+        invalidate();
+    }
+
+    /** The data, as the type the caller holds it. */
+    @SuppressWarnings("unchecked")
+    public <T extends e5.b_2> T getData() {
+        return (T) b;
+    }
+
+    /** notifyDataSetChanged. */
+    public void d() {
+        invalidate();
+    }
+
+    public void setVisibleXRangeMaximum(float range) {
+        this.visibleXRangeMaximum = range;
+    }
+
+    /** moveViewToX. */
+    public void g(float x) {
+        this.lowestVisibleX = x;
+        invalidate();
+    }
+
+    public o3.i_2 getAxisLeft() {
+        return axisLeft;
+    }
+
+    public o3.i_2 getAxisRight() {
+        return axisRight;
+    }
+
+    public d5.h getXAxis() {
+        return xAxis;
+    }
+
+    public o3.e_2 getLegend() {
+        return legend;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        this.selectionListener = listener;
+    }
+
+    public void setOnChartValueSelectedListener(v3.d_2 listener) {
+        this.selectionListener = listener;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        this.dragEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        this.scaleEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        this.pinchZoom = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        this.drawGridBackground = enabled;
+    }
+
+    /** notifyDataSetChanged. */
+    public void p() {
+        d();
+    }
+
+    /** moveViewToX. */
+    public void M(float x) {
+        g(x);
+    }
+
+    public void notifyDataSetChanged() {
+        d();
+    }
+
+    public void moveViewToX(float x) {
+        g(x);
+    }
+
+    /** clearValues: the data stays, its data sets go. */
+    public void e() {
+        if (b != null) {
+            b.dataSets.clear();
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        LineDataSet set = b == null ? null : b.e(0);
+        if (set == null || set.o.isEmpty()) {
+            return;
+        }
+        float maxY = Float.isNaN(axisLeft.axisMaximum) ? 0f : axisLeft.axisMaximum;
+        for (Entry entry : set.o) {
+            maxY = Math.max(maxY, entry.y);
+        }
+        float lastX = set.o.get(set.o.size() - 1).x;
+        float range = Math.min(visibleXRangeMaximum, Math.max(1f, lastX));
+        float fromX = lastX - range;
+        float width = getWidth(), height = getHeight();
+        paint.setColor(set.color);
+        paint.setStrokeWidth(Math.max(2f, set.lineWidth));
+        float px = Float.NaN, py = 0f;
+        for (Entry entry : set.o) {
+            if (entry.x < fromX) {
+                continue;
+            }
+            float x = (entry.x - fromX) / range * width;
+            float y = height - (maxY > 0 ? entry.y / maxY : 0f) * height;
+            if (!Float.isNaN(px)) {
+                canvas.drawLine(px, py, x, y, paint);
+            }
+            px = x;
+            py = y;
+        }
+        // the x axis' limit lines: a vertical line at each value shown, with its label
+        for (d5.g_2 line : xAxis.r) {
+            float x = (line.limit - fromX) / range * width;
+            if (x < 0 || x > width) {
+                continue;
+            }
+            paint.setColor(line.h);
+            paint.setStrokeWidth(line.g);
+            canvas.drawLine(x, 0, x, height, paint);
+            paint.setColor(line.e);
+            paint.setTextSize(line.d);
+            canvas.drawText(line.label, x + line.g * 2, line.d, paint);
+        }
     }
 }

@@ -12,4 +12,21 @@ public class AdView extends android.view.View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** There is no ad server: the request is kept and the banner stays empty. */
+    public void loadAd(b6.g_2 request) {
+        lastRequest = request;
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
+    /** The last request loadAd was given. */
+    public b6.g_2 lastRequest;
 }

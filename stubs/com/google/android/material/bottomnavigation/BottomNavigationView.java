@@ -1,15 +1,79 @@
-// Stand-in for Material's BottomNavigationView: a horizontal row of its menu's items.
+// Stand-in for Material's BottomNavigationView: a horizontal row of its menu's items (app:menu);
+// a tap asks the listener and checks the item it accepts.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 public class BottomNavigationView extends android.widget.LinearLayout {
+    private final Menu menu;
+    private b9.k_2 listener;
+
     public BottomNavigationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(HORIZONTAL);
+        menu = new PopupMenu(context, this).getMenu();
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("menu".equals(attrs.getAttributeName(i))) {
+                inflateMenu(attrs.getAttributeResourceValue(i, 0));
+            }
+        }
+    }
+
+    public void inflateMenu(int menuRes) {
+        new MenuInflater(getContext()).inflate(menuRes, menu);
+        showItems();
+    }
+
+    public Menu getMenu() {
+        return menu;
+    }
+
+    public void setOnItemSelectedListener(b9.k_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setOnNavigationItemSelectedListener(l8.d_2 listener) {
+        this.listener = listener;
+    }
+
+    /** A tap on the item: the listener decides, an accepted item becomes the checked one. */
+    public void select(MenuItem item) {
+        if (listener == null || listener.a(item)) {
+            item.setChecked(true);
+            showItems();
+        }
+    }
+
+    private void showItems() {
+        removeAllViews();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView view = new TextView(getContext());
+            view.setText(item.getTitle());
+            view.setGravity(Gravity.CENTER);
+            view.setPadding(8, 24, 8, 24);
+            view.setTextColor(item.isChecked() ? 0xFF3F51B5 : 0xFF555555);
+            view.setOnClickListener(v -> select(item));
+            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+    }
+
+    /** The item-selected listener as the menu callback sees it (MultiAdapter kind 8). */
+    public ItemSelectedListener f;
+
+    /** NavigationBarView.OnItemSelectedListener. */
+    public interface ItemSelectedListener {
+        boolean onItemSelected(MenuItem item);
     }
 }

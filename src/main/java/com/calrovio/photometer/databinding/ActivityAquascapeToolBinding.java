@@ -235,6 +235,15 @@ public final class ActivityAquascapeToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView9;
+  // The same views under the names the tool's screen uses, and its recording panel.
+  @NonNull
+  public final HalfGauge gauge;
+  @NonNull
+  public final TextView unitLabel;
+  @NonNull
+  public final Button resetButton;
+  @NonNull
+  public final LayoutRecordingControlsBinding meterLayout;
 
   /**
    * Private so that instances come only from bind, which has already checked every argument for
@@ -322,6 +331,10 @@ public final class ActivityAquascapeToolBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.gauge = halfGauge;
+    this.unitLabel = mainInfo4;
+    this.resetButton = button47;
+    this.meterLayout = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
   }
 
   /**

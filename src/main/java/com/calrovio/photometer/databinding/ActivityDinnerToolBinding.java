@@ -212,6 +212,15 @@ public final class ActivityDinnerToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView9;
+  // The same views under the names the tool's screen uses, and its recording panel.
+  @NonNull
+  public final HalfGauge gauge;
+  @NonNull
+  public final TextView unitLabel;
+  @NonNull
+  public final Button resetButton;
+  @NonNull
+  public final LayoutRecordingControlsBinding displayPanel;
 
   /**
    * Arguments are positional and many share a type, so swapping two TextViews or two Chips
@@ -301,6 +310,10 @@ public final class ActivityDinnerToolBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.gauge = halfGauge;
+    this.unitLabel = mainInfo4;
+    this.resetButton = button47;
+    this.displayPanel = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
   }
 
   @Override

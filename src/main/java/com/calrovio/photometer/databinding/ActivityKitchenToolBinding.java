@@ -154,6 +154,15 @@ public final class ActivityKitchenToolBinding implements ViewBinding {
     public final TextView textView8;
     @NonNull
     public final TextView textView9;
+    // The same views under the names the tool's screen uses, and its recording panel.
+    @NonNull
+    public final HalfGauge gauge;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final Button clearButton;
+    @NonNull
+    public final LayoutRecordingControlsBinding displayPanel;
 
     /**
      * Private so that bind is the only way to build an instance, which keeps the
@@ -240,6 +249,10 @@ public final class ActivityKitchenToolBinding implements ViewBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
+        this.gauge = halfGauge;
+        this.unitText = mainInfo4;
+        this.clearButton = button47;
+        this.displayPanel = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
     }
 
     @NonNull

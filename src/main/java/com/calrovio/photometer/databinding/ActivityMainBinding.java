@@ -1,5 +1,8 @@
 package com.calrovio.photometer.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,11 +12,15 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 
+import com.calrovio.photometer.R;
 import com.github.anastr.speedviewlib.TubeSpeedometer;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -354,5 +361,153 @@ public final class ActivityMainBinding {
         this.textTwentySeven = textTwentySeven;
         this.textTwentyEight = textTwentyEight;
         this.webView = webView;
+    }
+
+    // The names the screen's helpers use; most are the views above under a second name.
+    public TubeSpeedometer gauge;
+    public TextView unitText, descriptionText, convertedValueText, currentValueText;
+    public Button holdButton, startButton, stopButton;
+    public TextView sampleCountText, maxText, maxValueText, minText, minValueText, averageText,
+            averageValueText, medianText;
+    public Switch statsSwitch, locationSwitch, intervalSwitch, customIntervalSwitch;
+    public View statsPanel, sampleCountRow, maxRow, minRow, averageRow, medianRow;
+    public EditText intervalInput, intervalOptions;
+    public TextView intervalTitle;
+    public NumberPicker hoursPicker, minutesPicker, secondsPicker;
+    public TextView countdownHoursText, countdownMinutesText, countdownSecondsText;
+    public View countdownLayout, countdownTitle, countdownText, countdownProgress;
+    public View mainResultLayout, intervalLayout, statisticsLayout, intervalOptionsLayout,
+            timerOptionsLayout, recordingLayout, detailsLayout, previewLayout;
+    public MaterialButton previewButton;
+    public PreviewView cameraPreview;
+    public ProgressBar scanProgress, levelIndicator;
+    /** Bluetooth scan results. */
+    public TextView i0;
+    public LineChart chart;
+    public BottomNavigationView bottomNavigation;
+    public TextView gpsText, estimatedLux, luminance, perceivedLightness, txtRed, txtGreen,
+            txtBlue, kelvinValue, colorSquare;
+
+    @NonNull
+    public CircularRevealCoordinatorLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the views of activity_main; a missing id throws NullPointerException naming it. */
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull View root) {
+        ActivityMainBinding b = new ActivityMainBinding((CircularRevealCoordinatorLayout) root,
+            find(root, R.id.actionButton), find(root, R.id.adView), find(root, R.id.main_info),
+            find(root, R.id.button18), find(root, R.id.button19), find(root, R.id.button20),
+            find(root, R.id.button21), find(root, R.id.button22), find(root, R.id.button23),
+            find(root, R.id.button24), find(root, R.id.button32),
+            find(root, R.id.buttonRGB), find(root, R.id.button27),
+            find(root, R.id.button29), find(root, R.id.button40), find(root, R.id.cameraPreviewView),
+            find(root, R.id.cardView36), find(root, R.id.cardView12),
+            find(root, R.id.CardView64), find(root, R.id.timer_card),
+            find(root, R.id.card_view_board), find(root, R.id.card_view_right_board),
+            find(root, R.id.button30), find(root, R.id.cardViewRGB),
+            find(root, R.id.textView12), find(root, R.id.button47), find(root, R.id.textView3),
+            find(root, R.id.textView4), find(root, R.id.textView5), find(root, R.id.textView6),
+            find(root, R.id.textView7), find(root, R.id.textView8), find(root, R.id.textView9),
+            find(root, R.id.textView10), find(root, R.id.textView114), find(root, R.id.textView117),
+            find(root, R.id.imageView26), find(root, R.id.textView160),
+            find(root, R.id.textView164), find(root, R.id.textView193),
+            find(root, R.id.textView166), find(root, R.id.number_picker_hours),
+            find(root, R.id.number_picker_minutes), find(root, R.id.number_picker_seconds),
+            find(root, R.id.textView168), find(root, R.id.progressBar),
+            find(root, R.id.scan_progress), find(root, R.id.button54),
+            find(root, R.id.textView170), find(root, R.id.textView165),
+            find(root, R.id.textView167), find(root, R.id.calibrationButton),
+            find(root, R.id.speedView), find(root, R.id.csv_button),
+            find(root, R.id.store_button), find(root, R.id.button_ble),
+            find(root, R.id.switch_time), find(root, R.id.switch2), find(root, R.id.editText4),
+            find(root, R.id.scan_results), find(root, R.id.textView169),
+            find(root, R.id.textView171), find(root, R.id.textView173),
+            find(root, R.id.textView182), find(root, R.id.switch4),
+            find(root, R.id.textView218), find(root, R.id.textView220),
+            find(root, R.id.textView222), find(root, R.id.webViewInsights));
+        b.gauge = b.speedometer;
+        b.unitText = b.descriptionText = b.textOne;
+        b.convertedValueText = b.currentValueText = b.textTwo;
+        b.holdButton = b.seventhButton;
+        b.startButton = b.secondButton;
+        b.stopButton = b.thirdButton;
+        b.sampleCountText = b.textTen;
+        b.maxText = b.maxValueText = b.textThree;
+        b.minText = b.minValueText = b.textFive;
+        b.averageText = b.averageValueText = b.textFour;
+        b.medianText = b.textTwelve;
+        b.statsSwitch = b.firstSwitch;
+        b.locationSwitch = b.secondSwitch;
+        b.intervalSwitch = b.customIntervalSwitch = b.thirdSwitch;
+        // The countdown set-up: three labels and three pickers
+        b.statsPanel = b.textThirteen;
+        b.sampleCountRow = b.numberPickerOne;
+        b.maxRow = b.textFourteen;
+        b.minRow = b.numberPickerTwo;
+        b.averageRow = b.textFifteen;
+        b.medianRow = b.numberPickerThree;
+        b.intervalInput = b.intervalOptions = b.inputField;
+        b.intervalTitle = b.textTwentyFour;
+        b.hoursPicker = b.numberPickerOne;
+        b.minutesPicker = b.numberPickerTwo;
+        b.secondsPicker = b.numberPickerThree;
+        b.countdownHoursText = b.textSixteen;
+        b.countdownMinutesText = b.textSeventeen;
+        b.countdownSecondsText = b.textEighteen;
+        b.countdownLayout = b.textNineteen;
+        b.countdownTitle = b.textTwenty;
+        b.countdownText = b.textTwentyTwo;
+        b.countdownProgress = b.textTwentyThree;
+        b.mainResultLayout = b.materialCardOne;
+        b.statisticsLayout = b.materialCardTwo;
+        b.intervalLayout = b.materialCardThree;
+        b.intervalOptionsLayout = find(root, R.id.interval_options);
+        b.timerOptionsLayout = b.cardThree;
+        b.recordingLayout = b.progressOne;
+        b.detailsLayout = b.cardOne;
+        b.previewButton = b.materialButton;
+        b.cameraPreview = b.previewView;
+        b.previewLayout = b.materialCardFour;
+        b.scanProgress = b.progressTwo;
+        b.levelIndicator = find(root, R.id.level_indicator);
+        b.i0 = b.textTwentyOne;
+        b.chart = find(root, R.id.chart);
+        b.bottomNavigation = find(root, R.id.bottom_navigation);
+        b.gpsText = b.textTwentyFive;
+        b.estimatedLux = b.textTwentySix;
+        b.perceivedLightness = b.textTwentySeven;
+        b.luminance = b.textTwentyEight;
+        b.txtRed = find(root, R.id.textView195);
+        b.txtGreen = find(root, R.id.textView204);
+        b.txtBlue = find(root, R.id.textView205);
+        b.kelvinValue = find(root, R.id.textView245);
+        b.colorSquare = find(root, R.id.textView241);
+        return b;
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

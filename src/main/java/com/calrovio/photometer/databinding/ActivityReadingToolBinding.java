@@ -209,6 +209,15 @@ public final class ActivityReadingToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView9;
+  // The same views under the names the tool's screen uses, and its recording panel.
+  @NonNull
+  public final HalfGauge gauge;
+  @NonNull
+  public final TextView unitText;
+  @NonNull
+  public final Button clearButton;
+  @NonNull
+  public final LayoutRecordingControlsBinding displayPanel;
 
   private ActivityReadingToolBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button actionButton, @NonNull Chip button18, @NonNull Chip button19,
@@ -294,6 +303,10 @@ public final class ActivityReadingToolBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.gauge = halfGauge;
+    this.unitText = mainInfo4;
+    this.clearButton = button47;
+    this.displayPanel = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
   }
 
   @Override

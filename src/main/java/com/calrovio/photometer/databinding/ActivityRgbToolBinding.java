@@ -1,5 +1,7 @@
 package com.calrovio.photometer.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -11,6 +13,7 @@ import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.calrovio.photometer.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -161,6 +164,23 @@ public final class ActivityRgbToolBinding {
     @NonNull
     public final Button thirdButton;
 
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    // The same views under the names the screen and its listeners use.
+    public final Switch customIntervalSwitch, intervalSwitch, statsSwitch;
+    public final EditText customIntervalInput;
+    public final View intervalOptions, intervalTitle, statsPanel, sampleCountRow, maxRow, minRow, averageRow, medianRow;
+    public final NumberPicker hoursPicker, minutesPicker, secondsPicker;
+    public final TextView countdownHours, countdownMinutes, countdownSeconds;
+    public final View countdownTitle, countdownText, countdownProgress, countdownDivider;
+    public final Button startButton, stopButton, startHint;
+    public final ProgressBar progressIndicator;
+    public final View mainPanel, intervalPanel, runningPanel, timerPanel, D, exportPanel;
+    public final MaterialButton timerButton, actionButton;
+    public final TextView firstReadingView, secondReadingView, thirdReadingView, fourthReadingView, fifthReadingView, sixthReadingView;
+    public final TextView curveText, xyzText, maxLuminText, peakText, redText, greenText, blueText;
+
     public ActivityRgbToolBinding(@NonNull ConstraintLayout rootView, @NonNull Button firstButton,
         @NonNull Chip chipOne, @NonNull Chip chipTwo, @NonNull Chip chipThree,
         @NonNull Chip chipFour, @NonNull Chip chipFive, @NonNull Chip chipSix,
@@ -227,5 +247,72 @@ public final class ActivityRgbToolBinding {
         this.textSeventeen = textSeventeen;
         this.textEighteen = textEighteen;
         this.textNineteen = textNineteen;
+        this.rootView = rootView;
+        this.customIntervalSwitch = this.intervalSwitch = firstSwitch;
+        this.customIntervalInput = inputField;
+        this.intervalOptions = inputField;
+        this.intervalTitle = textSeven;
+        this.statsSwitch = secondSwitch;
+        this.statsPanel = numberPickerOne;
+        this.sampleCountRow = numberPickerTwo;
+        this.maxRow = numberPickerThree;
+        this.minRow = textFour;
+        this.averageRow = textNine;
+        this.medianRow = textTwelve;
+        this.hoursPicker = numberPickerOne;
+        this.minutesPicker = numberPickerTwo;
+        this.secondsPicker = numberPickerThree;
+        this.countdownHours = textThree;
+        this.countdownMinutes = textEight;
+        this.countdownSeconds = textEleven;
+        this.countdownTitle = textThirteen;
+        this.countdownText = textFourteen;
+        this.countdownProgress = textFifteen;
+        this.countdownDivider = textSixteen;
+        this.startButton = sixthButton;
+        this.stopButton = seventhButton;
+        this.startHint = firstButton;
+        this.progressIndicator = progressOne;
+        this.mainPanel = cardTwo;
+        this.intervalPanel = cardOne;
+        this.runningPanel = materialCard;
+        this.timerPanel = this.D = progressTwo;
+        this.exportPanel = fourthButton;
+        this.timerButton = this.actionButton = materialButton;
+        this.firstReadingView = this.curveText = textTwo;
+        this.secondReadingView = this.xyzText = textSix;
+        this.thirdReadingView = this.maxLuminText = textTen;
+        this.peakText = textFive;
+        this.fourthReadingView = this.redText = textNineteen;
+        this.fifthReadingView = this.greenText = textEighteen;
+        this.sixthReadingView = this.blueText = textSeventeen;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityRgbToolBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_rgb_tool, null, false);
+        return new ActivityRgbToolBinding((ConstraintLayout) v, v.findViewById(R.id.action_button),
+                v.findViewById(R.id.button_10s), v.findViewById(R.id.button_1s), v.findViewById(R.id.button_2s),
+                v.findViewById(R.id.button_30s), v.findViewById(R.id.button_5s), v.findViewById(R.id.button_60s),
+                v.findViewById(R.id.cameraPreviewView), v.findViewById(R.id.captureImage),
+                v.findViewById(R.id.card_view_board), v.findViewById(R.id.card_view_right_board),
+                v.findViewById(R.id.card_view_start), v.findViewById(R.id.changeCamera), v.findViewById(R.id.colorSquare),
+                v.findViewById(R.id.csv_button), v.findViewById(R.id.estimatedLux), v.findViewById(R.id.hleft),
+                v.findViewById(R.id.hourtext), v.findViewById(R.id.kelvinValue), v.findViewById(R.id.luminance),
+                v.findViewById(R.id.minimalvaluetext), v.findViewById(R.id.minleft), v.findViewById(R.id.minuttext),
+                v.findViewById(R.id.number_picker_hours), v.findViewById(R.id.number_picker_minutes),
+                v.findViewById(R.id.number_picker_seconds), v.findViewById(R.id.pdfSave),
+                v.findViewById(R.id.perceivedLightness), v.findViewById(R.id.progressBar),
+                v.findViewById(R.id.progressBar2), v.findViewById(R.id.reset_measurements), v.findViewById(R.id.secleft),
+                v.findViewById(R.id.secoundtext), v.findViewById(R.id.start_measurement_button),
+                v.findViewById(R.id.stop_measurements), v.findViewById(R.id.switch_frequency),
+                v.findViewById(R.id.text_frequency), v.findViewById(R.id.timertext1), v.findViewById(R.id.timertext2),
+                v.findViewById(R.id.timertext3), v.findViewById(R.id.timertext4), v.findViewById(R.id.timeswitch),
+                v.findViewById(R.id.txtBlue), v.findViewById(R.id.txtGreen), v.findViewById(R.id.txtRed));
     }
 }

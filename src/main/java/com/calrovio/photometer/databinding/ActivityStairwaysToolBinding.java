@@ -232,6 +232,15 @@ public final class ActivityStairwaysToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView9;
+  // The same views under the names the tool's screen uses, and its recording panel.
+  @NonNull
+  public final HalfGauge gauge;
+  @NonNull
+  public final TextView unitText;
+  @NonNull
+  public final Button clearButton;
+  @NonNull
+  public final LayoutRecordingControlsBinding meter;
 
   /**
    * Private, so bind() is the only path to an instance, and it passes only views it has already
@@ -321,6 +330,10 @@ public final class ActivityStairwaysToolBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.gauge = halfGauge;
+    this.unitText = mainInfo4;
+    this.clearButton = button47;
+    this.meter = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
   }
 
   @Override

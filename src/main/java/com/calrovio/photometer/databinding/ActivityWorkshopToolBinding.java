@@ -213,6 +213,13 @@ public final class ActivityWorkshopToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView9;
+  // The same views under the names the tool's screen uses, and its recording panel.
+  @NonNull
+  public final HalfGauge gauge;
+  @NonNull
+  public final TextView unitLabel;
+  @NonNull
+  public final LayoutRecordingControlsBinding displayLayout;
 
   /**
    * Private so that bind is the only way to get an instance, which keeps the non-null guarantee on
@@ -302,6 +309,9 @@ public final class ActivityWorkshopToolBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.gauge = halfGauge;
+    this.unitLabel = mainInfo4;
+    this.displayLayout = LayoutRecordingControlsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.displayPanel));
   }
 
   @Override

@@ -34,6 +34,11 @@ public final class LayoutRecordingControlsBinding {
         this.rootView = rootView;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     // Verifies that every required child view exists; throws naming the first missing one.
     @NonNull
     public static LayoutRecordingControlsBinding bind(@NonNull View rootView) {

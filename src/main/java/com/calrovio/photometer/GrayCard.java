@@ -1,0 +1,27 @@
+package com.calrovio.photometer;
+
+import android.os.Bundle;
+
+/**
+ * White-balance help opened by PhotographyTool's gray card button (ShareClickListener mode 9): how
+ * to meter and set white balance with an 18 % gray card, next to a swatch of that gray.
+ */
+public class GrayCard extends g.i_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grey_card_tool);
+        if (q() != null) {
+            q().W(true);
+            q().a0(R.string.gray_card_title);
+        }
+    }
+
+    @Override
+    public final boolean r() {
+        // The up arrow goes back to PhotographyTool.
+        onBackPressed();
+        return true;
+    }
+}

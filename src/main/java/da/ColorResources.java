@@ -1,0 +1,5 @@
+package da;
+
+/** The same ids as common.ColorResources. */
+public class ColorResources extends common.ColorResources {
+}

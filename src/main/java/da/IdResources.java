@@ -1,0 +1,5 @@
+package da;
+
+/** The same ids as common.IdResources. */
+public class IdResources extends common.IdResources {
+}

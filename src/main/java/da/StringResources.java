@@ -1,0 +1,5 @@
+package da;
+
+/** The same ids as common.StringResources. */
+public class StringResources extends common.StringResources {
+}

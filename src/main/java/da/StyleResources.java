@@ -1,0 +1,5 @@
+package da;
+
+/** The same ids as common.StyleResources. */
+public class StyleResources extends common.StyleResources {
+}

@@ -1,0 +1,250 @@
+package com.calrovio.photometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** Issue 3: the main screen's other jobs, through the views MainActivity wires. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityJobsTest {
+
+    static void premium() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", 0).edit().putBoolean("purchase", true).apply();
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the name into the latest dialog and presses its positive button. */
+    static void answer(String name) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void samplingFillsTheStatisticsAndStopsAndResets() throws Exception {
+        premium();
+        MainActivity activity = MainActivityTest.start();
+        Screens.sendLux(500);
+        activity.binding.intervalSwitch.setChecked(true);
+        activity.binding.intervalInput.setText("0.05");
+        activity.binding.startButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.statisticsLayout.getVisibility());
+        idle(700);
+        activity.binding.stopButton.performClick();
+        idle(600);
+        assertTrue(Integer.parseInt(activity.binding.sampleCountText.getText().toString()) >= 3);
+        assertEquals("500.00", activity.binding.maxText.getText().toString());
+        assertEquals("500.00", activity.binding.medianText.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
+        activity.binding.fourthButton.performClick();
+        idle(600);
+        assertEquals("0", activity.binding.sampleCountText.getText().toString());
+    }
+
+    @Test
+    public void medianIsTheMiddleValueOrTheMeanOfTheTwoMiddleOnes() {
+        MainActivity activity = MainActivityTest.start();
+        activity.photometer.sortedLuxValues.add(100f);
+        activity.photometer.sortedLuxValues.add(200f);
+        activity.photometer.sortedLuxValues.add(600f);
+        new MainActivityUpdateRunnable(activity, 1).run();
+        assertEquals("200.00", activity.binding.medianText.getText().toString());
+        activity.photometer.sortedLuxValues.add(700f);
+        new MainActivityUpdateRunnable(activity, 1).run();
+        assertEquals("400.00", activity.binding.medianText.getText().toString());
+    }
+
+    @Test
+    public void presetsAbove1sNeedThePurchaseAndBadIntervalsAreRejected() {
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.chipTwo.performClick();
+        assertEquals(1000, activity.photometer.intervalMs);
+        assertEquals(activity.getString(R.string.premium_feature), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        premium();
+        activity.binding.chipTwo.performClick();
+        assertEquals(2000, activity.photometer.intervalMs);
+        activity.binding.intervalSwitch.setChecked(true);
+        activity.binding.intervalInput.setText(".");
+        activity.binding.startButton.performClick();
+        assertEquals("You need to enter correct value", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
+    }
+
+    @Test
+    public void countdownEndsSamplingWithTheAlarm() {
+        premium();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.statsSwitch.setChecked(true);
+        activity.binding.secondsPicker.setValue(2);
+        activity.binding.startButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.countdownSecondsText.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.recordingLayout.getVisibility());
+        assertTrue(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertTrue(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void freeUserExportsTheCsvAfterTheAdAndAnEmptyNameGetsTheError() throws Exception {
+        MainActivity activity = MainActivityTest.start();
+        Screens.sendLux(420);
+        activity.binding.startButton.performClick();
+        idle(200);
+        activity.binding.stopButton.performClick();
+        activity.binding.ninthButton.performClick();
+        answer("run1");
+        File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/run1.csv");
+        List<String> lines = Files.readAllLines(csv.toPath());
+        assertTrue(lines.get(0).startsWith("Timestamp, Lux (lx)"));
+        assertEquals("420.0", lines.get(1).split(",")[1]);
+
+        activity.binding.ninthButton.performClick();
+        answer("");
+        assertEquals(activity.getString(R.string.info_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void saveToMemoryAddsARowAndFreeUsersStopAtFive() {
+        MainActivity activity = MainActivityTest.start();
+        for (int i = 1; i <= 5; i++) {
+            activity.binding.tenthButton.performClick();
+            answer("desk " + i);
+        }
+        PhotometerDBHelper db = new PhotometerDBHelper(activity);
+        assertEquals(5, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "assets"));
+        activity.binding.tenthButton.performClick();
+        assertEquals(activity.getString(R.string.db_msg3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(5, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "assets"));
+    }
+
+    @Test
+    public void shareSendsTheReading() {
+        MainActivity activity = MainActivityTest.start();
+        Screens.sendLux(250);
+        activity.binding.fifthButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(" 250.00 "));
+    }
+
+    @Test
+    public void locationSwitchAsksThePermissionThenTagsTheRecords() {
+        premium();
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.locationSwitch.setChecked(true);
+        assertEquals(0, activity.prefs.getInt("switchst1", -1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(100, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+        assertEquals(1, activity.prefs.getInt("switchst1", -1));
+        assertEquals(View.VISIBLE, activity.binding.gpsText.getVisibility());
+        activity.binding.locationSwitch.setChecked(false);
+        assertEquals(0, activity.prefs.getInt("switchst1", -1));
+    }
+
+    @Test
+    public void cameraModeMeasuresTheCapturedPicture() throws Exception {
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.previewButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.previewLayout.getVisibility());
+        idle(100);
+        idle(1200);
+        assertEquals("810.0", activity.binding.estimatedLux.getText().toString());
+        assertTrue(Math.abs(Double.parseDouble(activity.binding.txtRed.getText().toString()) - 140) < 3);
+        activity.binding.previewButton.performClick();
+        assertEquals(View.GONE, activity.binding.previewLayout.getVisibility());
+    }
+
+    @Test
+    public void bluetoothScanListsTheDevicesFound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.eleventhButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.scanProgress.getVisibility());
+        activity.scanCallback.onScanResult(1, new ScanResult(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), null, -60, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.binding.i0.getText().toString().contains("00:11:22:33:44:55 -60 dBm"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(View.GONE, activity.binding.scanProgress.getVisibility());
+    }
+
+    @Test
+    public void navigationMenuAndExitDialog() {
+        MainActivity activity = MainActivityTest.start();
+        activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362483));
+        assertEquals(LightMeasureTool.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        activity = MainActivityTest.start();
+        activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362486));
+        assertEquals(Pro.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity = MainActivityTest.start();
+        activity.binding.imageView.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void workerReturnsTheArticles() {
+        Map<String, Object> article = new HashMap<>();
+        article.put("Title", "Light at work");
+        article.put("GUID", "https://example.org/a1");
+        FirebaseFirestore.getInstance().collection("articles").document("a1").set(article);
+        ListenableWorker.Result result = new MainActivityWorker(RuntimeEnvironment.getApplication(),
+                new WorkerParameters(UUID.randomUUID(), Data.EMPTY)).doWork();
+        assertTrue(result.success);
+        assertEquals("Light at work", result.outputData.getStringArray("Title")[0]);
+        assertNotNull(result.outputData.getStringArray("Url"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.calrovio.photometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UniversalToolActivityTest {
+    private static String text(UniversalToolActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachRoomRatesTheLightByItsOwnThresholds() {
+        Screens.addLightSensor();
+        for (ToolConfig config : ToolConfig.values()) {
+            UniversalToolActivity room = Hub.room(config);
+            assertEquals(room.getString(config.descriptionRes), text(room, R.id.descriptionText));
+            Screens.sendLux(config.luxHigh + 1);
+            assertEquals(String.valueOf(config.luxHigh + 1), text(room, R.id.luxText));
+            assertEquals(room.getString(R.string.status_good_light), text(room, R.id.statusText));
+            Screens.sendLux(config.luxHigh);
+            assertEquals(room.getString(R.string.status_mid_light), text(room, R.id.statusText));
+            Screens.sendLux(config.luxLow);
+            assertEquals(room.getString(R.string.status_low_light), text(room, R.id.statusText));
+            assertEquals(config.luxLow, room.prefs.getFloat(config.prefKey, -1f), 0.01f);
+        }
+    }
+
+    @Test
+    public void footCandleModeShowsAndRatesInFootCandles() {
+        Screens.addLightSensor();
+        RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE)
+                .edit().putInt("metric", 1).commit();
+        UniversalToolActivity room = Hub.room(ToolConfig.OFFICE);
+        assertEquals(room.getString(R.string.foot_), text(room, R.id.unitText));
+        Screens.sendLux(440f);
+        // 440 lx is 40.88 fc, above the fc high of 40; 430 lx (39.95 fc) is not.
+        assertEquals("40", text(room, R.id.luxText));
+        assertEquals(room.getString(R.string.status_good_light), text(room, R.id.statusText));
+        Screens.sendLux(430f);
+        assertEquals(room.getString(R.string.status_mid_light), text(room, R.id.statusText));
+    }
+
+    @Test
+    public void theChartGainsAPointEachSecondAndResetEmptiesIt() throws Exception {
+        Screens.addLightSensor();
+        UniversalToolActivity room = Hub.room(ToolConfig.KITCHEN);
+        Screens.sendLux(320f);
+        Thread.sleep(2300);
+        shadowOf(Looper.getMainLooper()).idle();
+        e5.b_2 data = room.chart.getData();
+        assertTrue(data.f() >= 2);
+        assertEquals(320f, data.e(0).o.get(0).y, 0.01f);
+        room.findViewById(R.id.actionButton).performClick();
+        assertEquals(0, ((e5.b_2) room.chart.getData()).f());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's ToolbarActionBar menu-item relay: owner is the action bar.
+package actionbar;
+
+public class ToolbarItemRelay {
+    public final Object owner;
+
+    public ToolbarItemRelay(Object owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics service's flags: a name and a default value (named by app/callbacks/MultiCallback.kt).
+package analytics;
+
+public class AnalyticsFlags {
+    public static final AnalyticsFlags storedUrlMaxAge = new AnalyticsFlags("measurement.stored_url_max_age", 30 * 60 * 1000L);
+
+    public final String name;
+    public final long defaultValue;
+
+    public AnalyticsFlags(String name, long defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+}

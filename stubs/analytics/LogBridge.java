@@ -1,0 +1,8 @@
+// Stand-in for the analytics service's log bridge (named by app/callbacks/MultiCallback.kt).
+package analytics;
+
+public class LogBridge extends AnalyticsComponent {
+    public LogBridge(AnalyticsService owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's FirebaseAuthException.
+package auth;
+
+public class AuthException extends Exception {
+    public AuthException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' ApiExceptionMapper.
+package b8;
+
+public class c0_2 {
+    public final int kind;
+
+    public c0_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX configuration entry.
+package cameraimpl;
+
+public class ConfigEntry {
+}

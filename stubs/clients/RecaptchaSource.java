@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's reCAPTCHA config source.
+package clients;
+
+public class RecaptchaSource {
+}

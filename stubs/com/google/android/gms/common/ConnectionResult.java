@@ -1,0 +1,10 @@
+// Stand-in for Play services' ConnectionResult: the outcome of connecting to a service.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public final int code;
+
+    public ConnectionResult(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' Api: names a client API.
+package com.google.android.gms.common.api;
+
+public class i_2 {
+    public final String name;
+
+    public i_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener (named by app/callbacks/MultiCallback.kt).
+package com.google.android.gms.tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}

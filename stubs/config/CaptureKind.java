@@ -1,0 +1,6 @@
+// Stand-in for CameraX's UseCaseConfigFactory.CaptureType (named by app/callbacks/MultiCallback.kt).
+package config;
+
+public enum CaptureKind {
+    IMAGE_CAPTURE, PREVIEW, IMAGE_ANALYSIS, VIDEO_CAPTURE
+}

@@ -1,0 +1,10 @@
+// Stand-in for an entry of CameraX's provider registry (named by app/callbacks/MultiCallback.kt).
+package config;
+
+public class ProviderEntry {
+    public final Object owner;
+
+    public ProviderEntry(Object owner) {
+        this.owner = owner;
+    }
+}

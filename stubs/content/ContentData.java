@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Core's ContentInfoCompat (named by app/callbacks/MultiCallback.kt).
+package content;
+
+import compat.PlatformContent;
+
+public class ContentData {
+    public final PlatformContent content;
+
+    public ContentData(PlatformContent content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase component's creation sequencer.
+package creation;
+
+public class ConcurrentSequencer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase component's creation state.
+package creation;
+
+public enum CreationState {
+    PENDING, CREATING, CREATED
+}

@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's event receiver (named by app/callbacks/MultiCallback.kt).
+package events;
+
+import android.os.Bundle;
+
+public interface EventReceiver {
+    void onEvent(String origin, String name, Bundle params);
+}

@@ -1,0 +1,11 @@
+// Stand-in: CameraX's ImageCaptureException under another name.
+package g0;
+
+public class y0_2 extends Exception {
+    public final int imageCaptureError;
+
+    public y0_2(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's FirebaseUser.
+package ha;
+
+public abstract class l_2 {
+}

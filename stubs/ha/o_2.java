@@ -1,0 +1,12 @@
+// Stand-in for Firebase Auth's GoogleAuthCredential (GoogleAuthProvider.getCredential).
+package ha;
+
+public class o_2 {
+    public final String idToken;
+    public final String accessToken;
+
+    public o_2(String idToken, String accessToken) {
+        this.idToken = idToken;
+        this.accessToken = accessToken;
+    }
+}

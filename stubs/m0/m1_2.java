@@ -1,0 +1,10 @@
+// Stand-in: CameraX's LensFacingCameraFilter under another name.
+package m0;
+
+public class m1_2 {
+    public final int lensFacing;
+
+    public m1_2(int lensFacing) {
+        this.lensFacing = lensFacing;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams.
+package m6;
+
+public class AcknowledgeParams {
+    public String purchaseToken;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Core's ReviewInfo.
+package m9;
+
+public abstract class a_2 {
+}

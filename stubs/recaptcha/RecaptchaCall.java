@@ -1,0 +1,11 @@
+// Stand-in for Firebase Auth's reCAPTCHA-wrapped call (named by app/callbacks/MultiCallback.kt).
+package recaptcha;
+
+public class RecaptchaCall {
+    public String token;
+
+    public Object withToken(String token) {
+        this.token = token;
+        return this;
+    }
+}

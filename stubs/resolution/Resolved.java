@@ -1,0 +1,12 @@
+// Stand-in for CameraX's resolved feature group (named by app/callbacks/MultiCallback.kt).
+package resolution;
+
+import group.FeatureCombination;
+
+public class Resolved extends ResolutionResult {
+    public final FeatureCombination combination;
+
+    public Resolved(FeatureCombination combination) {
+        this.combination = combination;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a coroutine scope context.
+package scope;
+
+public class ScopeContext {
+}

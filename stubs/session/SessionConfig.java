@@ -1,0 +1,15 @@
+// Stand-in for CameraX's SessionConfig: its use cases and features (named by app/callbacks/MultiCallback.kt).
+package session;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class SessionConfig {
+    public final List<Object> useCases;
+    public final Set<feature.Feature> features = new LinkedHashSet<>();
+
+    public SessionConfig(List<Object> useCases) {
+        this.useCases = useCases;
+    }
+}

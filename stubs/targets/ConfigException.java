@@ -1,0 +1,8 @@
+// Stand-in for CameraX's configuration error (named by app/callbacks/MultiCallback.kt).
+package targets;
+
+public class ConfigException extends Exception {
+    public ConfigException(String message) {
+        super(message);
+    }
+}

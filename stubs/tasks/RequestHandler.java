@@ -1,0 +1,12 @@
+// Stand-in for the gRPC/HTTP request handler that takes a response.
+package tasks;
+
+public class RequestHandler {
+    public String lastUrl;
+    public int lastCode;
+
+    public void handleResponse(String url, int code, Throwable error, byte[] body, java.util.Map<String, String> headers) {
+        lastUrl = url;
+        lastCode = code;
+    }
+}

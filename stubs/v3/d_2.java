@@ -1,0 +1,9 @@
+// Stand-in: the chart library's OnChartValueSelectedListener under its other name (j is
+// onValueSelected, r onNothingSelected).
+package v3;
+
+public interface d_2 {
+    void j(p3.g_2 e, r3.b_2 h);
+
+    void r();
+}
