@@ -95,8 +95,6 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
 
         setupChart();
         setupResetButton();
-        // Started only from onCreate. The interrupt sent in onPause ends its loop.
-        startGaugeThread();
 
         // Updates start here only when fine location is already granted. A grant of coarse
         // location alone does not reach startLocationUpdates from this point.
@@ -378,6 +376,8 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
         super.onResume();
         // The sensor runs only between onResume and onPause.
         if (sensor != null) sensor.registerSensorListener();
+        // Started on every resume. The interrupt sent in onPause ends its loop.
+        startGaugeThread();
     }
 
     @Override

@@ -95,8 +95,6 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         setupChart();
         setupResetButton();
 
-        startGaugeThread();
-
         // Only a grant of fine location starts updates from here.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
@@ -307,6 +305,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         super.onResume();
         // The sensor runs only between onResume and onPause.
         if (sensor != null) sensor.registerSensorListener();
+        startGaugeThread();
     }
 
     @Override

@@ -264,6 +264,14 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
     }
 
     @Override
+    public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+    }
+
+    @Override
+    public void onNothingSelected() {
+    }
+
+    @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }

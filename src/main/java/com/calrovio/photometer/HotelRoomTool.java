@@ -91,7 +91,6 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         setupGauge();//the data for how the gauge behaves in the UI
         setupChart();//the data for accumulating readings and displaying a timeline
         setupClickListeners();//data for when elements of the layout are interacted with
-        startUpdateThread();//starting the thread that updates the panel
         // only fine location is checked here; requestLocationUpdates would also go on with coarse
         // location alone
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -353,6 +352,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         super.onResume();
         //enables the light sensor to pick up data
         if (lightSensor != null) lightSensor.registerSensorListener();
+        startUpdateThread();//starting the thread that updates the panel
     }
 
     private void startSensorThread() {

@@ -153,7 +153,6 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
         setupGauge();
         setupChart();
         setupButtonListener();
-        startUpdateThread();
 
         // Location updates start only with fine location granted; the coarse-location check inside
         // startLocationUpdates cannot widen this from here.
@@ -397,8 +396,8 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     public void onProviderDisabled(String provider) {}
 
     /**
-     * The interrupt ends the UI loop. onResume only restarts sensor listening, and updateThread is
-     * created solely in onCreate.
+     * The interrupt ends the UI loop; onResume starts a new updateThread along with sensor
+     * listening.
      */
     @Override
     protected void onPause() {
@@ -412,6 +411,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     protected void onResume() {
         super.onResume();
         if (sensorHandler != null) sensorHandler.registerSensorListener();
+        startUpdateThread();
     }
 
     public void showFirstDialog() {

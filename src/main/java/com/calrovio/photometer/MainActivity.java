@@ -150,7 +150,6 @@ public class MainActivity extends g.i_2 implements LocationListener {
         binding.cameraPreview.setVisibility(View.GONE);
         binding.previewLayout.setVisibility(View.GONE);
         binding.scanProgress.setVisibility(View.GONE);
-        binding.detailsLayout.setVisibility(View.GONE);
         binding.hoursPicker.setMaxValue(23);
         binding.minutesPicker.setMaxValue(59);
         binding.secondsPicker.setMaxValue(59);
@@ -198,6 +197,10 @@ public class MainActivity extends g.i_2 implements LocationListener {
         if (!isPremium()) {
             MobileAds.a(this, new ResetTask(0));
         }
+
+        // Remote config: fetch and activate; the listener logs the result
+        fc.c_2 remoteConfig = fc.c_2.b();
+        remoteConfig.d().addOnCompleteListener(this, new androidx.camera.lifecycle.g_2(15));
 
         // Articles for the insights
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(MainActivityWorker.class));

@@ -110,7 +110,6 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         setupGauge();
         setupChart();
         setupButtons();
-        startSensorThread();
 
         // Updates start here only if fine location is granted; startLocationUpdates checks again
         // and also accepts coarse.
@@ -148,6 +147,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         if (luxSensor != null) {
             luxSensor.registerSensorListener();
         }
+        startSensorThread();
     }
 
     @Override

@@ -111,7 +111,6 @@ public class StairwaysTool extends AppCompatActivity implements
         setupGauge();
         setupChart();
         setupButtons();
-        startSensorThread();
 
         // Updates start here only if fine location is granted; startLocationUpdates checks again
         // and also accepts coarse.
@@ -149,6 +148,7 @@ public class StairwaysTool extends AppCompatActivity implements
         if (luxSensor != null) {
             luxSensor.registerSensorListener();
         }
+        startSensorThread();
     }
 
     @Override

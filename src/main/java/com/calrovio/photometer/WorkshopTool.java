@@ -118,9 +118,6 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         setupChart();
         setupClickListeners();
 
-        // Start worker thread
-        startWorkerThread();
-
         // Request location updates
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             // Updates start here only with fine location granted; startLocationUpdates checks
@@ -145,6 +142,8 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         if (sensorController != null) {
             sensorController.registerSensorListener();
         }
+        // Start worker thread
+        startWorkerThread();
     }
 
     // Wanneer scherm verdwijnt, stop de sensor (BELANGRIJK!)

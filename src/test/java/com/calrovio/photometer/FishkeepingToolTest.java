@@ -17,7 +17,7 @@ public class FishkeepingToolTest {
 
     @Before
     public void open() {
-        tool = ToolLaunch.open(FishkeepingTool.class);
+        tool = ToolLaunch.open(FishkeepingTool.class, pro -> pro.s);
         // the spinner reports position 0 at its first layout, with every field still empty
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -41,7 +41,7 @@ public class FlickerToolTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("CALIBRATED_MODE", true).putInt("CALIBRATION_VAL", 10)
                 .putBoolean("CALIBRATED_MODE_MULTIPLIER", true).putInt("CALIBRATION_VAL_MULTIPLIER", 200).commit();
-        FlickerTool tool = ToolLaunch.open(FlickerTool.class);
+        FlickerTool tool = ToolLaunch.open(FlickerTool.class, pro -> pro.t);
         // 80 and 120 lx become 180 and 260 lx: (260 - 180) / (260 + 180) = 18.2 %, depth 40 / 440
         sendFlicker(tool, 200, 80, 120);
         waitForSample();

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 /** The light map, opened from Pro once purchased, on a device with a light sensor. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +55,12 @@ public class LightMapToolTest {
         layout(tool);
     }
 
+    /** Lays the screen out again at its window's size, as the next frame would. */
     private static void layout(LightMapTool tool) {
         View root = tool.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
-        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
     private static int[] pixels(View map) {
@@ -115,13 +122,23 @@ public class LightMapToolTest {
     public void savesTheMapAsPngAndPdf() {
         LightMapTool tool = open();
         buildMap(tool, 100, 200, 300, 400, 500);
+        // MediaStore hands out rows 1 (the PNG in Pictures/MyApp) and 2 (the PDF in Downloads).
+        ContentResolver resolver = tool.getContentResolver();
+        ByteArrayOutputStream png = new ByteArrayOutputStream(), pdf = new ByteArrayOutputStream();
+        shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
+        shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 2), pdf);
         tool.binding.actionButton1.performClick();
         assertEquals("Image saved successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u0089PNG", new String(png.toByteArray(), 0, 4, StandardCharsets.ISO_8859_1));
         tool.binding.actionButton2.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("office");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tool.getString(R.string.downloadToDownloadsFolder), ShadowToast.getTextOfLatestToast());
-        assertEquals("office.pdf", tool.unitText);
+        assertTrue(pdf.toString().startsWith("%PDF") && pdf.toString().contains("/MediaBox [0 0 1200 2100]"));
+        ContentValues saved = shadowOf(resolver).getInsertStatements().get(1).getContentValues();
+        assertEquals("office.pdf", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals("Download/Photometer_PRO", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 }

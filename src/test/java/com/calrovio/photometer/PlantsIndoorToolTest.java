@@ -1,9 +1,12 @@
 package com.calrovio.photometer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,11 +38,11 @@ public class PlantsIndoorToolTest {
     public void theModeSpinnerSetsTheGaugeBands() {
         Screens.addLightSensor();
         PlantsIndoorTool tool = open();
-        org.junit.Assert.assertArrayEquals(new double[] {0, 10000, 20000, 50000}, lastBands(tool), 0);
+        assertArrayEquals(new double[] {0, 10000, 20000, 50000}, lastBands(tool), 0);
         Spinner modes = tool.findViewById(R.id.modeSpinner);
         modes.setSelection(2);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        org.junit.Assert.assertArrayEquals(new double[] {0, 1000, 1500, 2500}, lastBands(tool), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new double[] {0, 1000, 1500, 2500}, lastBands(tool), 0);
     }
 
     @Test
@@ -65,7 +68,7 @@ public class PlantsIndoorToolTest {
             TextView row = (TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.options);
             assertEquals(names[position], row.getText().toString());
             Typeface face = row.getTypeface();
-            assertEquals(position != 27, face != null && face.isBold());
+            assertEquals(position != 27, face != null && face.getStyle() == Typeface.BOLD);
         }
     }
 }

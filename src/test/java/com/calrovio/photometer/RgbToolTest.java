@@ -109,7 +109,7 @@ public class RgbToolTest {
 
     @Test
     public void timedLoggingRunCountsDownAndAlarmsStopsAndResets() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         RgbTool tool = open();
         tool.binding.firstButton.performClick();
         tool.binding.firstSwitch.setChecked(true);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,6 +70,7 @@ public class RoomToolsTest {
     private final Class<? extends Activity> tool;
     private final int descLux, descFc, resetButton;
     private final float goodLux;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
 
     public RoomToolsTest(Class<? extends Activity> tool, int descLux, int descFc, float goodLux, int resetButton) {
@@ -118,9 +120,10 @@ public class RoomToolsTest {
     }
 
     @Test
-    public void recordingPanelShowsStatisticsInTheChosenUnit() throws Exception {
+    public void recordingPanelShowsStatisticsInTheChosenUnitAfterAPause() throws Exception {
         prefs().edit().putInt("metric", 1).commit();
         start();
+        controller.pause().resume();
         Screens.sendLux(200f);
         click(R.id.solar_ti_stop);
         waitAndIdle(700);
@@ -199,7 +202,8 @@ public class RoomToolsTest {
 
     private void start() {
         Screens.addLightSensor();
-        activity = Robolectric.buildActivity(tool).setup().get();
+        controller = Robolectric.buildActivity(tool).setup();
+        activity = controller.get();
     }
 
     private void confirmName(String name) {

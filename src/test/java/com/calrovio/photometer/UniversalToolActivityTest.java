@@ -8,10 +8,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.Entry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UniversalToolActivityTest {
@@ -60,7 +64,8 @@ public class UniversalToolActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         e5.b_2 data = room.chart.getData();
         assertTrue(data.f() >= 2);
-        assertEquals(320f, data.e(0).o.get(0).y, 0.01f);
+        List<Entry> points = data.e(0).o;
+        assertEquals(320f, points.get(points.size() - 1).y, 0.01f);
         room.findViewById(R.id.actionButton).performClick();
         assertEquals(0, ((e5.b_2) room.chart.getData()).f());
     }

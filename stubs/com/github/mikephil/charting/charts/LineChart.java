@@ -194,7 +194,9 @@ public class LineChart extends android.view.View {
             canvas.drawLine(x, 0, x, height, paint);
             paint.setColor(line.e);
             paint.setTextSize(line.d);
-            canvas.drawText(line.label, x + line.g * 2, line.d, paint);
+            float labelWidth = paint.measureText(line.label);
+            float labelX = x + line.g * 2 + labelWidth > width ? x - line.g * 2 - labelWidth : x + line.g * 2;
+            canvas.drawText(line.label, labelX, line.d, paint);
         }
     }
 }

@@ -2,10 +2,11 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    public String text = "";
+    /** The text. */
+    public String f = "";
 
     /** setText. */
     public void m(String text) {
-        this.text = text;
+        this.f = text;
     }
 }

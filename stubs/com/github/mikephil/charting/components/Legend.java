@@ -5,6 +5,8 @@ public class Legend extends ComponentBase {
     public enum LegendForm { LINE }
 
     public LegendForm form;
+    /** The form as its number (6: a line). */
+    public int k;
 
     public void setForm(LegendForm form) {
         this.form = form;

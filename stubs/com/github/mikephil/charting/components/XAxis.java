@@ -2,12 +2,13 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends o3.a_2 {
-    public boolean avoidFirstLastClipping;
+    /** Avoid first and last label clipping. */
+    public boolean A;
     /** Position (0 top, 1 bottom, 2 both sides, ...). */
     public int B;
 
     /** setAvoidFirstLastClipping. */
     public void O(boolean avoid) {
-        this.avoidFirstLastClipping = avoid;
+        this.A = avoid;
     }
 }

@@ -18,6 +18,12 @@ public class AdView extends android.view.View {
         lastRequest = request;
     }
 
+    /** With no ad loaded the banner has no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
+
     public void pause() {
     }
 
