@@ -12,8 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * screen or on to Pro.
  */
 public class LightMeasureTool extends g.i_2 {
-    public static int defaultValue = 0;
-    public static int DEFAULT_STATE = 0;
+    public static final int defaultValue = 0;
+    public static final int DEFAULT_STATE = 0;
 
     Button option1, option2, option3, option4, option5, option6, option7, option8, option9, option10,
             option11, option12, option13;

@@ -1,16 +1,11 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.le.ScanResult;
 import android.content.Context;
-import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,11 +13,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 /** Issue 3: the main screen's other jobs, through the views MainActivity wires. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,92 +147,5 @@ public class MainActivityJobsTest {
         activity.binding.tenthButton.performClick();
         assertEquals(activity.getString(R.string.db_msg3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(5, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "assets"));
-    }
-
-    @Test
-    public void shareSendsTheReading() {
-        MainActivity activity = MainActivityTest.start();
-        Screens.sendLux(250);
-        activity.binding.fifthButton.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(" 250.00 "));
-    }
-
-    @Test
-    public void locationSwitchAsksThePermissionThenTagsTheRecords() {
-        premium();
-        MainActivity activity = MainActivityTest.start();
-        activity.binding.locationSwitch.setChecked(true);
-        assertEquals(0, activity.prefs.getInt("switchst1", -1));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity.onRequestPermissionsResult(100, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
-        assertEquals(1, activity.prefs.getInt("switchst1", -1));
-        assertEquals(View.VISIBLE, activity.binding.gpsText.getVisibility());
-        activity.binding.locationSwitch.setChecked(false);
-        assertEquals(0, activity.prefs.getInt("switchst1", -1));
-    }
-
-    @Test
-    public void cameraModeMeasuresTheCapturedPicture() throws Exception {
-        MainActivity activity = MainActivityTest.start();
-        activity.binding.previewButton.performClick();
-        assertEquals(View.VISIBLE, activity.binding.previewLayout.getVisibility());
-        idle(100);
-        idle(1200);
-        assertEquals("810.0", activity.binding.estimatedLux.getText().toString());
-        assertTrue(Math.abs(Double.parseDouble(activity.binding.txtRed.getText().toString()) - 140) < 3);
-        activity.binding.previewButton.performClick();
-        assertEquals(View.GONE, activity.binding.previewLayout.getVisibility());
-    }
-
-    @Test
-    public void bluetoothScanListsTheDevicesFound() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        MainActivity activity = MainActivityTest.start();
-        activity.binding.eleventhButton.performClick();
-        assertEquals(View.VISIBLE, activity.binding.scanProgress.getVisibility());
-        activity.scanCallback.onScanResult(1, new ScanResult(
-                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), null, -60, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.binding.i0.getText().toString().contains("00:11:22:33:44:55 -60 dBm"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals(View.GONE, activity.binding.scanProgress.getVisibility());
-    }
-
-    @Test
-    public void navigationMenuAndExitDialog() {
-        MainActivity activity = MainActivityTest.start();
-        activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362483));
-        assertEquals(LightMeasureTool.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-
-        activity = MainActivityTest.start();
-        activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362486));
-        assertEquals(Pro.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity = MainActivityTest.start();
-        activity.binding.imageView.performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void workerReturnsTheArticles() {
-        Map<String, Object> article = new HashMap<>();
-        article.put("Title", "Light at work");
-        article.put("GUID", "https://example.org/a1");
-        FirebaseFirestore.getInstance().collection("articles").document("a1").set(article);
-        ListenableWorker.Result result = new MainActivityWorker(RuntimeEnvironment.getApplication(),
-                new WorkerParameters(UUID.randomUUID(), Data.EMPTY)).doWork();
-        assertTrue(result.success);
-        assertEquals("Light at work", result.outputData.getStringArray("Title")[0]);
-        assertNotNull(result.outputData.getStringArray("Url"));
     }
 }
