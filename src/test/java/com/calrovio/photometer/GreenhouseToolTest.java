@@ -1,0 +1,76 @@
+package com.calrovio.photometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GreenhouseToolTest {
+    private ActivityController<GreenhouseTool> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause();
+    }
+
+    private GreenhouseTool open() {
+        controller = ProTools.open(GreenhouseTool.class, pro -> pro.u);
+        return controller.get();
+    }
+
+    @Test
+    public void ppfdAndMolsFollowTheChosenLightSource() {
+        GreenhouseTool tool = open();
+        Screens.sendLux(10000);
+        assertEquals("10000", tool.binding.luxValue.getText().toString());
+        // Sunlight: 10000 lx × 0.0185 = 185 µmol/m²/s, × 3600 s = 0.666 mol/h, × 24 = 15.984 mol/d.
+        assertEquals("185.00", tool.binding.ppfdValue.getText().toString());
+        assertEquals("0.6660", tool.binding.molsPerHourValue.getText().toString());
+        assertEquals("15.9840", tool.binding.molsPerDayValue.getText().toString());
+
+        tool.binding.lightSourceSpinner.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        // High-pressure sodium: × 0.0122.
+        assertEquals(3, tool.solar.unitIndex);
+        assertEquals("122.00", tool.binding.ppfdValue.getText().toString());
+    }
+
+    @Test
+    public void theVideoButtonOpensInsightOnTheVideo() {
+        GreenhouseTool tool = open();
+        tool.binding.actionButton.performClick();
+        Intent next = shadowOf(tool).getNextStartedActivity();
+        assertEquals(Insight.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("isArticle", true));
+        assertEquals("Ftu853Iwwzg", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void theRecordedRunExportsWithTheLightSourceColumns() throws Exception {
+        GreenhouseTool tool = open();
+        Screens.sendLux(10000);
+        tool.findViewById(R.id.solar_ti_stop).performClick();
+        Thread.sleep(300);
+        tool.findViewById(R.id.solar_ti_start).performClick();
+        tool.solar.setLabel("greenhouse.csv");
+        List<String> lines = Files.readAllLines(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/greenhouse.csv").toPath());
+        assertTrue(lines.get(0).contains("LightSource, PPFD, Mols/h, Mols/d"));
+        assertTrue(lines.get(1).contains(",Sunlight,185.0,"));
+    }
+}
