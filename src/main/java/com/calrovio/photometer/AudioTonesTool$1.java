@@ -20,7 +20,7 @@ class AudioTonesTool$1 implements View.OnClickListener {
         this.tool.binding.actionButton.setEnabled(false);
         // A separate Handler is used so that removeCallbacksAndMessages on the tool's handler
         // never cancels the re-enable.
-        new Handler().postDelayed(() -> this.tool.binding.actionButton.setEnabled(true), 3000);
+        new Handler().postDelayed(new DeferredActionRunnable(this, 0), 3000);
 
         if (!this.tool.playing) {
             this.tool.binding.actionButton.setText(this.tool.getResources().getString(R.string.stop));
