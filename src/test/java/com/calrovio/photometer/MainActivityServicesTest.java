@@ -9,8 +9,12 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.work.Data;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -46,6 +51,7 @@ public class MainActivityServicesTest {
     }
 
     @Test
+    @Config(shadows = RoomToolsTest.AddressGeocoder.class)
     public void locationSwitchAsksThePermissionThenTagsTheRecords() {
         MainActivityJobsTest.premium();
         MainActivity activity = MainActivityTest.start();
@@ -55,6 +61,16 @@ public class MainActivityServicesTest {
         activity.onRequestPermissionsResult(100, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
         assertEquals(1, activity.prefs.getInt("switchst1", -1));
         assertEquals(View.VISIBLE, activity.binding.gpsText.getVisibility());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.25);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 Main St, Springfield", activity.binding.gpsText.getText().toString());
+        assertEquals("Main St", activity.prefs.getString("adres1", null));
+        assertEquals("52.5", activity.prefs.getString("latitude1", null));
         activity.binding.locationSwitch.setChecked(false);
         assertEquals(0, activity.prefs.getInt("switchst1", -1));
     }
