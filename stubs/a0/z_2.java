@@ -5,9 +5,6 @@ import android.app.Notification;
 import android.app.Service;
 
 public final class z_2 {
-    private z_2() {
-    }
-
     public static void s(Service service, Notification notification) {
         service.startForeground(1, notification);
     }

@@ -3,7 +3,4 @@ package a7;
 
 public final class b_2 {
     public static final com.google.android.gms.common.api.i_2 b = new com.google.android.gms.common.api.i_2("Auth.GOOGLE_SIGN_IN_API");
-
-    private b_2() {
-    }
 }

@@ -2,11 +2,9 @@
 package ab;
 
 public class a_2 {
-    public final int kind;
     /** The builder's options (a MutableOptionsBundle). */
     public final Object b = config.EditableConfig.create();
 
     public a_2(int kind) {
-        this.kind = kind;
     }
 }

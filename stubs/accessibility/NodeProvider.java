@@ -2,9 +2,6 @@
 package accessibility;
 
 public class NodeProvider {
-    public final Object owner;
-
     public NodeProvider(Object owner) {
-        this.owner = owner;
     }
 }

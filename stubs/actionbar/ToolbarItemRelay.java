@@ -2,9 +2,5 @@
 package actionbar;
 
 public class ToolbarItemRelay {
-    public final Object owner;
-
-    public ToolbarItemRelay(Object owner) {
-        this.owner = owner;
-    }
+    public Object owner;
 }

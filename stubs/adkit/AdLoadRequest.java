@@ -2,10 +2,7 @@
 package adkit;
 
 public class AdLoadRequest extends b6.g_2 {
-    public final Object builder;
-
     public AdLoadRequest(Object builder) {
         super(null);
-        this.builder = builder;
     }
 }

@@ -5,9 +5,4 @@ public abstract class ScreenContentCallback extends b6.k_2 {
     /** onAdDismissedFullScreenContent. */
     public void onContentDismissed() {
     }
-
-    @Override
-    public void a() {
-        onContentDismissed();
-    }
 }

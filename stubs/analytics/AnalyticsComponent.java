@@ -2,9 +2,5 @@
 package analytics;
 
 public class AnalyticsComponent {
-    public final Object owner;
-
-    public AnalyticsComponent(Object owner) {
-        this.owner = owner;
-    }
+    public Object owner;
 }

@@ -4,11 +4,9 @@ package analytics;
 public class AnalyticsFlags {
     public static final AnalyticsFlags storedUrlMaxAge = new AnalyticsFlags("measurement.stored_url_max_age", 30 * 60 * 1000L);
 
-    public final String name;
     public final long defaultValue;
 
     public AnalyticsFlags(String name, long defaultValue) {
-        this.name = name;
         this.defaultValue = defaultValue;
     }
 }

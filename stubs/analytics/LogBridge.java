@@ -2,7 +2,4 @@
 package analytics;
 
 public class LogBridge extends AnalyticsComponent {
-    public LogBridge(AnalyticsService owner) {
-        super(owner);
-    }
 }

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class LogEventTask implements Runnable {
-    public final Object client;
     public final String appId, name;
     public final Bundle params;
 
     public LogEventTask(Object client, String appId, String name, Bundle params) {
-        this.client = client;
         this.appId = appId;
         this.name = name;
         this.params = params;

@@ -2,11 +2,7 @@
 package appcompat;
 
 public class CompatDelegate {
-    public final android.view.Window window;
-
-    public CompatDelegate(android.view.Window window) {
-        this.window = window;
-    }
+    public android.view.Window window;
 
     public void closeActionMenu(menu.MenuModel menu) {
         menu.close();

@@ -2,20 +2,11 @@
 package appcompat;
 
 public class ToolbarActionHost {
-    public final android.view.Window.Callback windowCallback;
-    public final DecorToolbar decorToolbar;
-
-    public ToolbarActionHost(android.view.Window.Callback windowCallback, androidx.appcompat.widget.Toolbar toolbar) {
-        this.windowCallback = windowCallback;
-        this.decorToolbar = new DecorToolbar(toolbar);
-    }
+    public android.view.Window.Callback windowCallback;
+    public DecorToolbar decorToolbar;
 
     /** ToolbarWidgetWrapper. */
     public static class DecorToolbar {
-        public final androidx.appcompat.widget.Toolbar toolbar;
-
-        public DecorToolbar(androidx.appcompat.widget.Toolbar toolbar) {
-            this.toolbar = toolbar;
-        }
+        public androidx.appcompat.widget.Toolbar toolbar;
     }
 }

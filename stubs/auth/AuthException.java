@@ -2,7 +2,4 @@
 package auth;
 
 public class AuthException extends Exception {
-    public AuthException(String message) {
-        super(message);
-    }
 }

@@ -2,9 +2,6 @@
 package b8;
 
 public class c0_2 {
-    public final int kind;
-
     public c0_2(int kind) {
-        this.kind = kind;
     }
 }

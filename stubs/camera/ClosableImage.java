@@ -2,10 +2,7 @@
 package camera;
 
 public class ClosableImage implements AutoCloseable {
-    public boolean closed;
-
     @Override
     public void close() {
-        closed = true;
     }
 }

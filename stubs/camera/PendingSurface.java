@@ -1,30 +1,19 @@
-// Stand-in for CameraX's SurfaceRequest: the camera asking for a surface, and the listener told of its result.
+// Stand-in for CameraX's SurfaceRequest: the camera asking for a surface. The stand-in PreviewView
+// draws the lens' scene itself, so no request is ever made.
 package camera;
 
 import java.util.concurrent.Executor;
 
 public class PendingSurface {
-    public final Camera camera;
-    public Executor listenerExecutor;
-    public Object listener;
-
-    public PendingSurface(Camera camera) {
-        this.camera = camera;
-    }
+    public Camera camera;
 
     public void setListener(Executor executor, Object listener) {
-        this.listenerExecutor = executor;
-        this.listener = listener;
     }
 
     /** CameraInternal. */
     public static class Camera {
-        public final CameraInfo info;
+        public CameraInfo info;
         public final StateSource stateSource = new StateSource();
-
-        public Camera(CameraInfo info) {
-            this.info = info;
-        }
 
         public CameraInfo info() {
             return info;
@@ -37,11 +26,7 @@ public class PendingSurface {
 
     /** CameraInfoInternal: the sensor area. */
     public static class CameraInfo {
-        public final android.graphics.Rect sensorRect;
-
-        public CameraInfo(android.graphics.Rect sensorRect) {
-            this.sensorRect = sensorRect;
-        }
+        public android.graphics.Rect sensorRect;
 
         public android.graphics.Rect sensorRect() {
             return sensorRect;

@@ -3,7 +3,4 @@ package cameraimpl;
 
 public final class ConfigHolder {
     public static final ConfigEntry defaultEntry = new ConfigEntry();
-
-    private ConfigHolder() {
-    }
 }

@@ -6,11 +6,9 @@ import androidx.camera.core.ImageProxy;
 
 public class AnalyzerAdapter implements ImageAnalysis.Analyzer {
     public final ImageAnalysis.Analyzer analyzer;
-    public final int kind;
 
     public AnalyzerAdapter(ImageAnalysis.Analyzer analyzer, int kind) {
         this.analyzer = analyzer;
-        this.kind = kind;
     }
 
     @Override

@@ -4,10 +4,7 @@ package camerautil;
 import cameracore.Preview;
 
 public class PreviewBuilder {
-    public final int kind;
-
     public PreviewBuilder(int kind) {
-        this.kind = kind;
     }
 
     public Preview build() {

@@ -4,9 +4,6 @@ package compat;
 import android.view.ContentInfo;
 
 public class PlatformContent {
-    public final ContentInfo info;
-
     public PlatformContent(ContentInfo info) {
-        this.info = info;
     }
 }

@@ -9,10 +9,6 @@ import java.util.Set;
 public class FrameQueue {
     private final Map<Class<?>, Set<Object>> components = new LinkedHashMap<>();
 
-    public void add(Class<?> type, Object component) {
-        components.computeIfAbsent(type, k -> new HashSet<>()).add(component);
-    }
-
     /** Every registered component of the type (setOf). */
     public Set collect(registry.QualifiedType type) {
         return new HashSet<>(components.getOrDefault(type.type, new HashSet<>()));

@@ -2,9 +2,4 @@
 package config;
 
 public class CameraDescription {
-    public final int lensFacing;
-
-    public CameraDescription(int lensFacing) {
-        this.lensFacing = lensFacing;
-    }
 }

@@ -2,5 +2,5 @@
 package config;
 
 public enum CaptureKind {
-    IMAGE_CAPTURE, PREVIEW, IMAGE_ANALYSIS, VIDEO_CAPTURE
+    IMAGE_ANALYSIS
 }

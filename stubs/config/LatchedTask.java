@@ -4,12 +4,10 @@ package config;
 import java.util.concurrent.CountDownLatch;
 
 public class LatchedTask implements Runnable {
-    public final int kind;
     public final Runnable task;
     public final CountDownLatch latch;
 
     public LatchedTask(int kind, Runnable task, CountDownLatch latch) {
-        this.kind = kind;
         this.task = task;
         this.latch = latch;
     }

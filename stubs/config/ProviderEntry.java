@@ -2,9 +2,5 @@
 package config;
 
 public class ProviderEntry {
-    public final Object owner;
-
-    public ProviderEntry(Object owner) {
-        this.owner = owner;
-    }
+    public Object owner;
 }

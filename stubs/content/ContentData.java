@@ -4,9 +4,6 @@ package content;
 import compat.PlatformContent;
 
 public class ContentData {
-    public final PlatformContent content;
-
     public ContentData(PlatformContent content) {
-        this.content = content;
     }
 }

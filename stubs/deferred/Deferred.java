@@ -9,14 +9,4 @@ public class Deferred {
         if (available) callback.run();
         else waiting.add(callback);
     }
-
-    public void provide() {
-        java.util.List<Runnable> run;
-        synchronized (this) {
-            available = true;
-            run = new java.util.ArrayList<>(waiting);
-            waiting.clear();
-        }
-        for (Runnable r : run) r.run();
-    }
 }

@@ -8,10 +8,4 @@ public class DeferredValue {
     public synchronized void whenAvailable(handlers.DeferredHandler handler) {
         if (value != null) handler.handle(value); else handlers.add(handler);
     }
-
-    public synchronized void set(Object value) {
-        this.value = value;
-        for (handlers.DeferredHandler h : handlers) h.handle(value);
-        handlers.clear();
-    }
 }

@@ -4,5 +4,4 @@ package events;
 import android.os.Bundle;
 
 public interface EventReceiver {
-    void onEvent(String origin, String name, Bundle params);
 }

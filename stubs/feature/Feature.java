@@ -9,11 +9,7 @@ public abstract class Feature {
         DYNAMIC_RANGE, FPS_RANGE, VIDEO_STABILIZATION, IMAGE_FORMAT, RECORDING_QUALITY
     }
 
-    public final Type type;
-
-    protected Feature(Type type) {
-        this.type = type;
-    }
+    public Type type;
 
     public abstract boolean isSupportedBy(SessionConfig sessionConfig, CameraDescription camera);
 }

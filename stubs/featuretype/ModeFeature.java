@@ -9,12 +9,7 @@ public class ModeFeature extends feature.Feature {
         OFF, ON, VIDEO, PREVIEW
     }
 
-    public final Mode mode;
-
-    public ModeFeature(Mode mode) {
-        super(Type.VIDEO_STABILIZATION);
-        this.mode = mode;
-    }
+    public Mode mode;
 
     @Override
     public boolean isSupportedBy(SessionConfig sessionConfig, CameraDescription camera) {

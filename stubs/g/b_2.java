@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class b_2 {
-    public final Context context;
     /** Title. */
     public CharSequence e;
     /** Message. */
@@ -18,6 +17,5 @@ public class b_2 {
     public DialogInterface.OnClickListener positiveListener, negativeListener;
 
     public b_2(Context context) {
-        this.context = context;
     }
 }

@@ -3,8 +3,8 @@ package g0;
 
 import android.view.View;
 
-public class ViewLookup {
+public class ViewLookup extends androidx.viewbinding.ViewBindings {
     public static <T extends View> T findChild(View root, int id) {
-        return root.findViewById(id);
+        return findChildViewById(root, id);
     }
 }

@@ -3,8 +3,8 @@ package g0;
 
 import android.view.View;
 
-public class c_2 {
+public class c_2 extends androidx.viewbinding.ViewBindings {
     public static <T extends View> T l(View root, int id) {
-        return root.findViewById(id);
+        return findChildViewById(root, id);
     }
 }

@@ -2,11 +2,9 @@
 package g0;
 
 public class t0_2 {
-    public final int kind;
     public final m0.r1_2 b = new m0.r1_2();
 
     public t0_2(int kind) {
-        this.kind = kind;
     }
 
     /** build. */

@@ -13,10 +13,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public class x0_2 extends UseCase {
-    public final m0.v1_2 options;
-
     public x0_2(m0.v1_2 options) {
-        this.options = options;
     }
 
     /** takePicture(OutputFileOptions, Executor, OnImageSavedCallback). */

@@ -2,10 +2,7 @@
 package g0;
 
 public class y0_2 extends Exception {
-    public final int imageCaptureError;
-
     public y0_2(int imageCaptureError, String message, Throwable cause) {
         super(message, cause);
-        this.imageCaptureError = imageCaptureError;
     }
 }

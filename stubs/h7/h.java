@@ -10,9 +10,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 public final class h {
     public static final l7.a_2 a = new l7.a_2("GoogleSignInCommon");
 
-    private h() {
-    }
-
     public static Intent a(Context context, GoogleSignInOptions options) {
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage(context.getPackageName());

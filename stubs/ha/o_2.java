@@ -3,10 +3,8 @@ package ha;
 
 public class o_2 {
     public final String idToken;
-    public final String accessToken;
 
     public o_2(String idToken, String accessToken) {
         this.idToken = idToken;
-        this.accessToken = accessToken;
     }
 }

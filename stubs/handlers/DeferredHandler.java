@@ -2,13 +2,9 @@
 package handlers;
 
 public class DeferredHandler {
-    public final Object owner;
-    public final int kind;
     public final java.util.concurrent.atomic.AtomicReference<Object> received = new java.util.concurrent.atomic.AtomicReference<>();
 
     public DeferredHandler(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     public void handle(Object value) {

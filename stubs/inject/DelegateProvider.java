@@ -2,11 +2,7 @@
 package inject;
 
 public class DelegateProvider implements InstanceProvider {
-    public final Object value;
-
-    public DelegateProvider(Object value) {
-        this.value = value;
-    }
+    public Object value;
 
     @Override
     public Object get() {

@@ -12,9 +12,4 @@ public abstract class FullScreenAdLoadCallback extends n6.b_2 {
     public void onAdFailedToLoad(b6.l_2 error) {
         onAdFailedToLoad(new adkit.AdLoadError(error.code, error.message));
     }
-
-    @Override
-    public void onAdLoaded(n6.a_2 ad) {
-        onAdLoaded((Object) ad);
-    }
 }

@@ -12,10 +12,7 @@ public class CameraProvider {
     public ListenableFuture<?> pendingInit, shutdownFuture;
     public final HashMap<Object, Object> cameraConfigs = new HashMap<>();
     public final HashSet<Object> openedIds = new HashSet<>();
-    public Object config, context;
 
     public void reset(Object config, Object context) {
-        this.config = config;
-        this.context = context;
     }
 }

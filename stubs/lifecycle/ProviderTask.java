@@ -3,11 +3,9 @@ package lifecycle;
 
 public class ProviderTask implements Runnable {
     public final CameraProvider provider;
-    public final int kind;
 
     public ProviderTask(CameraProvider provider, int kind) {
         this.provider = provider;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package listeners;
 
 public class MeasurementListener {
-    public final Object owner;
-    public final int kind;
-
     public MeasurementListener(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

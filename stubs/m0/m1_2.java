@@ -2,9 +2,6 @@
 package m0;
 
 public class m1_2 {
-    public final int lensFacing;
-
     public m1_2(int lensFacing) {
-        this.lensFacing = lensFacing;
     }
 }

@@ -2,9 +2,5 @@
 package menu;
 
 public class PopupEntry {
-    public final MenuModel menu;
-
-    public PopupEntry(MenuModel menu) {
-        this.menu = menu;
-    }
+    public MenuModel menu;
 }

@@ -2,5 +2,4 @@
 package metadata;
 
 public class Headers {
-    public final java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
 }

@@ -5,13 +5,10 @@ package n6;
 import android.content.Context;
 
 public abstract class a_2 extends com.google.android.gms.internal.ads.zzbpz {
-    protected b6.k_2 callback;
-
     public static void load(Context context, String adUnitId, b6.g_2 request, b_2 loadCallback) {
         loadCallback.onAdFailedToLoad(new b6.l_2(3, "No fill"));
     }
 
     public void setFullScreenContentCallback(b6.k_2 callback) {
-        this.callback = callback;
     }
 }

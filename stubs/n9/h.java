@@ -5,11 +5,9 @@ package n9;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class h implements Runnable {
-    private final k_2 service;
     private final m9.d_2 callback;
 
     public h(k_2 service, TaskCompletionSource source, TaskCompletionSource source2, m9.d_2 callback) {
-        this.service = service;
         this.callback = callback;
     }
 

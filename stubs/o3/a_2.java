@@ -3,7 +3,6 @@ package o3;
 
 public class a_2 extends com.github.mikephil.charting.components.ComponentBase {
     public float axisMaximum = Float.NaN;
-    public float axisMinimum = Float.NaN;
     /** Draw grid lines. */
     public boolean o = true;
     /** The value formatter of the labels (null: plain numbers). */
@@ -20,7 +19,6 @@ public class a_2 extends com.github.mikephil.charting.components.ComponentBase {
 
     /** setAxisMinimum. */
     public void H(float min) {
-        this.axisMinimum = min;
     }
 
     /** setDrawGridLines. */

@@ -15,7 +15,4 @@ public final class a_2 {
         b.put(-2, "INVALID_REQUEST");
         b.put(-100, "INTERNAL_ERROR");
     }
-
-    private a_2() {
-    }
 }

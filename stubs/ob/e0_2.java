@@ -5,12 +5,10 @@
 package ob;
 
 public class e0_2 {
-    public final int kind;
     public Object b;
     public Object c;
 
     public e0_2(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     public b8.f1_2 f() {

@@ -8,12 +8,9 @@ public class QueryParamsBuilder {
         return new Params(productType);
     }
 
-    /** QueryPurchasesParams: the product type to list. */
+    /** QueryPurchasesParams (the stand-in store owns nothing of any product type). */
     public static class Params {
-        public final String productType;
-
         public Params(String productType) {
-            this.productType = productType;
         }
     }
 }

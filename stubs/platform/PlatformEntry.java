@@ -2,11 +2,4 @@
 package platform;
 
 public class PlatformEntry {
-    public final String name;
-    public final String version;
-
-    public PlatformEntry(String name, String version) {
-        this.name = name;
-        this.version = version;
-    }
 }

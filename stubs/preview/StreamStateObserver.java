@@ -2,13 +2,6 @@
 package preview;
 
 public class StreamStateObserver {
-    public final Object cameraInfo;
-    public final Object streamState;
-    public final Object implementation;
-
     public StreamStateObserver(Object cameraInfo, Object streamState, Object implementation) {
-        this.cameraInfo = cameraInfo;
-        this.streamState = streamState;
-        this.implementation = implementation;
     }
 }

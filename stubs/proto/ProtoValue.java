@@ -5,13 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 public class ProtoValue {
-    public final int typeOrder;
-    public final Object value;
-
-    public ProtoValue(int typeOrder, Object value) {
-        this.typeOrder = typeOrder;
-        this.value = value;
-    }
+    public int typeOrder;
+    public Object value;
 
     public boolean booleanValue() {
         return (Boolean) value;
@@ -63,13 +58,8 @@ public class ProtoValue {
 
     /** Seconds and nanoseconds. */
     public static class Timestamp {
-        public final long seconds;
-        public final int nanos;
-
-        public Timestamp(long seconds, int nanos) {
-            this.seconds = seconds;
-            this.nanos = nanos;
-        }
+        public long seconds;
+        public int nanos;
 
         public long x() {
             return seconds;
@@ -81,12 +71,7 @@ public class ProtoValue {
     }
 
     public static class GeoPoint {
-        private final double latitude, longitude;
-
-        public GeoPoint(double latitude, double longitude) {
-            this.latitude = latitude;
-            this.longitude = longitude;
-        }
+        private double latitude, longitude;
 
         public double latitude() {
             return latitude;
@@ -98,11 +83,7 @@ public class ProtoValue {
     }
 
     public static class ArrayValue {
-        private final List<ProtoValue> values;
-
-        public ArrayValue(List<ProtoValue> values) {
-            this.values = values;
-        }
+        private List<ProtoValue> values;
 
         public int count() {
             return values.size();
@@ -114,11 +95,7 @@ public class ProtoValue {
     }
 
     public static class MapValue {
-        private final Map<String, ProtoValue> fields;
-
-        public MapValue(Map<String, ProtoValue> fields) {
-            this.fields = fields;
-        }
+        private Map<String, ProtoValue> fields;
 
         public Map<String, ProtoValue> fields() {
             return fields;

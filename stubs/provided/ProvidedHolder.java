@@ -2,9 +2,6 @@
 package provided;
 
 public class ProvidedHolder {
-    public final ProvidedValue value;
-
     public ProvidedHolder(ProvidedValue value) {
-        this.value = value;
     }
 }

@@ -2,5 +2,4 @@
 package provider;
 
 public interface Handle {
-    Object get();
 }

@@ -2,7 +2,4 @@
 package r3;
 
 public class b_2 extends com.github.mikephil.charting.highlight.Highlight {
-    public b_2(float x, int dataSetIndex) {
-        super(x, dataSetIndex);
-    }
 }

@@ -2,10 +2,7 @@
 package recaptcha;
 
 public class RecaptchaCall {
-    public String token;
-
     public Object withToken(String token) {
-        this.token = token;
         return this;
     }
 }

@@ -2,11 +2,6 @@
 package resolution;
 
 public class FeatureConflict {
-    public final String required;
-    public final feature.Feature feature;
-
     public FeatureConflict(String required, feature.Feature feature) {
-        this.required = required;
-        this.feature = feature;
     }
 }

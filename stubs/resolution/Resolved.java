@@ -4,9 +4,6 @@ package resolution;
 import group.FeatureCombination;
 
 public class Resolved extends ResolutionResult {
-    public final FeatureCombination combination;
-
     public Resolved(FeatureCombination combination) {
-        this.combination = combination;
     }
 }

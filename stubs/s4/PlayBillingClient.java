@@ -18,12 +18,10 @@ public class PlayBillingClient {
             {"photometer12mc", "subs", "$7.99"},
     };
 
-    public final Context context;
     public final BillingSetupListener purchasesListener;
     private boolean ready;
 
     public PlayBillingClient(Context context, BillingSetupListener purchasesListener) {
-        this.context = context;
         this.purchasesListener = purchasesListener;
     }
 

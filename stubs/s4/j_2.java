@@ -8,13 +8,11 @@ import java.util.List;
 
 public class j_2 {
     public final String c;
-    public final String productType;
     public final List h;
     private final OneTimeOffer oneTimeOffer;
 
     public j_2(String productId, String productType, String formattedPrice) {
         this.c = productId;
-        this.productType = productType;
         if ("subs".equals(productType)) {
             h = new ArrayList<>(Collections.singletonList(new i_2(productId + ":offer", formattedPrice)));
             oneTimeOffer = null;

@@ -2,11 +2,7 @@
 package services;
 
 public class ServiceClient {
-    public final ServiceStub service;
-
-    public ServiceClient(ServiceStub service) {
-        this.service = service;
-    }
+    public ServiceStub service;
 
     public Object getService() {
         return service;

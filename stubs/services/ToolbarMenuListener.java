@@ -2,9 +2,5 @@
 package services;
 
 public class ToolbarMenuListener {
-    public final Object host;
-
-    public ToolbarMenuListener(Object host) {
-        this.host = host;
-    }
+    public Object host;
 }

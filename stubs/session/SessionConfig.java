@@ -6,10 +6,6 @@ import java.util.List;
 import java.util.Set;
 
 public class SessionConfig {
-    public final List<Object> useCases;
+    public List<Object> useCases;
     public final Set<feature.Feature> features = new LinkedHashSet<>();
-
-    public SessionConfig(List<Object> useCases) {
-        this.useCases = useCases;
-    }
 }

@@ -2,7 +2,4 @@
 package targets;
 
 public class ConfigException extends Exception {
-    public ConfigException(String message) {
-        super(message);
-    }
 }

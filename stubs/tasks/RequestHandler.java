@@ -2,11 +2,6 @@
 package tasks;
 
 public class RequestHandler {
-    public String lastUrl;
-    public int lastCode;
-
     public void handleResponse(String url, int code, Throwable error, byte[] body, java.util.Map<String, String> headers) {
-        lastUrl = url;
-        lastCode = code;
     }
 }

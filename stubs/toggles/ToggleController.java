@@ -2,11 +2,6 @@
 package toggles;
 
 public class ToggleController {
-    public final store.Store store;
-    public final String key;
-
-    public ToggleController(store.Store store, String key) {
-        this.store = store;
-        this.key = key;
-    }
+    public store.Store store;
+    public String key;
 }

@@ -2,20 +2,12 @@
 package transport;
 
 public class OutboundStream {
-    public final Method method;
+    public Method method;
     public boolean useGet;
     public final StreamState state = new StreamState();
 
-    public OutboundStream(String fullMethodName) {
-        this.method = new Method(fullMethodName);
-    }
-
     /** MethodDescriptor. */
     public static class Method {
-        public final Object fullMethodName;
-
-        public Method(Object fullMethodName) {
-            this.fullMethodName = fullMethodName;
-        }
+        public Object fullMethodName;
     }
 }

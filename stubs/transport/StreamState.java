@@ -3,11 +3,7 @@ package transport;
 
 public class StreamState {
     public final Object lock = new Object();
-    public Object headers;
-    public String path;
 
     public static void streamReady(StreamState state, Object headers, String path) {
-        state.headers = headers;
-        state.path = path;
     }
 }

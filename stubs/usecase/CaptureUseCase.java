@@ -6,13 +6,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public class CaptureUseCase extends CameraUseCase {
     public final AtomicReference<Object> pendingValue = new AtomicReference<>();
     private int value;
-    private Integer applied;
 
     public int currentValue() {
         return value;
     }
 
     public void applyValue() {
-        applied = value;
     }
 }

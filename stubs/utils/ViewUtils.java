@@ -4,9 +4,6 @@ package utils;
 import android.view.View;
 
 public final class ViewUtils {
-    private ViewUtils() {
-    }
-
     /** findRequiredViewAsType: the view with this id, cast to cls; a missing one throws naming who needed it. */
     public static <T> T bindView(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);

@@ -4,20 +4,7 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class ListenableWorker {
-    private final Context context;
-    private final WorkerParameters params;
-
     public ListenableWorker(Context context, WorkerParameters params) {
-        this.context = context;
-        this.params = params;
-    }
-
-    public Context getApplicationContext() {
-        return context.getApplicationContext();
-    }
-
-    public Data getInputData() {
-        return params.inputData;
     }
 
     public static class Result {

@@ -33,7 +33,7 @@ public class WorkManager {
             try {
                 Worker worker = (Worker) request.workerClass
                         .getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(context, new WorkerParameters(request.id, Data.EMPTY));
+                        .newInstance(context, new WorkerParameters());
                 ListenableWorker.Result result = worker.doWork();
                 getWorkInfoByIdLiveData(request.id).postValue(new WorkInfo(
                         result.success ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED, result.outputData));

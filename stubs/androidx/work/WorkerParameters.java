@@ -1,14 +1,5 @@
-// Stand-in for WorkManager's WorkerParameters: the id and input of one run.
+// Stand-in for WorkManager's WorkerParameters: what a worker is made with (nothing the code reads).
 package androidx.work;
 
-import java.util.UUID;
-
 public class WorkerParameters {
-    public final UUID id;
-    public final Data inputData;
-
-    public WorkerParameters(UUID id, Data inputData) {
-        this.id = id;
-        this.inputData = inputData;
-    }
 }

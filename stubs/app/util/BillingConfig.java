@@ -2,9 +2,6 @@
 package app.util;
 
 public class BillingConfig {
-    public final int kind;
-
     public BillingConfig(int kind) {
-        this.kind = kind;
     }
 }

@@ -8,8 +8,4 @@ public class ActionMenuView extends android.widget.LinearLayout {
     public ActionMenuView(android.content.Context context) {
         super(context);
     }
-
-    public ActionMenuView(android.content.Context context, android.util.AttributeSet attrs) {
-        super(context, attrs);
-    }
 }

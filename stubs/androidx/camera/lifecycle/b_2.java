@@ -2,11 +2,9 @@
 package androidx.camera.lifecycle;
 
 public class b_2 implements Runnable {
-    public final int kind;
     public final Object owner, request;
 
     public b_2(int kind, Object owner, Object request) {
-        this.kind = kind;
         this.owner = owner;
         this.request = request;
     }

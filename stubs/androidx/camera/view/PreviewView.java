@@ -13,10 +13,6 @@ import cameracore.Preview;
 public class PreviewView extends View implements Preview.SurfaceProvider {
     private volatile h.Lens lens;
 
-    public PreviewView(Context context) {
-        super(context);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class CardView extends android.widget.FrameLayout {
-    public CardView(Context context) {
-        super(context);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,11 +2,7 @@
 package androidx.fragment.app;
 
 public class e0_2 {
-    public final Provider a;
-
-    public e0_2(Provider a) {
-        this.a = a;
-    }
+    public Provider a;
 
     /** MenuProvider: o() reports whether it handled the selected item. */
     public interface Provider {

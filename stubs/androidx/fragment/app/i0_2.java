@@ -2,11 +2,6 @@
 package androidx.fragment.app;
 
 public class i0_2 {
-    public final String a;
-    public final int b;
-
-    public i0_2(String who, int requestCode) {
-        this.a = who;
-        this.b = requestCode;
-    }
+    public String a;
+    public int b;
 }

@@ -9,11 +9,6 @@ import android.view.ViewGroup;
 
 public class RecyclerView extends android.widget.LinearLayout {
     private Adapter adapter;
-    private LayoutManager layoutManager;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +16,6 @@ public class RecyclerView extends android.widget.LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     public void setAdapter(Adapter adapter) {

@@ -26,10 +26,6 @@ public class HeatMap extends View {
     /** needsRefresh. */
     public boolean r0;
 
-    public HeatMap(Context context) {
-        super(context);
-    }
-
     public HeatMap(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

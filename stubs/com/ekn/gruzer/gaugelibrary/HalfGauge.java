@@ -19,10 +19,6 @@ public class HalfGauge extends android.view.View {
     private double maxValue = 100;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public HalfGauge(Context context) {
-        super(context);
-    }
-
     public HalfGauge(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 public class TubeSpeedometer extends android.view.View {
-    public TubeSpeedometer(Context context) {
-        super(context);
-    }
-
     public TubeSpeedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,9 +2,5 @@
 package com.google.android.recaptcha;
 
 public class RecaptchaAction {
-    public final String action;
-
-    public RecaptchaAction(String action) {
-        this.action = action;
-    }
+    public String action;
 }

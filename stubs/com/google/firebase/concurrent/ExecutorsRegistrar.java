@@ -10,9 +10,6 @@ public final class ExecutorsRegistrar {
     public static final Supplier<ExecutorService> a = once(4);
     public static final Supplier<ExecutorService> c = once(1);
 
-    private ExecutorsRegistrar() {
-    }
-
     private static Supplier<ExecutorService> once(int threads) {
         return new Supplier<ExecutorService>() {
             private ExecutorService executor;

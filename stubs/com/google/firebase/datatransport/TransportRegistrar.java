@@ -3,9 +3,6 @@
 package com.google.firebase.datatransport;
 
 public final class TransportRegistrar {
-    private TransportRegistrar() {
-    }
-
     public static Object a(components.FrameQueue container) {
         return "transport";
     }

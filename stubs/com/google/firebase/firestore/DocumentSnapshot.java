@@ -20,10 +20,6 @@ public class DocumentSnapshot {
         return fields != null;
     }
 
-    public String getId() {
-        return key.path.lastSegment();
-    }
-
     public Object get(String field) {
         return fields == null ? null : fields.data.get(field);
     }

@@ -362,8 +362,10 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
                 }
                 // Rounded to two decimals, so 12.346 is stored as 12.35. The list is sorted after
                 // each add, so it stays ascending.
-                median.add(Math.round(LUX_VALUE * 100.0f) / 100.0f);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(Math.round(LUX_VALUE * 100.0f) / 100.0f);
+                    Collections.sort(median);
+                }
 
                 // update Sum of Lux Values that used to calculate the Average Value
                 SUM_LUX_VALUE += LUX_VALUE;

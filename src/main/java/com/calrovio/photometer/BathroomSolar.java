@@ -441,8 +441,10 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
                 // Values are rounded to two decimals, e.g. 123.456 to 123.46, and the list is
                 // re-sorted so its middle element is the median.
-                median.add(Math.round(LUX_VALUE * 100) / 100f);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(Math.round(LUX_VALUE * 100) / 100f);
+                    Collections.sort(median);
+                }
 
 
                 SUM_LUX_VALUE += LUX_VALUE;

@@ -458,6 +458,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
 
     @Override
     public float getMaxValue() {
+        // This is the running sum of samples since reset, not a single reading.
         return totalLux;
     }
 

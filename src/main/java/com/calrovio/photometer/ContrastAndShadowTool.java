@@ -185,6 +185,7 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         xAxis.a = true;
 
         d5.a_2 leftAxis = chart.getAxisLeft();
+        leftAxis.d(50f);
         leftAxis.e();
         leftAxis.o = true;
         d5.a_2 rightAxis = chart.getAxisRight();

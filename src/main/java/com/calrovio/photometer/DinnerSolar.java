@@ -434,8 +434,10 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
                 // This rounds to two decimals: 123.456 → 12346 → 123.46. Sorting after each add
                 // keeps the list ascending.
                 float LUX_VALUE_med = (float) Math.round(LUX_VALUE * 100) / 100;
-                median.add(LUX_VALUE_med);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(LUX_VALUE_med);
+                    Collections.sort(median);
+                }
                 SUM_LUX_VALUE = SUM_LUX_VALUE + LUX_VALUE;
             }
         }, 0, UPDATE_DELAY);

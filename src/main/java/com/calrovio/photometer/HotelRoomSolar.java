@@ -406,8 +406,10 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
 
                 // Rounds to two decimals, e.g. 12.345 becomes 12.35. Sorting after every add keeps
                 // the list ordered.
-                median.add(Math.round(LUX_VALUE * 100) / 100.0F);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(Math.round(LUX_VALUE * 100) / 100.0F);
+                    Collections.sort(median);
+                }
 
                 SUM_LUX_VALUE += LUX_VALUE;
             }

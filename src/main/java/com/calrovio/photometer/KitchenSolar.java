@@ -348,8 +348,10 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
                 // 123.46. Sorting after each add keeps the list ascending.
                 float number = LUX_VALUE *100;
                 float rounded  = (Math.round(number))/100.00f;
-                median.add(rounded);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(rounded);
+                    Collections.sort(median);
+                }
                 SUM_LUX_VALUE += LUX_VALUE;
             }
         }, 0, UPDATE_DELAY);

@@ -27,9 +27,6 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.gms.ads.MobileAds;
@@ -201,9 +198,6 @@ public class MainActivity extends g.i_2 implements LocationListener {
         // Remote config: fetch and activate; the listener logs the result
         fc.c_2 remoteConfig = fc.c_2.b();
         remoteConfig.d().addOnCompleteListener(this, new androidx.camera.lifecycle.g_2(15));
-
-        // Articles for the insights
-        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(MainActivityWorker.class));
     }
 
     @Override

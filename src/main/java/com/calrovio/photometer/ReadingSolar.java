@@ -331,8 +331,10 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 
 				// Округляем значение до 2 цифр после запятой:
 				float newElement = (float) Math.round(LUX_VALUE * 100F) / 100F;
-				median.add(newElement);
-				Collections.sort(median);		// Сортировка коллекции для дальнейшего определения медианы.
+				synchronized (median) {
+    				median.add(newElement);
+    				Collections.sort(median);		// Сортировка коллекции для дальнейшего определения медианы.
+				}
 
 				SUM_LUX_VALUE += LUX_VALUE;
 

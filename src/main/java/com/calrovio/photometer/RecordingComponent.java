@@ -325,24 +325,26 @@ public class RecordingComponent
         // On a null or empty list the median view keeps its previous text.
         if (readings != null && readings.size() > 0)
         {
-            // Sorts whichever list getReadings returned, in place.
-            Collections.sort(readings);
-            String median;
-            if (readings.size() == 1)
-            {
-                median = readings.get(0).toString();
+            synchronized (readings) {
+                // Sorts whichever list getReadings returned, in place.
+                Collections.sort(readings);
+                String median;
+                if (readings.size() == 1)
+                {
+                    median = readings.get(0).toString();
+                }
+                else if (readings.size() % 2 == 1)
+                {
+                    median = readings.get(readings.size() / 2).toString();
+                }
+                else
+                {
+                    float value1 = readings.get(readings.size() / 2 - 1);
+                    float value2 = readings.get(readings.size() / 2);
+                    median = String.format(Locale.US, "%.2f", (value1 + value2) / 2.0);
+                }
+                medianView.setText(median);
             }
-            else if (readings.size() % 2 == 1)
-            {
-                median = readings.get(readings.size() / 2).toString();
-            }
-            else
-            {
-                float value1 = readings.get(readings.size() / 2 - 1);
-                float value2 = readings.get(readings.size() / 2);
-                median = String.format(Locale.US, "%.2f", (value1 + value2) / 2.0);
-            }
-            medianView.setText(median);
         }
     }
 }

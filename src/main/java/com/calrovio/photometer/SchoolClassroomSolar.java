@@ -310,8 +310,10 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
                 }
                 // Rounded to two decimals: 123.456 → 12346 → 123.46. The list is re-sorted after
                 // every insert so it stays ordered.
-                median.add((float) Math.round(LUX_VALUE*100)/100);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add((float) Math.round(LUX_VALUE*100)/100);
+                    Collections.sort(median);
+                }
                 SUM_LUX_VALUE += LUX_VALUE;
             }
         }, 0, UPDATE_DELAY);

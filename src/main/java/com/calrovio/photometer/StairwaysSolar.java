@@ -155,7 +155,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
 
     public String getCurrentPhotoValue(){
 
-        // This returns the last computed value in the selected unit, formatted with the default
+        // This returns the last computed value in lux, formatted with the default
         // locale.
         return String.format("%.2f",LUX_VALUE);
     }
@@ -194,7 +194,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
         calibarted = mSharedPreferences.getBoolean("CALIBRATED_MODE",false);
         calibartedMultiplier = mSharedPreferences.getBoolean("CALIBRATED_MODE_MULTIPLIER",false);
 
-        // The offset is added after unit conversion, so it counts in whichever unit is selected.
+        // The offset is added to the lux reading, before the shown value is converted.
         if (calibarted){
             int val = mSharedPreferences.getInt("CALIBRATION_VAL",0);
             LUX_VALUE+=val ;
@@ -344,8 +344,10 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
 
                 // Values are rounded to two decimals, so 123.456 becomes 123.46. Sorting after
                 // each add keeps the list ordered for picking the middle value.
-                median.add(Math.round(LUX_VALUE*100.0f)/100.0f);
-                Collections.sort(median);
+                synchronized (median) {
+                    median.add(Math.round(LUX_VALUE*100.0f)/100.0f);
+                    Collections.sort(median);
+                }
 
                 SUM_LUX_VALUE+=LUX_VALUE;
             }

@@ -141,7 +141,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         if (MAbind == null)
             return;
         if (imperial){
-            // Lux to foot-candles: 1076.4 lx gives 100 fc.
+            // Shown in foot-candles below: 1076.4 lx gives 100 fc.
             LUX_VALUE = event.values[0];
             MAbind.description.setText(R.string.wor_3_f);
         }
@@ -319,9 +319,11 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
                     MIN_LUX_VALUE = LUX_VALUE;
                 // Values are rounded to two decimals before insertion, e.g. 123.456 becomes
                 // 123.46. Sorting after each add keeps the list ordered.
-                median.add(Math.round(LUX_VALUE * 100.0F) / 100.0F);
+                synchronized (median) {
+                    median.add(Math.round(LUX_VALUE * 100.0F) / 100.0F);
 
-                Collections.sort(median);
+                    Collections.sort(median);
+                }
 
 
                 SUM_LUX_VALUE = SUM_LUX_VALUE + LUX_VALUE;

@@ -28,7 +28,7 @@ public class CalculatorsTest {
 
     @Test
     public void candela() {
-        CalculatorCandela c = ProRoute.calculator(CalculatorCandela.class);
+        CalculatorCandela c = ProRoute.tool(CalculatorCandela.class, pro -> pro.e).get();
         idle();
         c.binding.valueInput.setText("100");
         c.binding.distanceInput.setText("2");
@@ -50,7 +50,7 @@ public class CalculatorsTest {
 
     @Test
     public void daylightEstimator() {
-        CalculatorDaylightEstimator d = ProRoute.calculator(CalculatorDaylightEstimator.class);
+        CalculatorDaylightEstimator d = ProRoute.tool(CalculatorDaylightEstimator.class, pro -> pro.f).get();
         d.binding.closeButton.performClick();
         assertEquals("0 lux", text(d.binding.resultText));
         assertEquals("Very Dark", text(d.binding.qualityText));
@@ -77,7 +77,7 @@ public class CalculatorsTest {
 
     @Test
     public void exposure() {
-        CalculatorExposure e = ProRoute.calculator(CalculatorExposure.class);
+        CalculatorExposure e = ProRoute.tool(CalculatorExposure.class, pro -> pro.g).get();
         e.binding.apertureInput.setText("8");
         e.binding.shutterInput.setText("0.008");
         e.binding.calculateButton.performClick();
@@ -101,7 +101,7 @@ public class CalculatorsTest {
 
     @Test
     public void footCandle() {
-        CalculatorFootCandle f = ProRoute.calculator(CalculatorFootCandle.class);
+        CalculatorFootCandle f = ProRoute.tool(CalculatorFootCandle.class, pro -> pro.h).get();
         f.binding.valueInput.setText("107.64");
         f.binding.convertButton.performClick();
         assertEquals("107.64x1 results in 10.0", text(f.binding.resultText));
@@ -118,7 +118,7 @@ public class CalculatorsTest {
 
     @Test
     public void lumen() {
-        CalculatorLumen l = ProRoute.calculator(CalculatorLumen.class);
+        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.i).get();
         idle();
         l.binding.primaryInput.setText("2.5");
         l.binding.secondaryInput.setText("4");
@@ -151,7 +151,7 @@ public class CalculatorsTest {
 
     @Test
     public void ppfd() {
-        CalculatorPPFD p = ProRoute.calculator(CalculatorPPFD.class);
+        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.j).get();
         idle();
         p.binding.valueInput.setText("1000");
         p.binding.actionButton.performClick();
@@ -179,7 +179,7 @@ public class CalculatorsTest {
 
     @Test
     public void watts() {
-        CalculatorWatts w = ProRoute.calculator(CalculatorWatts.class);
+        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.k).get();
         idle();
         assertEquals(15f, w.efficacyFactor, 0f);
         w.binding.j.setText("4");
@@ -205,7 +205,7 @@ public class CalculatorsTest {
     @Test
     public void footCandleSettingConvertsTheEnteredLight() {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", 0).edit().putInt("metric", 1).apply();
-        CalculatorPPFD p = ProRoute.calculator(CalculatorPPFD.class);
+        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.j).get();
         idle();
         assertEquals(p.getString(2131886449), text(p.binding.metricLabel));
         p.binding.valueInput.setText("1000");

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Environment;
-import android.os.Looper;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +27,8 @@ public class ContrastAndShadowToolTest {
     }
 
     private ContrastAndShadowTool open() {
-        controller = ProTools.open(ContrastAndShadowTool.class, pro -> pro.l);
+        controller = ProRoute.tool(ContrastAndShadowTool.class, pro -> pro.l);
         return controller.get();
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -49,12 +41,13 @@ public class ContrastAndShadowToolTest {
 
         // A run of two samples, 400 lx then 100 lx: the panel starts it, its first tick is at once.
         tool.findViewById(R.id.solar_ti_stop).performClick();
-        settle(400);
+        Screens.waitFor(() -> tool.solar.luxValues.size() >= 1);
         Screens.sendLux(100);
         assertEquals("Artificial light", tool.binding.lightStatus.getText().toString());
-        settle(1000);
+        Screens.waitFor(() -> tool.solar.luxValues.size() >= 2);
         tool.findViewById(R.id.solar_ti_start).performClick();
-        settle(600);
+        // the screen shows the statistics every 500 ms
+        Screens.waitFor(() -> tool.binding.ratioValue.getText().toString().equals("4.00 : 1"));
         assertEquals(2, tool.solar.sampleCount);
         assertEquals("0.75", tool.binding.contrastValue.getText().toString());
         assertEquals("4.00 : 1", tool.binding.ratioValue.getText().toString());
@@ -72,14 +65,11 @@ public class ContrastAndShadowToolTest {
         ContrastAndShadowTool tool = open();
         Screens.sendLux(250);
         tool.findViewById(R.id.solar_ti_stop).performClick();
-        settle(300);
+        Screens.waitFor(() -> !tool.solar.rows.isEmpty());
         tool.findViewById(R.id.solar_ti_start).performClick();
 
         tool.findViewById(R.id.edtH).performClick();
-        AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(nameDialog).getView()).setText("contrast");
-        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer("contrast");
         assertEquals(tool.getString(R.string.saved),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -89,10 +79,7 @@ public class ContrastAndShadowToolTest {
         assertTrue(lines.get(1).contains(",250.0,"));
 
         tool.findViewById(R.id.edtH).performClick();
-        nameDialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(nameDialog).getView()).setText("");
-        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer("");
         assertEquals(tool.getString(R.string.error_saving),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

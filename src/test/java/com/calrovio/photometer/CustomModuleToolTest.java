@@ -15,7 +15,7 @@ import java.util.List;
 public class CustomModuleToolTest {
 
     private CustomModuleTool open() {
-        return ProTools.open(CustomModuleTool.class, pro -> pro.m).get();
+        return ProRoute.tool(CustomModuleTool.class, pro -> pro.m).get();
     }
 
     private static void type(CustomModuleTool tool, String first, String second, String third) {
@@ -54,7 +54,7 @@ public class CustomModuleToolTest {
     public void footCandleBandsUseTheLuxToFootCandleFactor() {
         org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("photometer_preferences", 0).edit().putInt("metric", 1).commit();
-        CustomModuleTool tool = ProTools.open(CustomModuleTool.class, pro -> pro.m).get();
+        CustomModuleTool tool = open();
         type(tool, "107.64", "215.28", "538.2");
         assertEquals(10, tool.binding.gauge.getRanges().get(1).b, 1e-4);
         assertEquals(50, tool.binding.gauge.getRanges().get(3).b, 1e-4);

@@ -1,11 +1,9 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
-import android.os.Looper;
 
 import com.github.mikephil.charting.data.LineData;
 
@@ -30,21 +28,16 @@ public class FlickerToolTest {
         }
     }
 
-    /** Lets the 300 ms sampling thread post to the screen. */
-    private static void waitForSample() throws InterruptedException {
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void showsFlickerDepthAndSensorRateOfCalibratedReadingsWithTheChart() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("CALIBRATED_MODE", true).putInt("CALIBRATION_VAL", 10)
                 .putBoolean("CALIBRATED_MODE_MULTIPLIER", true).putInt("CALIBRATION_VAL_MULTIPLIER", 200).commit();
-        FlickerTool tool = ToolLaunch.open(FlickerTool.class, pro -> pro.t);
+        FlickerTool tool = ProRoute.tool(FlickerTool.class, pro -> pro.t).get();
         // 80 and 120 lx become 180 and 260 lx: (260 - 180) / (260 + 180) = 18.2 %, depth 40 / 440
         sendFlicker(tool, 200, 80, 120);
-        waitForSample();
+        // the 300 ms sampling thread posts the reading to the screen
+        Screens.waitFor(() -> tool.binding.luxText.getText().toString().equals("260"));
         assertEquals("260", tool.binding.luxText.getText().toString());
         assertEquals("18.2 %", tool.binding.percentText.getText().toString());
         assertEquals("0.091", tool.binding.modulationText.getText().toString());
@@ -62,7 +55,7 @@ public class FlickerToolTest {
         FlickerTool tool = controller.get();
         controller.pause().resume();
         sendFlicker(tool, 30, 100, 100);
-        waitForSample();
+        Screens.waitFor(() -> tool.binding.luxText.getText().toString().equals("100"));
         assertEquals("100", tool.binding.luxText.getText().toString());
         assertEquals("0.0 %", tool.binding.percentText.getText().toString());
         controller.pause();

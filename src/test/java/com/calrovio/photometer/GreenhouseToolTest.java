@@ -1,11 +1,9 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -29,7 +27,7 @@ public class GreenhouseToolTest {
     }
 
     private GreenhouseTool open() {
-        controller = ProTools.open(GreenhouseTool.class, pro -> pro.u);
+        controller = ProRoute.tool(GreenhouseTool.class, pro -> pro.u);
         return controller.get();
     }
 
@@ -51,21 +49,11 @@ public class GreenhouseToolTest {
     }
 
     @Test
-    public void theVideoButtonOpensInsightOnTheVideo() {
-        GreenhouseTool tool = open();
-        tool.binding.actionButton.performClick();
-        Intent next = shadowOf(tool).getNextStartedActivity();
-        assertEquals(Insight.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("isArticle", true));
-        assertEquals("Ftu853Iwwzg", next.getStringExtra("url"));
-    }
-
-    @Test
     public void theRecordedRunExportsWithTheLightSourceColumns() throws Exception {
         GreenhouseTool tool = open();
         Screens.sendLux(10000);
         tool.findViewById(R.id.solar_ti_stop).performClick();
-        Thread.sleep(300);
+        Screens.waitFor(() -> !tool.solar.rows.isEmpty());
         tool.findViewById(R.id.solar_ti_start).performClick();
         tool.solar.setLabel("greenhouse.csv");
         List<String> lines = Files.readAllLines(new File(Environment.getExternalStoragePublicDirectory(

@@ -1,14 +1,11 @@
 package com.calrovio.photometer;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens the light tools hub and its tools the way the app does. */
 final class Hub {
@@ -19,9 +16,9 @@ final class Hub {
     private Hub() {
     }
 
-    /** Starts MainActivity and taps Tools in its bottom navigation. */
+    /** Starts MainActivity (with a light sensor) and taps Tools in its bottom navigation. */
     static LightMeasureTool open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainActivityTest.start();
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
         navigation.select(navigation.getMenu().findItem(R.id.m3));
         return start(main, LightMeasureTool.class);
@@ -33,14 +30,15 @@ final class Hub {
         return start(hub, type);
     }
 
+    /** Starts the screen that from started last, checked to be type. */
     static <T extends Activity> T start(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, ProRoute.next(from, type)).setup().get();
     }
 
-    /** Opens one room preset from the hub. */
-    static UniversalToolActivity room(ToolConfig config) {
-        return tap(open(), ROOM_BUTTONS[config.ordinal()], UniversalToolActivity.class);
+    /** Opens one room preset from the hub; pausing the controller ends the room's update thread. */
+    static ActivityController<UniversalToolActivity> room(ToolConfig config) {
+        LightMeasureTool hub = open();
+        hub.findViewById(ROOM_BUTTONS[config.ordinal()]).performClick();
+        return Robolectric.buildActivity(UniversalToolActivity.class, ProRoute.next(hub, UniversalToolActivity.class)).setup();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,10 +33,7 @@ public class InfoActivityTest {
         article("a2", "Light for plants", "https://example.org/plants");
         InfoActivity info = Hub.tap(Hub.open(), R.id.button76, InfoActivity.class);
         ViewGroup list = info.findViewById(R.id.articlesList);
-        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getChildCount() > 0);
         assertEquals(2, list.getChildCount());
         assertEquals(View.GONE, info.findViewById(R.id.articlesProgress).getVisibility());
         assertEquals("Light for plants", ((TextView) list.getChildAt(1).findViewById(R.id.ArticleTitle)).getText().toString());

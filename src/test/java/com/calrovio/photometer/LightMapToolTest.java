@@ -5,27 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -38,11 +32,7 @@ import java.nio.charset.StandardCharsets;
 public class LightMapToolTest {
 
     private static LightMapTool open() {
-        Screens.addLightSensor();
-        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", 0).edit().putBoolean("purchase", true).commit();
-        Pro pro = Robolectric.buildActivity(Pro.class).setup().get();
-        pro.binding.w.performClick();
-        return Hub.start(pro, LightMapTool.class);
+        return ProRoute.tool(LightMapTool.class, pro -> pro.w).get();
     }
 
     /** Measures the five points with these readings, then builds the map and lays it out. */
@@ -131,10 +121,7 @@ public class LightMapToolTest {
         assertEquals("Image saved successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals("\u0089PNG", new String(png.toByteArray(), 0, 4, StandardCharsets.ISO_8859_1));
         tool.binding.actionButton2.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("office");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer("office");
         assertEquals(tool.getString(R.string.downloadToDownloadsFolder), ShadowToast.getTextOfLatestToast());
         assertTrue(pdf.toString().startsWith("%PDF") && pdf.toString().contains("/MediaBox [0 0 1200 2100]"));
         ContentValues saved = shadowOf(resolver).getInsertStatements().get(1).getContentValues();

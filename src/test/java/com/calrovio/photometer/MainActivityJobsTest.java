@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.EditText;
-
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -32,41 +27,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
-    static void premium() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", 0).edit().putBoolean("purchase", true).apply();
-    }
-
-    static void idle(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types the name into the latest dialog and presses its positive button. */
-    static void answer(String name) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void samplingFillsTheStatisticsAndStopsAndResets() throws Exception {
-        premium();
+        ProRoute.paid();
         MainActivity activity = MainActivityTest.start();
         Screens.sendLux(500);
         activity.binding.intervalSwitch.setChecked(true);
         activity.binding.intervalInput.setText("0.05");
         activity.binding.startButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.statisticsLayout.getVisibility());
-        idle(700);
+        Screens.waitFor(() -> activity.photometer.sampleCount >= 3);
         activity.binding.stopButton.performClick();
-        idle(600);
+        Screens.waitFor(() -> activity.binding.sampleCountText.getText().toString().matches("[3-9]|\\d\\d+"));
         assertTrue(Integer.parseInt(activity.binding.sampleCountText.getText().toString()) >= 3);
         assertEquals("500.00", activity.binding.maxText.getText().toString());
         assertEquals("500.00", activity.binding.medianText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
         activity.binding.fourthButton.performClick();
-        idle(600);
+        Screens.idle(600);
         assertEquals("0", activity.binding.sampleCountText.getText().toString());
     }
 
@@ -90,7 +68,7 @@ public class MainActivityJobsTest {
         assertEquals(1000, activity.photometer.intervalMs);
         assertEquals(activity.getString(R.string.premium_feature), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        premium();
+        ProRoute.paid();
         activity.binding.chipTwo.performClick();
         assertEquals(2000, activity.photometer.intervalMs);
         activity.binding.intervalSwitch.setChecked(true);
@@ -102,7 +80,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void countdownEndsSamplingWithTheAlarm() {
-        premium();
+        ProRoute.paid();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity activity = MainActivityTest.start();
         activity.binding.statsSwitch.setChecked(true);
@@ -121,17 +99,17 @@ public class MainActivityJobsTest {
         MainActivity activity = MainActivityTest.start();
         Screens.sendLux(420);
         activity.binding.startButton.performClick();
-        idle(200);
+        Screens.waitFor(() -> activity.photometer.sampleCount >= 1);
         activity.binding.stopButton.performClick();
         activity.binding.ninthButton.performClick();
-        answer("run1");
+        Screens.answer("run1");
         File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/run1.csv");
         List<String> lines = Files.readAllLines(csv.toPath());
         assertTrue(lines.get(0).startsWith("Timestamp, Lux (lx)"));
         assertEquals("420.0", lines.get(1).split(",")[1]);
 
         activity.binding.ninthButton.performClick();
-        answer("");
+        Screens.answer("");
         assertEquals(activity.getString(R.string.info_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
@@ -140,7 +118,7 @@ public class MainActivityJobsTest {
         MainActivity activity = MainActivityTest.start();
         for (int i = 1; i <= 5; i++) {
             activity.binding.tenthButton.performClick();
-            answer("desk " + i);
+            Screens.answer("desk " + i);
         }
         PhotometerDBHelper db = new PhotometerDBHelper(activity);
         assertEquals(5, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "assets"));

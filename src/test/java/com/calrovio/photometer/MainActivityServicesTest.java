@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /** Issue 3: share, location, camera, Bluetooth, navigation and the worker of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +51,7 @@ public class MainActivityServicesTest {
     @Test
     @Config(shadows = RoomToolsTest.AddressGeocoder.class)
     public void locationSwitchAsksThePermissionThenTagsTheRecords() {
-        MainActivityJobsTest.premium();
+        ProRoute.paid();
         MainActivity activity = MainActivityTest.start();
         activity.binding.locationSwitch.setChecked(true);
         assertEquals(0, activity.prefs.getInt("switchst1", -1));
@@ -80,8 +78,7 @@ public class MainActivityServicesTest {
         MainActivity activity = MainActivityTest.start();
         activity.binding.previewButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.previewLayout.getVisibility());
-        MainActivityJobsTest.idle(100);
-        MainActivityJobsTest.idle(1200);
+        Screens.waitFor(() -> activity.binding.estimatedLux.getText().toString().equals("810.0"));
         assertEquals("810.0", activity.binding.estimatedLux.getText().toString());
         assertTrue(Math.abs(Double.parseDouble(activity.binding.txtRed.getText().toString()) - 140) < 3);
         activity.binding.previewButton.performClick();
@@ -105,19 +102,14 @@ public class MainActivityServicesTest {
     }
 
     @Test
-    public void navigationMenuAndExitDialog() {
+    public void theToolsTabLeavesTheMainScreenAndBackAsksBeforeExit() {
+        // Hub.open, ProRoute.pro and SettingsTest.open go through the other ways out.
         MainActivity activity = MainActivityTest.start();
         activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362483));
         assertEquals(LightMeasureTool.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
         activity = MainActivityTest.start();
-        activity.binding.bottomNavigation.select(activity.binding.bottomNavigation.getMenu().findItem(2131362486));
-        assertEquals(Pro.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity = MainActivityTest.start();
-        activity.binding.imageView.performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +123,7 @@ public class MainActivityServicesTest {
         article.put("GUID", "https://example.org/a1");
         FirebaseFirestore.getInstance().collection("articles").document("a1").set(article);
         ListenableWorker.Result result = new MainActivityWorker(RuntimeEnvironment.getApplication(),
-                new WorkerParameters(UUID.randomUUID(), Data.EMPTY)).doWork();
+                new WorkerParameters()).doWork();
         assertTrue(result.success);
         assertEquals("Light at work", result.outputData.getStringArray("Title")[0]);
         assertNotNull(result.outputData.getStringArray("Url"));

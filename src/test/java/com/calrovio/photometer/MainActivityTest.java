@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** The app's first screen on a device with a light sensor; the other tests start from it too. */
     static MainActivity start() {
         Screens.addLightSensor();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,8 +75,7 @@ public class MainActivityTest {
     public void chartGainsAPointEachSecondAndResetClearsIt() throws Exception {
         MainActivity activity = start();
         Screens.sendLux(300);
-        Thread.sleep(1300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitFor(() -> ((e5.b_2) activity.lineChart.getData()).f() >= 2);
         e5.b_2 data = activity.lineChart.getData();
         assertTrue(data.f() >= 2);
         assertEquals(300f, data.e(0).o.get(data.f() - 1).y, 0.01f);

@@ -17,7 +17,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -50,11 +49,9 @@ public class MemoryTest {
         return DatabaseUtils.queryNumEntries(new PhotometerDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase(), "assets");
     }
 
-    /** Opens Memory the way the light-measure hub does: its memory option. */
+    /** Opens Memory the way the app does: the light-measure hub's memory option. */
     static Memory open() {
-        LightMeasureTool hub = Robolectric.buildActivity(LightMeasureTool.class).setup().get();
-        hub.option13.performClick();
-        return Robolectric.buildActivity(Memory.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        return Hub.tap(Hub.open(), R.id.button78, Memory.class);
     }
 
     static View row(Memory memory, int i) {

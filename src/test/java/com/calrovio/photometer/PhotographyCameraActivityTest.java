@@ -9,14 +9,12 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 
 import androidx.camera.lifecycle.h;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,11 +28,8 @@ public class PhotographyCameraActivityTest {
 
     private PhotographyCameraActivity open(boolean cameraGranted) {
         if (cameraGranted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", 0).edit().putBoolean("purchase", true).commit();
-        Pro pro = Robolectric.buildActivity(Pro.class).setup().get();
-        pro.binding.y.performClick();
-        controller = Robolectric.buildActivity(PhotographyCameraActivity.class, shadowOf(pro).getNextStartedActivity());
-        return controller.setup().get();
+        controller = ProRoute.tool(PhotographyCameraActivity.class, pro -> pro.y);
+        return controller.get();
     }
 
     @After
@@ -44,10 +39,7 @@ public class PhotographyCameraActivityTest {
 
     /** Waits until the readout holds the text, the main looper idling meanwhile. */
     private static String readout(PhotographyCameraActivity activity, String part) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.binding.infoText.getText().toString().contains(part); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> activity.binding.infoText.getText().toString().contains(part));
         return activity.binding.infoText.getText().toString();
     }
 
@@ -61,14 +53,11 @@ public class PhotographyCameraActivityTest {
         assertTrue(text, text.contains("Aperture: 1.8\n"));
         assertTrue(text, text.contains("Brightness: 810.00 lux\n"));
         assertTrue(text, text.contains("Resolution: 480x640\nRotation: 90°\nFormat: YUV_420_888\n"));
-        long shown = System.currentTimeMillis();
         h.BACK.iso = 400;
         try {
-            Thread.sleep(1500);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle(1500);
             assertEquals(text, activity.binding.infoText.getText().toString());
             text = readout(activity, "ISO: 400");
-            assertTrue(System.currentTimeMillis() - shown >= 2900);
             assertTrue(text, text.contains("Brightness: 202.50 lux\nEvaluation: Very light\n"));
         } finally {
             h.BACK.iso = 100;

@@ -36,7 +36,6 @@ public class PlantsIndoorToolTest {
 
     @Test
     public void theModeSpinnerSetsTheGaugeBands() {
-        Screens.addLightSensor();
         PlantsIndoorTool tool = open();
         assertArrayEquals(new double[] {0, 10000, 20000, 50000}, lastBands(tool), 0);
         Spinner modes = tool.findViewById(R.id.modeSpinner);
@@ -47,7 +46,6 @@ public class PlantsIndoorToolTest {
 
     @Test
     public void theReadingShowsInLuxOrFootCandles() {
-        Screens.addLightSensor();
         PlantsIndoorTool tool = open();
         Screens.sendLux(5000f);
         assertEquals("5000", ((TextView) tool.findViewById(R.id.luxValue)).getText().toString());

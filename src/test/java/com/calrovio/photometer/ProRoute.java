@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.calrovio.photometer.databinding.ActivityProBinding;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.Function;
 
 /** The way the app reaches Pro and what Pro opens. */
 final class ProRoute {
@@ -22,8 +27,7 @@ final class ProRoute {
 
     /** MainActivity, then its bottom navigation's Pro item. */
     static Pro pro() {
-        Screens.addLightSensor();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainActivityTest.start();
         main.binding.bottomNavigation.select(main.binding.bottomNavigation.getMenu().findItem(R.id.m4));
         return Robolectric.buildActivity(Pro.class, next(main, Pro.class)).setup().get();
     }
@@ -38,21 +42,17 @@ final class ProRoute {
     /** Clicks a button of Pro and opens the screen it starts. */
     static <T extends Activity> T open(Pro pro, View button, Class<T> target) {
         button.performClick();
-        return Robolectric.buildActivity(target, next(pro, target)).setup().get();
+        return Hub.start(pro, target);
     }
 
-    /** A calculator, as a buyer opens it from Pro. */
-    static <T extends Activity> T calculator(Class<T> target) {
+    /**
+     * A tool as a buyer opens it: Pro's button, then the screen it starts. The controller lets a
+     * test pause the screen and end its update threads.
+     */
+    static <T extends Activity> ActivityController<T> tool(Class<T> type, Function<ActivityProBinding, View> button) {
         paid();
         Pro pro = pro();
-        View button;
-        if (target == CalculatorCandela.class) button = pro.binding.e;
-        else if (target == CalculatorDaylightEstimator.class) button = pro.binding.f;
-        else if (target == CalculatorExposure.class) button = pro.binding.g;
-        else if (target == CalculatorFootCandle.class) button = pro.binding.h;
-        else if (target == CalculatorLumen.class) button = pro.binding.i;
-        else if (target == CalculatorPPFD.class) button = pro.binding.j;
-        else button = pro.binding.k;
-        return open(pro, button, target);
+        button.apply(pro.binding).performClick();
+        return Robolectric.buildActivity(type, next(pro, type)).setup();
     }
 }

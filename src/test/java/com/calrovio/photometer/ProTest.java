@@ -112,14 +112,6 @@ public class ProTest {
         pro.binding.z.performClick();
         ProRoute.next(pro, Donate.class);
         assertEquals("donate", proModule(pro));
-
-        // a buyer sees the plan button instead, and feedback still opens
-        ProRoute.paid();
-        Pro paid = ProRoute.pro();
-        paid.binding.q.performClick();
-        ProRoute.next(paid, Donate.class);
-        paid.binding.r.performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(paid).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,14 +17,15 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,20 +37,22 @@ import java.util.List;
 /** The recording panel, as the room presets host it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingComponentTest {
+    private ActivityController<UniversalToolActivity> controller;
     private UniversalToolActivity room;
     private RecordingComponent panel;
 
     @Before
     public void openARoom() {
-        Screens.addLightSensor();
-        room = Hub.room(ToolConfig.BATHROOM);
+        controller = Hub.room(ToolConfig.BATHROOM);
+        room = controller.get();
         panel = room.recording;
         click(R.id.solar_timer_start);
     }
 
-    private static void purchase() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", Context.MODE_PRIVATE)
-                .edit().putBoolean("purchase", true).commit();
+    /** Pausing ends the room's update thread, which would otherwise post into later tests. */
+    @After
+    public void pause() {
+        controller.pause();
     }
 
     private void click(int id) {
@@ -65,19 +67,6 @@ public class RecordingComponentTest {
         assertEquals(Donate.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types a name into the open name dialog and confirms it. */
-    private static void confirmName(String name) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void intervalChipsOtherThanOneSecondNeedThePurchase() {
         assertEquals(View.VISIBLE, panel.pauseCard.getVisibility());
@@ -85,7 +74,7 @@ public class RecordingComponentTest {
         assertDonateOpened();
         assertTrue(panel.chip1.isChecked());
         assertEquals(1000, room.solar.intervalMs);
-        purchase();
+        ProRoute.paid();
         click(R.id.chip5);
         assertEquals(5000, room.solar.intervalMs);
     }
@@ -95,7 +84,7 @@ public class RecordingComponentTest {
         click(R.id.solar_toggleswitch);
         assertDonateOpened();
         assertFalse(panel.autoSwitch.isChecked());
-        purchase();
+        ProRoute.paid();
         click(R.id.solar_toggleswitch);
         assertEquals(View.VISIBLE, panel.titleField.getVisibility());
         click(R.id.solar_ti_stop);
@@ -111,13 +100,14 @@ public class RecordingComponentTest {
     public void startSamplesEverySecondStopHoldsAndResetClears() throws Exception {
         Screens.sendLux(100f);
         click(R.id.solar_ti_stop);
-        idle(500);
+        // the first sample is taken at once, the next ones a second apart
+        Screens.waitFor(() -> room.solar.luxSamples.size() >= 1);
         Screens.sendLux(300f);
-        idle(1000);
+        Screens.waitFor(() -> room.solar.luxSamples.size() >= 2);
         Screens.sendLux(200f);
-        idle(1000);
+        Screens.waitFor(() -> room.solar.luxSamples.size() >= 3);
         click(R.id.solar_ti_start);
-        idle(1100);
+        Screens.waitFor(() -> text(R.id.count).equals("3"));
         // avrgVal shows the maximum, maxVal the minimum and minVal the average.
         assertEquals("3", text(R.id.count));
         assertEquals("300.00", text(R.id.avrgVal));
@@ -126,7 +116,7 @@ public class RecordingComponentTest {
         assertEquals("200.0", text(R.id.mdnVal));
         assertEquals(View.VISIBLE, panel.cancelButton.getVisibility());
         click(R.id.solar_cd_btn);
-        idle(600);
+        Screens.idle(600);
         assertEquals("0", text(R.id.count));
         assertEquals(View.VISIBLE, panel.startCard.getVisibility());
     }
@@ -135,11 +125,11 @@ public class RecordingComponentTest {
     public void aTimedRunEndsSamplingWithTheAlarm() throws Exception {
         click(R.id.solar_td_toggleswitch);
         assertDonateOpened();
-        purchase();
+        ProRoute.paid();
         click(R.id.solar_td_toggleswitch);
         panel.secondsPicker.setValue(2);
         click(R.id.solar_ti_stop);
-        idle(200);
+        Screens.idle(200);
         assertEquals(View.VISIBLE, panel.secondsView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("0", text(R.id.S));
@@ -147,7 +137,7 @@ public class RecordingComponentTest {
         Vibrator vibrator = (Vibrator) room.getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(new long[] {0, 1000, 1000, 1000}, shadowOf(vibrator).getPattern());
         long samples = room.solar.getElapsedTime();
-        idle(1200);
+        Screens.idle(1200);
         assertEquals(samples, room.solar.getElapsedTime());
     }
 
@@ -155,16 +145,16 @@ public class RecordingComponentTest {
     public void csvExportNeedsThePurchaseAndANameAndWritesTheSamples() throws Exception {
         Screens.sendLux(123f);
         click(R.id.solar_ti_stop);
-        idle(300);
+        Screens.waitFor(() -> !room.solar.rows.isEmpty());
         click(R.id.solar_ti_start);
         click(R.id.edtH);
         assertDonateOpened();
-        purchase();
+        ProRoute.paid();
         click(R.id.edtH);
-        confirmName("");
+        Screens.answer("");
         assertEquals(room.getString(R.string.file_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         click(R.id.edtH);
-        confirmName("bathroom");
+        Screens.answer("bathroom");
         File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/bathroom.csv");
         List<String> lines = Files.readAllLines(csv.toPath());
         assertEquals("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds", lines.get(0));
@@ -181,10 +171,10 @@ public class RecordingComponentTest {
             db.insert("assets", null, row);
         }
         click(R.id.edtM);
-        confirmName("");
+        Screens.answer("");
         assertEquals(room.getString(R.string.toast_db_empty), ShadowToast.getTextOfLatestToast());
         click(R.id.edtM);
-        confirmName("desk");
+        Screens.answer("desk");
         assertEquals(5, DatabaseUtils.queryNumEntries(db, "assets"));
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "assets", "name = ? AND location_enabled = ?", new String[] {"desk", "no"}));
         click(R.id.edtM);
@@ -197,7 +187,7 @@ public class RecordingComponentTest {
         CompoundButton locationSwitch = room.findViewById(R.id.sorlar_s_toggleswitch);
         locationSwitch.performClick();
         assertDonateOpened();
-        purchase();
+        ProRoute.paid();
         locationSwitch.performClick();
         assertEquals(100, shadowOf(room).getLastRequestedPermission().requestCode);
         assertFalse(locationSwitch.isChecked());

@@ -2,23 +2,19 @@ package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,30 +35,19 @@ public class RgbToolTest {
 
     private static RgbTool open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RuntimeEnvironment.getApplication().getSharedPreferences("DonatePref", 0).edit().putBoolean("purchase", true).commit();
-        Pro pro = Robolectric.buildActivity(Pro.class).setup().get();
-        pro.binding.A.performClick();
-        RgbTool tool = Hub.start(pro, RgbTool.class);
+        RgbTool tool = ProRoute.tool(RgbTool.class, pro -> pro.A).get();
         shadowOf(Looper.getMainLooper()).idle();
         return tool;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Switches the timed capture on and waits for the first photo's readings. */
     private static void capture(RgbTool tool) throws InterruptedException {
         tool.binding.materialButton.performClick();
-        for (int i = 0; i < 60 && tool.binding.textTwo.getText().toString().equals("0"); i++) idle(50);
+        Screens.waitFor(() -> !tool.binding.textTwo.getText().toString().equals("0"));
     }
 
     private static AlertDialog saveAs(String name) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer(name);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -127,7 +112,7 @@ public class RgbToolTest {
         tool.binding.sixthButton.performClick();
         assertEquals(View.VISIBLE, tool.binding.materialCard.getVisibility());
         assertEquals(View.VISIBLE, tool.binding.seventhButton.getVisibility());
-        idle(450);
+        Screens.waitFor(() -> tool.solar.rows.size() >= 3);
         assertTrue(tool.solar.rows.size() >= 3);
         assertEquals("3", tool.binding.textEleven.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -137,7 +122,7 @@ public class RgbToolTest {
         assertEquals(View.GONE, tool.binding.seventhButton.getVisibility());
         assertEquals(View.VISIBLE, tool.binding.thirdButton.getVisibility());
         int rows = tool.solar.rows.size();
-        idle(300);
+        Screens.idle(300);
         assertEquals(rows, tool.solar.rows.size());
         assertTrue(tool.mediaPlayer.isPlaying());
         assertEquals(21, shadowOf(tool.vibrator).getPattern().length);
@@ -156,7 +141,7 @@ public class RgbToolTest {
         capture(tool);
         tool.binding.materialButton.performClick();
         tool.binding.sixthButton.performClick();
-        idle(100);
+        Screens.waitFor(() -> !tool.solar.rows.isEmpty());
         tool.binding.seventhButton.performClick();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO");
         tool.binding.thirdButton.performClick();
@@ -181,6 +166,5 @@ public class RgbToolTest {
         tool.binding.thirdButton.performClick();
         AlertDialog error = saveAs("");
         assertEquals(tool.getString(2131886355), shadowOf(error).getMessage().toString());
-        assertNotNull(error);
     }
 }

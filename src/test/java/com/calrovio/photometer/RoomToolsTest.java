@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.location.Address;
@@ -21,12 +18,12 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -81,6 +78,12 @@ public class RoomToolsTest {
         this.resetButton = resetButton;
     }
 
+    /** Pausing ends the tool's update threads, which would otherwise post into later tests. */
+    @After
+    public void pause() {
+        if (controller != null) controller.pause();
+    }
+
     @Test
     public void showsLiveReadingWithRatingAndDescriptionInLuxOrFootCandles() {
         start();
@@ -106,14 +109,13 @@ public class RoomToolsTest {
     public void chartGetsTheReadingEachSecondAndResets() throws Exception {
         start();
         Screens.sendLux(300f);
-        waitAndIdle(1200);
         LineChart chart = activity.findViewById(R.id.luxChart);
-        List<com.github.mikephil.charting.data.Entry> points = chart.<e5.b_2>getData().e(0).o;
-        assertEquals(300f, points.get(points.size() - 1).y, 0.01f);
+        Screens.waitFor(() -> lastPoint(chart) == 300f);
+        assertEquals(300f, lastPoint(chart), 0.01f);
 
         click(resetButton);
         assertNull(chart.<e5.b_2>getData().e(0));
-        waitAndIdle(1100);
+        Screens.waitFor(() -> chart.<e5.b_2>getData().e(0) != null);
         LineDataSet after = chart.<e5.b_2>getData().e(0);
         assertNotNull(after);
         assertEquals(300f, after.o.get(0).y, 0.01f);
@@ -126,7 +128,7 @@ public class RoomToolsTest {
         controller.pause().resume();
         Screens.sendLux(200f);
         click(R.id.solar_ti_stop);
-        waitAndIdle(700);
+        Screens.waitFor(() -> text(R.id.count).matches("[1-9]\\d*"));
         assertNotEquals("0", text(R.id.count));
         // 200 lx is 18.58 fc; the panel shows the maximum under avrgVal and the minimum under maxVal.
         assertEquals("18.58", text(R.id.avrgVal));
@@ -134,7 +136,7 @@ public class RoomToolsTest {
 
         click(R.id.solar_ti_start);
         click(R.id.solar_cd_btn);
-        waitAndIdle(700);
+        Screens.waitFor(() -> text(R.id.count).equals("0"));
         assertEquals("0", text(R.id.count));
     }
 
@@ -145,11 +147,11 @@ public class RoomToolsTest {
         click(R.id.edtH);
         assertEquals(Donate.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.getSharedPreferences("DonatePref", Context.MODE_PRIVATE).edit().putBoolean("purchase", true).commit();
+        ProRoute.paid();
         click(R.id.solar_ti_stop);
-        waitAndIdle(200);
+        Screens.waitFor(() -> text(R.id.count).matches("[1-9]\\d*"));
         click(R.id.edtH);
-        confirmName("room");
+        Screens.answer("room");
         File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/room.csv");
         List<String> lines = Files.readAllLines(csv.toPath());
         assertEquals("Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt", lines.get(0));
@@ -157,9 +159,9 @@ public class RoomToolsTest {
         assertEquals(string(R.string.files_saved), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         activity.getSharedPreferences("DonatePref", Context.MODE_PRIVATE).edit().putBoolean("purchase", false).commit();
-        waitAndIdle(600);
+        Screens.idle(600);
         click(R.id.edtM);
-        confirmName("desk");
+        Screens.answer("desk");
         PhotometerDBHelper db = new PhotometerDBHelper(activity);
         assertEquals(1, DatabaseUtils.queryNumEntries(db.getReadableDatabase(),
                 "assets", "name = ? AND maxvalue = ?", new String[] {"desk", "300.00"}));
@@ -200,17 +202,16 @@ public class RoomToolsTest {
         }
     }
 
+    /** The chart's newest point, -1 while it has none. */
+    private static float lastPoint(LineChart chart) {
+        LineDataSet set = chart.<e5.b_2>getData().e(0);
+        return set == null || set.o.isEmpty() ? -1 : set.o.get(set.o.size() - 1).y;
+    }
+
     private void start() {
         Screens.addLightSensor();
         controller = Robolectric.buildActivity(tool).setup();
         activity = controller.get();
-    }
-
-    private void confirmName(String name) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private SharedPreferences prefs() {
@@ -228,11 +229,6 @@ public class RoomToolsTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitAndIdle(long millis) throws InterruptedException {
-        Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

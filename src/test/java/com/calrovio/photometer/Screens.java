@@ -3,6 +3,7 @@ package com.calrovio.photometer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,11 +13,13 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -24,8 +27,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** What the tests and the start command share: the light sensor, the texts on screen, a PNG. */
+/**
+ * What the tests and the start command share: the light sensor, the texts on screen, a PNG, and
+ * waiting for the app's timer threads.
+ */
 final class Screens {
     private Screens() {
     }
@@ -50,6 +57,25 @@ final class Screens {
                         .setSensor(light).setValues(new float[] {lux}).setTimestamp(System.nanoTime()).build());
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's timer threads run for a while, then runs what they posted to the main looper. */
+    static void idle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles as above, 50 ms at a time, until the condition holds or 10 s have passed. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle(50);
+    }
+
+    /** Types the name into the latest dialog's field and presses its positive button. */
+    static void answer(String name) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -35,12 +35,9 @@ public class SettingsTest {
 
     /** Opens Settings the way the main screen does: its menu image. */
     static SettingsActivity open() {
-        Screens.addLightSensor();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainActivityTest.start();
         main.binding.imageView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        return Hub.start(main, SettingsActivity.class);
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class SolarIntensityToolTest {
         SensorManager manager = Screens.sensorManager();
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        controller = ProTools.open(SolarIntensityTool.class, pro -> pro.B);
+        controller = ProRoute.tool(SolarIntensityTool.class, pro -> pro.B);
         return controller.get();
     }
 
@@ -61,8 +60,7 @@ public class SolarIntensityToolTest {
         assertEquals("270 W", tool.binding.azimuthText.getText().toString());
         assertEquals("30", tool.binding.tiltText.getText().toString());
 
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitFor(() -> ((e5.b_2) tool.chart.getData()).f() > 0);
         e5.b_2 data = tool.chart.getData();
         assertTrue(data.f() > 0);
         tool.binding.resetButton.performClick();

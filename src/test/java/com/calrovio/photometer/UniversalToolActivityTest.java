@@ -2,10 +2,8 @@ package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
@@ -25,9 +23,8 @@ public class UniversalToolActivityTest {
 
     @Test
     public void eachRoomRatesTheLightByItsOwnThresholds() {
-        Screens.addLightSensor();
         for (ToolConfig config : ToolConfig.values()) {
-            UniversalToolActivity room = Hub.room(config);
+            UniversalToolActivity room = Hub.room(config).get();
             assertEquals(room.getString(config.descriptionRes), text(room, R.id.descriptionText));
             Screens.sendLux(config.luxHigh + 1);
             assertEquals(String.valueOf(config.luxHigh + 1), text(room, R.id.luxText));
@@ -42,10 +39,9 @@ public class UniversalToolActivityTest {
 
     @Test
     public void footCandleModeShowsAndRatesInFootCandles() {
-        Screens.addLightSensor();
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE)
                 .edit().putInt("metric", 1).commit();
-        UniversalToolActivity room = Hub.room(ToolConfig.OFFICE);
+        UniversalToolActivity room = Hub.room(ToolConfig.OFFICE).get();
         assertEquals(room.getString(R.string.foot_), text(room, R.id.unitText));
         Screens.sendLux(440f);
         // 440 lx is 40.88 fc, above the fc high of 40; 430 lx (39.95 fc) is not.
@@ -57,11 +53,9 @@ public class UniversalToolActivityTest {
 
     @Test
     public void theChartGainsAPointEachSecondAndResetEmptiesIt() throws Exception {
-        Screens.addLightSensor();
-        UniversalToolActivity room = Hub.room(ToolConfig.KITCHEN);
+        UniversalToolActivity room = Hub.room(ToolConfig.KITCHEN).get();
         Screens.sendLux(320f);
-        Thread.sleep(2300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitFor(() -> ((e5.b_2) room.chart.getData()).f() >= 2);
         e5.b_2 data = room.chart.getData();
         assertTrue(data.f() >= 2);
         List<Entry> points = data.e(0).o;

@@ -10,6 +10,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,14 @@ import org.robolectric.shadows.ShadowLooper;
 /** Issue 10: the home-screen widget and the service that feeds it the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
+
+    /** The widget's statics start false in a new process; the app's classes stay loaded between tests. */
+    @Before
+    public void freshProcess() {
+        AppWidget.refreshing = false;
+        AppWidget.invertedColors = false;
+        AppWidget.footcandleUnits = false;
+    }
 
     @Test
     public void startsStopsSwitchesUnitSwapsColoursAndShowsTheReading() {

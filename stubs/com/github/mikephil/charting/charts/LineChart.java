@@ -14,10 +14,6 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class LineChart extends android.view.View {
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -39,12 +35,7 @@ public class LineChart extends android.view.View {
     public final d5.h xAxis = new d5.h();
     public final o3.e_2 legend = new o3.e_2();
     public final Description description = new Description();
-    /** Told when a point is selected (an OnChartValueSelectedListener or its other name). */
-    public Object selectionListener;
-    public boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom, drawGridBackground;
     public float visibleXRangeMaximum = Float.MAX_VALUE;
-    /** Lowest x shown. */
-    public float lowestVisibleX;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** calculateOffsets. */
@@ -75,7 +66,6 @@ public class LineChart extends android.view.View {
 
     /** moveViewToX. */
     public void g(float x) {
-        this.lowestVisibleX = x;
         invalidate();
     }
 
@@ -100,31 +90,24 @@ public class LineChart extends android.view.View {
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.selectionListener = listener;
     }
 
     public void setOnChartValueSelectedListener(v3.d_2 listener) {
-        this.selectionListener = listener;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        this.drawGridBackground = enabled;
     }
 
     /** notifyDataSetChanged. */

@@ -4,7 +4,6 @@ package com.github.mikephil.charting.components;
 public class ComponentBase {
     /** Enabled. */
     public boolean a = true;
-    public int textColor = 0xFF000000;
 
     /** setEnabled. */
     public void g(boolean enabled) {
@@ -13,6 +12,5 @@ public class ComponentBase {
 
     /** setTextColor. */
     public void h(int color) {
-        this.textColor = color;
     }
 }

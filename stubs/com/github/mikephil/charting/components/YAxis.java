@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends o3.a_2 {
-    public enum AxisDependency { LEFT, RIGHT }
+    public enum AxisDependency { LEFT }
 
     /** setAxisMaximum. */
     public void d(float max) {

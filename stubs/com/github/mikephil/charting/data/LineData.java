@@ -6,17 +6,13 @@ public class LineData extends e5.d_2 {
         super(sets);
     }
 
-    public int valueTextColor;
-    public boolean drawValues = true;
 
     /** setValueTextColor. */
     public void x(int color) {
-        this.valueTextColor = color;
     }
 
     /** setDrawValues. */
     public void w(boolean draw) {
-        this.drawValues = draw;
     }
 
     /** getDataSetByIndex. */

@@ -12,21 +12,14 @@ public class LineDataSet implements t3.c_2 {
     public int d;
     /** Line colour. */
     public int color = 0xFF000000;
-    /** Circle colour. */
-    public int circleColor = 0xFF000000;
     /** Highlight colour. */
     public int t;
-    /** Value text colour. */
-    public int valueTextColor;
     /** Value text size. */
     public float m;
     /** Line width. */
     public float lineWidth = 1f;
-    /** Circle radius. */
-    public float circleRadius;
     /** Draw values, draw circles, draw filled. */
     public boolean j = true, v = true, u = true;
-    public boolean drawCircleHole = true;
 
     @SuppressWarnings("unchecked")
     public LineDataSet(List<? extends Entry> values, String label) {
@@ -62,7 +55,6 @@ public class LineDataSet implements t3.c_2 {
 
     /** setCircleColor. */
     public void f(int color) {
-        this.circleColor = color;
     }
 
     /** setLineWidth (1 px, the default stroke). */
@@ -72,17 +64,11 @@ public class LineDataSet implements t3.c_2 {
 
     /** setCircleRadius. */
     public void g(float radius) {
-        this.circleRadius = radius;
     }
 
     /** setValueTextColor. */
     public void j(int color) {
-        this.valueTextColor = color;
     }
-
-    /** Fill alpha and colour; draw the horizontal and vertical highlight lines. */
-    public int fillAlpha = 85, fillColor;
-    public boolean drawHorizontalHighlight = true, drawVerticalHighlight = true;
 
     /** getEntryCount. */
     @Override
@@ -121,22 +107,18 @@ public class LineDataSet implements t3.c_2 {
 
     /** setFillAlpha. */
     public void u0(int alpha) {
-        this.fillAlpha = alpha;
     }
 
     /** setFillColor. */
     public void v0(int color) {
-        this.fillColor = color;
     }
 
     /** setDrawHorizontalHighlightIndicator. */
     public void s0(boolean draw) {
-        this.drawHorizontalHighlight = draw;
     }
 
     /** setDrawVerticalHighlightIndicator. */
     public void t0(boolean draw) {
-        this.drawVerticalHighlight = draw;
     }
 
     /** setValueTextColor. */

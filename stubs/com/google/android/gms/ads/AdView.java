@@ -5,17 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class AdView extends android.view.View {
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** There is no ad server: the request is kept and the banner stays empty. */
+    /** There is no ad server: the banner stays empty. */
     public void loadAd(b6.g_2 request) {
-        lastRequest = request;
     }
 
     /** With no ad loaded the banner has no height. */
@@ -32,7 +27,4 @@ public class AdView extends android.view.View {
 
     public void destroy() {
     }
-
-    /** The last request loadAd was given. */
-    public b6.g_2 lastRequest;
 }

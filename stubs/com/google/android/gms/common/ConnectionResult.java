@@ -2,9 +2,4 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public final int code;
-
-    public ConnectionResult(int code) {
-        this.code = code;
-    }
 }

@@ -15,10 +15,6 @@ public class BottomNavigationView extends android.widget.LinearLayout {
     private final Menu menu;
     private b9.k_2 listener;
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

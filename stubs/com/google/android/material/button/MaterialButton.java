@@ -6,10 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 public class MaterialButton extends android.widget.Button {
-    public MaterialButton(Context context) {
-        super(context);
-    }
-
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,9 +2,6 @@
 package com.google.firebase.abt.component;
 
 public final class AbtRegistrar {
-    private AbtRegistrar() {
-    }
-
     public static Object a(components.FrameQueue container) {
         return new Object();
     }

@@ -13,14 +13,10 @@ public class Status implements Parcelable {
 
     public final int code;
     public final String message;
-    public final PendingIntent resolution;
-    public final ConnectionResult connectionResult;
 
     public Status(int code, String message, PendingIntent resolution, ConnectionResult connectionResult) {
         this.code = code;
         this.message = message;
-        this.resolution = resolution;
-        this.connectionResult = connectionResult;
     }
 
     /** isSuccess. */

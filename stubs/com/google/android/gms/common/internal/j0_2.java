@@ -5,9 +5,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class j0_2 {
-    private j0_2() {
-    }
-
     /** checkNotNull. */
     public static <T> T h(T value) {
         if (value == null) throw new NullPointerException("null reference");

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class CircularRevealCoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public CircularRevealCoordinatorLayout(Context context) {
-        super(context);
-    }
-
     public CircularRevealCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

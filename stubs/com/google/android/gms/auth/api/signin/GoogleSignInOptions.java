@@ -20,7 +20,6 @@ public class GoogleSignInOptions {
             new ArrayList<>(Arrays.asList(i0, new Scope("profile"))), null, false, false, false,
             null, null, new HashMap<>(), null);
 
-    public final int version;
     public final ArrayList<Scope> b;
     public final Account c;
     /** Whether an ID token is requested. */
@@ -37,7 +36,6 @@ public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, HashMap extensions, String logSessionId) {
-        this.version = version;
         this.b = new ArrayList<>(scopes);
         this.c = account;
         this.d = idTokenRequested;
