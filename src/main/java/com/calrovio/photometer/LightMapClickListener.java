@@ -43,8 +43,8 @@ public final class LightMapClickListener implements View.OnClickListener {
             case 0 -> {
                 final Date now = new Date();
                 this.tool.binding.heatMap.buildDrawingCache();
-                final Bitmap bitmap = this.tool.binding.heatMap.getDrawingCache();
-                Bitmap.createScaledBitmap(bitmap, 600, 600, false);
+                final Bitmap drawing = this.tool.binding.heatMap.getDrawingCache();
+                final Bitmap bitmap = Bitmap.createScaledBitmap(drawing, 600, 600, false);
                 final Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 final ContentValues values = new ContentValues();
                 // The display name is Date.toString plus ".png", so it holds spaces and colons.

@@ -194,6 +194,7 @@ public class MainActivity extends g.i_2 implements LocationListener {
         if (!isPremium()) {
             MobileAds.a(this, new ResetTask(0));
         }
+        loadAd();
 
         // Remote config: fetch and activate; the listener logs the result
         fc.c_2 remoteConfig = fc.c_2.b();
@@ -290,8 +291,11 @@ public class MainActivity extends g.i_2 implements LocationListener {
         }
     }
 
-    /** Stops the countdown alarm: vibration and ringtone. */
+    /** Stops the measuring (the sampling timer) and the countdown alarm: vibration and ringtone. */
     public final void stopMeasurement() {
+        if (photometer.timer != null) {
+            photometer.timer.cancel();
+        }
         vibrator.cancel();
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -334,6 +338,34 @@ public class MainActivity extends g.i_2 implements LocationListener {
         builder.h(R.string.file_error);
         builder.k(R.string.ok, new DialogClickListener(6));
         builder.n();
+    }
+
+    /** Loads an interstitial for a user who is not premium; when it closes the pending action runs. */
+    public final void loadAd() {
+        if (!isPremium()) {
+            n6.a_2.load(this, getResources().getString(2131886111), new b6.g_2(new ec.c_2(5)), new n6.b_2() {
+                @Override
+                public final void onAdFailedToLoad(b6.l_2 error) {
+                    interstitialAd = null;
+                }
+
+                @Override
+                public final void onAdLoaded(n6.a_2 ad) {
+                    interstitialAd = (zzbpz) ad;
+                    ad.setFullScreenContentCallback(new b6.k_2() {
+                        @Override
+                        public final void a() {
+                            if (pendingAdAction == 0) {
+                                exportLog();
+                            } else {
+                                saveAsset();
+                            }
+                            loadAd();
+                        }
+                    });
+                }
+            });
+        }
     }
 
     /** Asks for a file name (default: the date), then writes the CSV. */

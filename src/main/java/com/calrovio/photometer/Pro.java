@@ -163,7 +163,7 @@ public class Pro extends HostContext {
         if (requestCode == 1001) {
             // Every listed permission must be granted; the first missing one is named in a toast,
             // and navigation stops there.
-            for(String permission:permissions){
+            for(String permission:Pro.this.permissions){
                 if (PermissionCheck.checkSelf(Pro.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Pro.this, permission, Toast.LENGTH_LONG).show();
                     Toast.makeText(Pro.this, R.string.permisin_denied, Toast.LENGTH_SHORT).show();

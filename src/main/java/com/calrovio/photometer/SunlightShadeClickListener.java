@@ -69,7 +69,7 @@ public final class SunlightShadeClickListener implements View.OnClickListener {
                         return;
                     } else if (sunlightShadeComparator.shadeLevel.floatValue() > sunlightShadeComparator.sunlightLevel.floatValue()) {
                         sunlightShadeComparator.binding.messageText.setText(R.string.unusual_readings_title);
-                        sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.unusual_readings_desc_format, sunlightShadeComparator.formatLux(floatValue)));
+                        sunlightShadeComparator.binding.hintText.setText(sunlightShadeComparator.getString(R.string.unusual_readings_desc_format, String.format(Locale.getDefault(), "%.1f", Float.valueOf(floatValue))));
                         return;
                     } else if (floatValue < 10.0f) {
                         sunlightShadeComparator.binding.messageText.setText(R.string.category_full_sun_title);

@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.provider.MediaStore;
@@ -23,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 
 /** The light map, opened from Pro once purchased, on a device with a light sensor. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,9 @@ public class LightMapToolTest {
         shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 2), pdf);
         tool.binding.actionButton1.performClick();
         assertEquals("Image saved successfully!", ShadowToast.getTextOfLatestToast());
-        assertEquals("\u0089PNG", new String(png.toByteArray(), 0, 4, StandardCharsets.ISO_8859_1));
+        Bitmap savedPng = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        assertEquals(600, savedPng.getWidth());
+        assertEquals(600, savedPng.getHeight());
         tool.binding.actionButton2.performClick();
         Screens.answer("office");
         assertEquals(tool.getString(R.string.downloadToDownloadsFolder), ShadowToast.getTextOfLatestToast());

@@ -46,6 +46,16 @@ public class MainActivityJobsTest {
         activity.binding.fourthButton.performClick();
         Screens.idle(600);
         assertEquals("0", activity.binding.sampleCountText.getText().toString());
+
+        // Reset while sampling stops the measuring, so the cleared statistics stay cleared
+        activity.binding.startButton.performClick();
+        Screens.waitFor(() -> activity.photometer.sampleCount >= 1);
+        activity.binding.fourthButton.performClick();
+        Screens.sendLux(700);
+        Screens.idle(600);
+        activity.binding.stopButton.performClick();
+        assertEquals(0, activity.photometer.sampleCount);
+        assertEquals(0f, activity.photometer.maxLux, 0f);
     }
 
     @Test

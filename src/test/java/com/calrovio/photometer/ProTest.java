@@ -89,9 +89,11 @@ public class ProTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(pro).getNextStartedActivity().getAction());
         assertNull(shadowOf(pro).getNextStartedActivity());
 
-        // refused: the tool stays closed
+        // refused, or an interrupted request with empty answers: the tool stays closed
         pro.onRequestPermissionsResult(1001, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(pro.getString(R.string.permisin_denied), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pro).getNextStartedActivity());
+        pro.onRequestPermissionsResult(1001, new String[0], new int[0]);
         assertNull(shadowOf(pro).getNextStartedActivity());
 
         // granted: the answer opens it, and later clicks open it at once

@@ -54,5 +54,14 @@ public class SunlightShadeComparatorTest {
         SunlightShadeComparator tool = open();
         Screens.sendLux(1076.4f);
         assertEquals("100.0 fc", tool.binding.currentLightText.getText().toString());
+
+        // shade above sun: the hint names the same percentage as the percent text
+        Screens.sendLux(2152.8f);
+        tool.binding.sunlightButton.performClick();
+        Screens.sendLux(4305.6f);
+        tool.binding.shadeButton.performClick();
+        tool.binding.compareButton.performClick();
+        assertEquals("200.0%", tool.binding.percentText.getText().toString());
+        assertEquals(tool.getString(R.string.unusual_readings_desc_format, "200.0"), tool.binding.hintText.getText().toString());
     }
 }
