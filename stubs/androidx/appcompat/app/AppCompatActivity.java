@@ -1,9 +1,12 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity: a plain platform Activity whose support
-// action bar wraps the platform one, and a LifecycleOwner whose lifecycle follows the activity.
+// action bar wraps the platform one, and a LifecycleOwner whose lifecycle follows the activity. It
+// opens in the default night mode (g.o_2) and is recreated when that changes.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -20,6 +23,25 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Configuration night = g.o_2.override(base);
+        if (night != null) applyOverrideConfiguration(night);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        g.o_2.created(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        g.o_2.destroyed(this);
+        super.onDestroy();
     }
 
     private g.z_2 delegate;

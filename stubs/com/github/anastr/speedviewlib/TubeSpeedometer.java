@@ -1,4 +1,4 @@
-// Stand-in for the speedometer gauge: a View that keeps its value.
+// Stand-in for the speedometer gauge: a View that keeps its value; its text is light in night mode.
 package com.github.anastr.speedviewlib;
 
 import android.content.Context;
@@ -40,7 +40,9 @@ public class TubeSpeedometer extends android.view.View {
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(stroke * 2f);
-        paint.setColor(0xFF000000);
+        boolean night = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+        paint.setColor(night ? 0xFFFFFFFF : 0xFF000000);
         canvas.drawText(String.format(java.util.Locale.US, "%.1f", speed), getWidth() / 2f, arc.centerY(), paint);
     }
 }

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
@@ -41,8 +43,9 @@ public class SettingsTest {
     }
 
     @After
-    public void restoreLocale() {
+    public void restoreLocaleAndNightMode() {
         java.util.Locale.setDefault(java.util.Locale.US);
+        g.o_2.b = -100; // the night mode a settings import may have set
     }
 
     static SharedPreferences prefs() {
@@ -103,13 +106,27 @@ public class SettingsTest {
         assertFalse(prefs().getBoolean("Insightstate", true));
         settings.binding.boxSwitch.performClick();
         assertTrue(prefs().getBoolean("BOXstate", false));
-        settings.binding.darkModeSwitch.performClick();
-        assertTrue(prefs().getBoolean("NIGHT_MODE", false));
-        assertEquals(2, g.o_2.b);
         settings.binding.rgbSwitch.performClick();
         assertFalse(settings.binding.rgbSwitch.isChecked());
         assertFalse(prefs().getBoolean("RGBstate", false));
         assertEquals(Donate.class.getName(), started(settings));
+
+        // Dark mode: the open screen is recreated in it and later ones open in it; off ends it
+        settings.binding.darkModeSwitch.performClick();
+        assertTrue(prefs().getBoolean("NIGHT_MODE", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.isDestroyed());
+        SettingsActivity dark = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(night(dark) && dark.binding.darkModeSwitch.isChecked());
+        dark.binding.darkModeSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dark.isDestroyed());
+        SettingsActivity light = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertFalse(night(light) || light.binding.darkModeSwitch.isChecked());
+    }
+
+    private static boolean night(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Material's BottomNavigationView: a horizontal row of its menu's items (app:menu);
-// a tap asks the listener and checks the item it accepts.
+// a tap asks the listener and checks the item it accepts. Its colours are lighter in night mode.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -53,13 +53,15 @@ public class BottomNavigationView extends android.widget.LinearLayout {
 
     private void showItems() {
         removeAllViews();
+        boolean night = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView view = new TextView(getContext());
             view.setText(item.getTitle());
             view.setGravity(Gravity.CENTER);
             view.setPadding(8, 24, 8, 24);
-            view.setTextColor(item.isChecked() ? 0xFF3F51B5 : 0xFF555555);
+            view.setTextColor(item.isChecked() ? (night ? 0xFF9FA8DA : 0xFF3F51B5) : (night ? 0xFFB0B0B0 : 0xFF555555));
             view.setOnClickListener(v -> select(item));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
