@@ -639,19 +639,30 @@ abstract class CompatHelper : ControlCallback {
         // rendered so far are returned.
         return if (file != null && file.exists()) {
           try {
-            val pdfRenderer = PdfRenderer(ParcelFileDescriptor.open(file, 268435456))
-            for (i in 0 until pdfRenderer.pageCount) {
-              val openPage = pdfRenderer.openPage(i)
-              // ARGB_8888 uses 4 bytes per pixel, so a 612x792 page takes about 1.9 MB. All pages
-              // are held in memory at once.
-              val createBitmap = Bitmap.createBitmap(openPage.width, openPage.height, Bitmap.Config.ARGB_8888)
-              openPage.render(createBitmap, null, null, 1)
-              linkedList.add(createBitmap)
-              // PdfRenderer allows only one open page at a time, so each page is closed before the
-              // next is opened.
-              openPage.close()
+            val fileDescriptor = ParcelFileDescriptor.open(file, 268435456)
+            try {
+              val pdfRenderer = PdfRenderer(fileDescriptor)
+              try {
+                for (i in 0 until pdfRenderer.pageCount) {
+                  val openPage = pdfRenderer.openPage(i)
+                  try {
+                    // ARGB_8888 uses 4 bytes per pixel, so a 612x792 page takes about 1.9 MB. All pages
+                    // are held in memory at once.
+                    val createBitmap = Bitmap.createBitmap(openPage.width, openPage.height, Bitmap.Config.ARGB_8888)
+                    openPage.render(createBitmap, null, null, 1)
+                    linkedList.add(createBitmap)
+                  } finally {
+                    // PdfRenderer allows only one open page at a time, so each page is closed before the
+                    // next is opened.
+                    openPage.close()
+                  }
+                }
+              } finally {
+                pdfRenderer.close()
+              }
+            } finally {
+              fileDescriptor.close()
             }
-            pdfRenderer.close()
             linkedList
           } catch (e: Exception) {
             e.printStackTrace()
