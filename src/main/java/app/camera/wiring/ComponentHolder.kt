@@ -609,7 +609,7 @@ class ComponentHolder : ValueProvider {
                         Checks.checkProvided(config)
                         val listener3A = (extra as GraphComponent).listener3A.get() as Listener3A?
                         val frameDistributor = (extra as GraphComponent).frameDistributor.get() as FrameDistributor?
-                        val list = Lists.mutableOf(arrayOf<RequestListener?>(listener3A))
+                        val list = Lists.mutableOf(arrayOf<RequestListener?>())
                         // These listeners go in ahead of everything from config.listeners.
                         // config!! throws when no config is provided.
                         list.add(listener3A)
