@@ -28,6 +28,21 @@ public class AppWidget extends AppWidgetProvider {
             // Get the layout for the App Widget and attach on-click listeners
             // to the buttons
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget);
+            if (refreshing) {
+                views.setTextViewText(R.id.refreshButtonWidget, "Stop");
+            }
+            if (footcandleUnits) {
+                views.setTextViewText(R.id.lux_text, "Fc");
+            }
+            if (invertedColors) {
+                views.setInt(
+                        2131362586,
+                        "setBackgroundColor",
+                        u1.b_2.a(context, R.color.white)
+                );
+                views.setTextColor(R.id.lux_text, u1.b_2.a(context, R.color.widget_bg));
+                views.setTextColor(2131362918, u1.b_2.a(context, R.color.widget_bg));
+            }
 
             Intent refreshIntent = new Intent(context, AppWidget.class);
             refreshIntent.setAction("com.calrovio.photometer.REFRESH_ACTION");
