@@ -51,6 +51,8 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
     String magneticAngle;
     String textangle;
 
+    private SensorEventListener orientationListener;
+
     protected SharedPreferences mSharedPreferences;
 
     AquascapeSolar(SensorManager sensorManager, AquascapeTool tool) {
@@ -61,8 +63,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
 
         if (mLight != null) {
-            // Holds the sensor's power figure until the first light event replaces it.
-            LUX_VALUE = mLight.getPower();
+            LUX_VALUE = 0;
         } else {
             Snackbar.make(tool.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
@@ -273,6 +274,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
         // statistics.
         mSensorManager.registerListener(this, mLight,
                 SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, orientationListener);
 
     }
 
@@ -293,7 +295,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
         // Location fields are filled only when switchst1 is 1. Otherwise the address column keeps
         // "-------" and the rest stay blank.
         if (collectCoordinatesEnabled == 1) {
-            CSV_address = mSharedPreferences.getString("adres1", "");
+            CSV_address = mSharedPreferences.getString("adres1", "").replace(",", " ");
             CSV_Latitude = mSharedPreferences.getString("latitude1", "");
             CSV_Longtitude = mSharedPreferences.getString("longtitude1", "");
             CSV_City = mSharedPreferences.getString("city1", "");
@@ -318,10 +320,13 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
         row.latitude = CSV_Latitude;
         row.longtitude = CSV_Longtitude;
 
-        CSV_ROWS.add(row);
+        synchronized (CSV_ROWS) {
+            CSV_ROWS.add(row);
+        }
     }
 
     public void setListners(SensorManager sw, SensorEventListener listener) {
+        orientationListener = listener;
         sw.registerListener(listener, sw.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_NORMAL);
         sw.registerListener(listener, sw.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
@@ -382,6 +387,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
 
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(orientationListener);
     }
 
     public void writeFileOnInternalStorage(String ActionState) {
@@ -402,15 +408,19 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
         // Row fields must follow the header's column order.
         if (collectCoordinatesEnabled == 1) {
             FILE_DATA = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n";
+            synchronized (CSV_ROWS) {
             for (ROW row : CSV_ROWS) {
                 FILE_DATA += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + "," +
                         row.magnetic_degree + "," + row.phone_tilt + "," + row.address + "," + row.city + "," + row.postalCode + "," + row.state + "," + row.country + "," + row.latitude + "," + row.longtitude + "\n";
             }
+            }
 
         } else {
+            synchronized (CSV_ROWS) {
             for (ROW row : CSV_ROWS) {
                 FILE_DATA += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + "," +
                         row.magnetic_degree + "," + row.phone_tilt + "\n";
+            }
             }
         }
 
@@ -432,8 +442,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
             e.printStackTrace();
         }
 
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             // Saves the data to a file.
             writer.append(FILE_DATA);
             writer.flush();
@@ -470,7 +479,7 @@ public class AquascapeSolar implements SensorEventListener, ISensorHelper {
 
     // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
     @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
-    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; synchronized (CSV_ROWS) { CSV_ROWS.clear(); } median.clear(); }
     @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
     @Override public float getMinValue() { return MAX_LUX_VALUE; }
     @Override public float getPeakValue() { return MIN_LUX_VALUE; }
