@@ -43,6 +43,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
     private LineChart chart;
     private AquascapeSolar sensor;
     private Thread pollThread;
+    private Thread dataThread;
     private LocationManager locationManager;
     private DisplayController meterDisplay;
     private float lineSpacing;
@@ -105,8 +106,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
 
     public void setupChart() {
         TypedValue tv = new TypedValue();
-        getTheme();
-        // The value is never resolved from the theme, so the text color stays 0.
+        getTheme().resolveAttribute(android.R.attr.colorForeground, tv, true);
         int textColor = tv.data;
 
         chart = findViewById(IdResources.lux_chart);
@@ -194,7 +194,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
      * loop ends only on interrupt.
      */
     private void startDataThread() {
-        new Thread(() -> {
+        dataThread = new Thread(() -> {
             while (true) {
                 runOnUiThread(() -> addEntry());
                 try {
@@ -204,7 +204,8 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
                     return;
                 }
             }
-        }).start();
+        });
+        dataThread.start();
     }
 
     private void startLocationUpdates() {
@@ -328,6 +329,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
 
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             // getFromLocation can throw IOException when no geocoding service answers. The catch
@@ -345,8 +347,10 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
                         "Longitude: " + location.getLongitude();
 
                 if (meterDisplay != null) {
-                    meterDisplay.setLocationInfo(fullInfo);
-                    meterDisplay.setAddress(addressText);
+                    runOnUiThread(() -> {
+                        meterDisplay.setLocationInfo(fullInfo);
+                        meterDisplay.setAddress(addressText);
+                    });
                 }
 
                 // Each field is written with its own apply. When a getter returns null,
@@ -362,6 +366,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -387,6 +392,13 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
         if (meterDisplay != null) meterDisplay.pause();
         // This ends the gauge poll loop started in startGaugeThread.
         if (pollThread != null) pollThread.interrupt();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dataThread != null) dataThread.interrupt();
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     public void showInfoDialog() {
