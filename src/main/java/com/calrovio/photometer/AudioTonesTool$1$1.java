@@ -18,6 +18,7 @@ class AudioTonesTool$1$1 implements Runnable {
         if (tool.tool.audioTrack != null) {
             tool.tool.audioTrack.stop();
             tool.tool.audioTrack.flush();
+            tool.tool.audioTrack.release();
         }
         for (int i = 0; i < 24000; i++) {
             // The period is 8000/lux samples, so the pitch is about lux Hz. For example, lux 400
