@@ -126,6 +126,15 @@ public class AudioTonesTool extends g.HostContext implements SensorEventListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (audioTrack != null) {
+            audioTrack.release();
+            audioTrack = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onSensorChanged(SensorEvent event) {
         // The app listens for changes to the light sensor values and updates the UI when the sensor value changes.
         if (!metric) {
