@@ -60,6 +60,7 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
     private final float[] orientationAngles = new float[3];
     String magneticAngle;
     String textangle;
+    private SensorEventListener orientationListener;
 
     ArrayList<ROW> CSV_ROWS = new ArrayList<>();
     ArrayList<Float> median = new ArrayList<>(Arrays.asList());
@@ -74,13 +75,13 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
         this.MAbind = activity;
         this.mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (this.mLight != null) {
-            this.LUX_VALUE = mLight.getPower();
+            this.LUX_VALUE = 0;
         } else {
             Snackbar.make(activity.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
 
 
-        setListners(sensor_m,new SensorEventListener() {
+        orientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
 
@@ -159,7 +160,8 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {}
-        });
+        };
+        setListners(sensor_m, orientationListener);
 
     }
 
@@ -333,6 +335,7 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
      */
     public void registerSensorListener() {
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, orientationListener);
     }
 
     public void saveCSVline() {
@@ -385,7 +388,9 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
 
 
-        CSV_ROWS.add(newRow);
+        synchronized (CSV_ROWS) {
+            CSV_ROWS.add(newRow);
+        }
 
 
 
@@ -460,6 +465,7 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(orientationListener);
     }
 
 
@@ -475,16 +481,18 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
             // The header is chosen by the current switchst1 setting and must list columns in the
             // same order as the row fields, postal code before state.
+            synchronized (CSV_ROWS) {
             if(mSharedPreferences.getInt("switchst1", 0)==1) {
                 stringtoAdd = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n";
                 for (ROW row : CSV_ROWS) {
-                    stringtoAdd += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + ","  + row.magnetic_degree + "," + row.phone_tilt + "," + row.address + "," + row.city + "," + row.postalCode + "," + row.state + "," + row.country + "," + row.latitude + "," + row.longtitude + "\n";
+                    stringtoAdd += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + ","  + row.magnetic_degree + "," + row.phone_tilt + "," + row.address.replace(",", " ") + "," + row.city + "," + row.postalCode + "," + row.state + "," + row.country + "," + row.latitude + "," + row.longtitude + "\n";
                 }
             } else {
                 stringtoAdd = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt\n";
                 for (ROW row : CSV_ROWS) {
                     stringtoAdd += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + ","  + row.magnetic_degree + "," + row.phone_tilt + "\n";
                 }
+            }
             }
 
 
@@ -520,6 +528,13 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
             } catch (IOException e) {
                 this.MAbind.showDisclaimerDialog();
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -527,7 +542,7 @@ public class BathroomSolar implements SensorEventListener, ISensorHelper {
 
     // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
     @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
-    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; synchronized (CSV_ROWS) { CSV_ROWS.clear(); } median.clear(); }
     @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
     @Override public float getMinValue() { return MAX_LUX_VALUE; }
     @Override public float getPeakValue() { return MIN_LUX_VALUE; }
