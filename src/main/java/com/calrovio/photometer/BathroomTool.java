@@ -41,6 +41,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
     private LineChart chart;
     private BathroomSolar sensor;
     private Thread pollThread;
+    private Thread dataThread;
     private LocationManager locationManager;
     /**
      * Holds the latest geocoded address line. It stays empty until the first successful lookup.
@@ -179,7 +180,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
      * interrupted.
      */
     private void startDataThread() {
-        new Thread(() -> {
+        dataThread = new Thread(() -> {
             while (true) {
                 runOnUiThread(() -> addEntry());
                 try {
@@ -189,7 +190,8 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
                     return;
                 }
             }
-        }).start();
+        });
+        dataThread.start();
     }
 
     private void startLocationUpdates() {
@@ -306,6 +308,9 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         // The sensor runs only between onResume and onPause.
         if (sensor != null) sensor.registerSensorListener();
         startGaugeThread();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates();
+        }
     }
 
     @Override
@@ -314,10 +319,18 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         if (sensor != null) sensor.unregisterSensorListener();
         if (meterDisplay != null) meterDisplay.pause();
         if (pollThread != null) pollThread.interrupt();
+        if (locationManager != null) locationManager.removeUpdates(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dataThread != null) dataThread.interrupt();
     }
 
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             // Any IOException from the geocoder falls to the catch, and nothing is updated. Only
@@ -335,8 +348,11 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
                         "Longitude: " + location.getLongitude();
 
                 if (meterDisplay != null) {
-                    meterDisplay.setLocationInfo(fullInfo);
-                    meterDisplay.setAddress(lastAddress);
+                    String addressLine = lastAddress;
+                    runOnUiThread(() -> {
+                        meterDisplay.setLocationInfo(fullInfo);
+                        meterDisplay.setAddress(addressLine);
+                    });
                 }
 
                 // Each key is applied separately. A null field removes its key, so a value from a
@@ -352,6 +368,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     public void showInfoDialog() {
