@@ -47,14 +47,14 @@ public final class CalculatorClickListener2 implements View.OnClickListener {
             default: {
                 CalculatorWatts calculatorWatts = this.calculator;
                 int metric = calculatorWatts.prefs.getInt("metric", 0);
-                String valueText = calculatorWatts.binding.valueInput.getText().toString();
-                String areaText = calculatorWatts.binding.areaInput.getText().toString();
+                String valueText = calculatorWatts.binding.valueInput.getText().toString().replace(",", ".");
+                String areaText = calculatorWatts.binding.areaInput.getText().toString().replace(",", ".");
                 // Empty text or a lone "." would make Float.parseFloat throw, so these inputs
                 // leave the result unchanged instead.
                 if (!areaText.matches("") && !areaText.matches("^\\.$") && !valueText.matches("") && !valueText.matches("^\\.$")) {
-                    // Decimal commas are accepted in the value by turning them into dots.
+                    // Decimal commas are accepted in both fields by turning them into dots.
                     float value = Float.parseFloat(calculatorWatts.binding.valueInput.getText().toString().replace(",", "."));
-                    float area = Float.parseFloat(calculatorWatts.binding.areaInput.getText().toString());
+                    float area = Float.parseFloat(calculatorWatts.binding.areaInput.getText().toString().replace(",", "."));
                     if (metric == 1) {
                         // Converts square metres to square feet, e.g. 10 becomes 107.64.
                         area *= 10.764f;
