@@ -200,7 +200,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
                 ContrastAndShadowSolar.ROW row = new ContrastAndShadowSolar.ROW();
                 int switchst1 = prefs.getInt("switchst1", 0);
                 if (switchst1 == 1) {
-                    String adres1 = prefs.getString("adres1", "");
+                    String adres1 = prefs.getString("adres1", "").replace(",", " ");
                     // The keys match those written in onLocationChanged, including the spelling
                     // "longtitude1"; all default to "" before the first fix.
                     String uzun1 = prefs.getString("latitude1", "");
@@ -246,7 +246,9 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
                 float counterMili = (float) difference / 1000;
                 row.seconds = Float.toString(counterMili);
 
-                rows.add(row);
+                synchronized (rows) {
+                    rows.add(row);
+                }
            
 
             }
@@ -268,6 +270,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
         // fields are appended as "null".
         int switchst1 = prefs.getInt("switchst1", 0);
         // create csv header
+        synchronized (rows) {
         if (switchst1 == 1) {
             sb.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds,Street,City,PostalCode,State,Country,Latitude,Longtitude");
             sb.append('\n');
@@ -286,6 +289,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
             sb.append(row.timestamp).append(',').append(row.lux).append(',').append(row.footCandle).append(',').append(row.solarIntensity).append(',').append(row.magneticPosition).append(',').append(row.phoneTilt).append(',').append(row.seconds).append('\n');
         }
         }
+        }
         // The file goes to public Downloads under "Photometer PRO"; extension is the whole file
         // name.
         String PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + "Photometer PRO";
@@ -299,9 +303,12 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
             // An existing file of the same name is overwritten. A failed directory creation
             // surfaces here as an IOException.
             FileWriter out = new FileWriter(file);
-            out.append(sb);
-            out.flush();
-            out.close();
+            try {
+                out.append(sb);
+                out.flush();
+            } finally {
+                out.close();
+            }
             
             b0.f_2 materialAlertDialogBuilder2 = new b0.f_2(tool);
             materialAlertDialogBuilder2.m(R.string.app_name);
@@ -446,7 +453,9 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
         synchronized (luxValues) {
             luxValues.clear();
         }
-        rows.clear();
+        synchronized (rows) {
+            rows.clear();
+        }
     }
 
 
