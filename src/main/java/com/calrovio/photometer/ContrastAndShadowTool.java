@@ -230,6 +230,7 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
 
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder;
             List<Address> addresses;
@@ -243,11 +244,13 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
                 String address = addresses.get(0).getAddressLine(0);
                 String text = address + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
                 if(recording != null) {
+                    runOnUiThread(() -> {
                     if(recording.noteView != null) {
                         recording.noteView.setText(text);
                     }
                     // Stored even when noteView is null.
                     recording.pendingText = address;
+                    });
                 }
                 // These keys are read by the ContrastAndShadowSolar timer on every tick; their
                 // names must stay in sync.
@@ -262,6 +265,7 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -305,6 +309,15 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         chartWorker.start();
         worker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, ZERO));
         worker.start();
+        // GPS updates are removed in onPause and requested again here.
+        if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                LocationManager mLocManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+                mLocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 5, this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -325,6 +338,12 @@ public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationList
         }
         if (chartWorker != null) {
             chartWorker.interrupt();
+        }
+        try {
+            LocationManager mLocManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+            mLocManager.removeUpdates(this);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
