@@ -130,6 +130,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     pdfDocument.close();
                 } else {
                     Toast.makeText(tool3, "Invalid PDF file name!", Toast.LENGTH_SHORT).show();
+                    pdfDocument.close();
                 }
             }
             default -> {
