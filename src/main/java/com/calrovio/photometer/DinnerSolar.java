@@ -43,6 +43,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
     private float LUX_VALUE;
     private final DinnerTool MAbind;
     private Timer TIMERcounter;
+    private SensorEventListener mOrientationListener;
 
     ArrayList<ROW> CSV_ROWS = new ArrayList<>();
     ArrayList<Float> median = new ArrayList<>(Arrays.asList());
@@ -54,14 +55,14 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
 
         if (mLight != null) {
-            LUX_VALUE = mLight.getPower();
+            LUX_VALUE = 0;
         } else {
             Snackbar.make(TOOLBIND.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
 
         // Orientation comes from a separate listener registered here. unregisterSensorListener
-        // removes only this object, so this listener stays registered.
-        setListners(SensorManager, new SensorEventListener() {
+        // removes it along with this object, and registerSensorListener adds it again.
+        setListners(SensorManager, mOrientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 switch (event.sensor.getType()) {
@@ -150,7 +151,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
+    public synchronized void onSensorChanged(SensorEvent event) {
         // Preferences are read on every event, so unit and calibration changes take effect on the
         // next reading. A metric value of 1 selects foot-candles.
         final int metric = mSharedPreferences.getInt("metric", 0);
@@ -264,12 +265,14 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
     public void registerSensorListener() {
         // Light events are delivered at the fastest rate the device supports.
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, mOrientationListener);
 
     }
 
     // Unregister for sensor updates: pause
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(mOrientationListener);
     }
 
     class ROW {
@@ -292,7 +295,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
      * Takes a snapshot of the current values. Address fields are filled only when switchst1 is 1;
      * otherwise they are left as placeholders.
      */
-    public void saveCSVline() {
+    public synchronized void saveCSVline() {
         ROW line = new ROW();
         final int SWITCH_ADDRESS_SCREEN = mSharedPreferences.getInt("switchst1", 0);
         String STRING_ADDRESS = "-------";
@@ -303,10 +306,10 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
         String state = "";
         String postalCode = "";
         if (SWITCH_ADDRESS_SCREEN == 1) {
-            STRING_ADDRESS = mSharedPreferences.getString("adres1", "");
+            STRING_ADDRESS = mSharedPreferences.getString("adres1", "").replace(",", " ");
             latitude = mSharedPreferences.getString("latitude1", "");
             longtitude = mSharedPreferences.getString("longtitude1", "");
-            city = mSharedPreferences.getString("city1", "");
+            city = mSharedPreferences.getString("city1", "").replace(",", " ");
             state = mSharedPreferences.getString("state1", "");
             country = mSharedPreferences.getString("country1", "");
             postalCode = mSharedPreferences.getString("postalCode", "");
@@ -344,7 +347,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
                 600000);
     }
 
-    public void writeFileOnInternalStorage(String sFileName) {
+    public synchronized void writeFileOnInternalStorage(String sFileName) {
         //save recording (stop recording)
         String sBody = "";
         // A name of just ".csv" means the base name is empty. The error window is shown and
@@ -386,9 +389,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
             e.printStackTrace();
         }
 
-        try {
-
-            FileWriter writer = new FileWriter(fEvent);
+        try (FileWriter writer = new FileWriter(fEvent)) {
 
             writer.append(sBody);
 
@@ -411,7 +412,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
      * Statistics and rows are cleared first. The timer then runs once right away and every
      * UPDATE_DELAY ms after that, on its own thread.
      */
-    public void stopRecording() {
+    public synchronized void stopRecording() {
         if (MAbind == null) return;
         MIN_LUX_VALUE = 100000000;
         MAX_LUX_VALUE = 0;
@@ -423,6 +424,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
         TIMERcounter = new Timer();
         TIMERcounter.schedule(new TimerTask() {
             public void run() {
+                synchronized (DinnerSolar.this) {
                 saveCSVline();
                 SAMPLES_NUMBER++;
                 if (LUX_VALUE > MAX_LUX_VALUE) {
@@ -439,6 +441,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
                     Collections.sort(median);
                 }
                 SUM_LUX_VALUE = SUM_LUX_VALUE + LUX_VALUE;
+                }
             }
         }, 0, UPDATE_DELAY);
     }
@@ -450,7 +453,7 @@ public class DinnerSolar implements SensorEventListener, ISensorHelper {
 
     // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
     @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
-    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public synchronized void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
     @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
     @Override public float getMinValue() { return MAX_LUX_VALUE; }
     @Override public float getPeakValue() { return MIN_LUX_VALUE; }
