@@ -23,9 +23,8 @@ class FishkeepingTool$5 implements TextWatcher {
         // Empty text and a lone "." are skipped. Unlike updateResults, a zero amount still sets
         // the range, and a unit outside 0-2 leaves rangeText unchanged.
         if (s.length() != 0 && !tool.binding.co2AmountInput.getText().toString().matches("^\\.$")) {
-            // Parsed as a float and then widened. For example, "0.1" becomes 0.10000000149011612,
-            // and those extra digits show in the texts.
-            double d = Float.parseFloat(tool.binding.co2AmountInput.getText().toString());
+            // Parsed directly as a double, so an amount such as "0.1" keeps its typed value.
+            double d = Double.parseDouble(tool.binding.co2AmountInput.getText().toString());
             tool.binding.scaledAmountText.setText(String.valueOf(d / 1000));
             double CO2LowerRange;
             double CO2HigherRange;
