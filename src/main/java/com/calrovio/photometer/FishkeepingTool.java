@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -35,7 +38,7 @@ public class FishkeepingTool extends g.i_2 {
         float kh = Float.parseFloat(fishkeepingTool.binding.khInput.getText().toString());
         // The product is rounded up to two decimals. For example, 1.234 gives ceil(123.4) / 100 =
         // 1.24. Volume 50, co2 2 and kh 3 give 300.0.
-        double CO2Amount = Math.ceil(volume * co2 * kh * 100.0) / 100.0;
+        double CO2Amount = new BigDecimal(Float.toString(volume * co2 * kh)).setScale(2, RoundingMode.CEILING).doubleValue();
         fishkeepingTool.binding.co2AmountInput.setText(String.valueOf(CO2Amount));
         // For example, 300.0 shows as 0.3.
         fishkeepingTool.binding.scaledAmountText.setText(String.valueOf(CO2Amount / 1000));
