@@ -243,7 +243,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
                 // When the location setting is off, only street gets a placeholder; the other
                 // location fields stay null.
                 if (GreenhouseSolar.this.preferences.getInt("switchst1", 0) == 1) {
-                    row.street = GreenhouseSolar.this.preferences.getString("adres1", "");
+                    row.street = GreenhouseSolar.this.preferences.getString("adres1", "").replace(",", " ");
                     row.latitude = GreenhouseSolar.this.preferences.getString("latitude1", "");
                     row.longitude = GreenhouseSolar.this.preferences.getString("longtitude1", "");
                     row.city = GreenhouseSolar.this.preferences.getString("city1", "");
@@ -269,7 +269,9 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
                 // Seconds since the stored lastMilis. If it was never stored, the default 0 yields
                 // seconds since the epoch.
                 row.seconds = Float.toString((System.currentTimeMillis() - lastMilis) / 1000.0f);
-                GreenhouseSolar.this.rows.add(row);
+                synchronized (GreenhouseSolar.this.rows) {
+                    GreenhouseSolar.this.rows.add(row);
+                }
             }
         }, 0L, intervalMillis);
     }
@@ -296,6 +298,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
         }
         sb.append("\n");
 
+        synchronized (rows) {
         for (int index = 0, count = rows.size(); index < count; index++) {
             ROW row = (ROW) rows.get(index);
             sb.append(row.timestamp).append(",")
@@ -321,6 +324,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
             }
             sb.append("\n");
         }
+        }
 
         // Writes to the shared Downloads folder; a failed write surfaces as IOException from
         // FileWriter.
@@ -333,9 +337,12 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
         File file = new File(directoryPath + "/" + fileType);
         try {
             FileWriter writer = new FileWriter(file);
-            writer.append((CharSequence) sb);
-            writer.flush();
-            writer.close();
+            try {
+                writer.append((CharSequence) sb);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
 
             f_2 builder = new f_2(tool);
             builder.m(R.string.export_ok);
@@ -450,6 +457,8 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
         synchronized (luxSamples) {
             luxSamples.clear();
         }
-        rows.clear();
+        synchronized (rows) {
+            rows.clear();
+        }
     }
 }
