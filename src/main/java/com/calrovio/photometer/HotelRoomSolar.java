@@ -37,6 +37,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
     private final Sensor mLight;
     private float LUX_VALUE;
     private Timer TIMERcounter;
+    private SensorEventListener orientationListener;
 
 
     private final float[] accelerometerReading = new float[3];
@@ -60,13 +61,13 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
         MAbind = context;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null) {
-            LUX_VALUE = mLight.getPower();
+            LUX_VALUE = 0;
         } else {
             Snackbar.make(context.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
 
 
-        setListners(sensorManager, new SensorEventListener() {
+        setListners(sensorManager, orientationListener = new SensorEventListener() {
 
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -165,7 +166,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
+    public synchronized void onSensorChanged(SensorEvent event) {
         // A stored value of 1 selects foot-candle mode; any other value keeps lux.
         int has_metric = mSharedPreferences.getInt("metric", 0);
 
@@ -291,6 +292,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
         // FASTEST delivers readings as often as the hardware allows; the display and statistics
         // update on every event.
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, orientationListener);
     }
 
     class ROW{
@@ -322,7 +324,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
         String latitude = "";
         int loadSwitchValue = mSharedPreferences.getInt("switchst1", 0);
         if (loadSwitchValue == 1){
-            address = mSharedPreferences.getString("adres1", "");
+            address = mSharedPreferences.getString("adres1", "").replace(",", " ");
             latitude = mSharedPreferences.getString("latitude1", "");
             longtitude = mSharedPreferences.getString("longtitude1", "");
             city = mSharedPreferences.getString("city1", "");
@@ -371,7 +373,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
         CURRENT_STATE = state;
     }
 
-    public void stopRecording() {
+    public synchronized void stopRecording() {
 
         if (MAbind == null) {
             return;
@@ -392,6 +394,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
         this.TIMERcounter.schedule(new TimerTask() {
             @Override
             public void run() {
+                synchronized (HotelRoomSolar.this) {
                 saveCSVline();
 
                 SAMPLES_NUMBER++;
@@ -412,6 +415,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
                 }
 
                 SUM_LUX_VALUE += LUX_VALUE;
+                }
             }
         }, 0, this.UPDATE_DELAY);
     }
@@ -423,9 +427,10 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
 
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(orientationListener);
     }
 
-    public void writeFileOnInternalStorage(String file_name) {
+    public synchronized void writeFileOnInternalStorage(String file_name) {
 
         // A name of just ".csv" means the user entered an empty base name, so it is rejected
         // before anything is written.
@@ -480,9 +485,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
             e.printStackTrace();
         }
 
-        FileWriter out;
-        try {
-            out = new FileWriter(file);
+        try (FileWriter out = new FileWriter(file)) {
             out.append(resultText);
             out.flush();
             out.close();
@@ -497,7 +500,7 @@ public class HotelRoomSolar implements SensorEventListener, ISensorHelper {
 
     // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
     @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
-    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public synchronized void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
     @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
     @Override public float getMinValue() { return MAX_LUX_VALUE; }
     @Override public float getPeakValue() { return MIN_LUX_VALUE; }
