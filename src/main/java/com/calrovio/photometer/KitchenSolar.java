@@ -50,6 +50,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
     private float LUX_VALUE;
     private final SensorManager mSensorManager;
     private Timer TIMERcounter;
+    private SensorEventListener mOrientationListener;
 
     KitchenSolar(SensorManager pSensorManager, KitchenTool Activity) {
         mSharedPreferences = Activity.preferences;
@@ -57,14 +58,14 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
         MAbind = Activity;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null){
-            LUX_VALUE = mLight.getPower();
+            LUX_VALUE = 0;
         }
         else {
             Snackbar.make(Activity.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
         // This anonymous listener gets only accelerometer and magnetometer events. The light
         // sensor is bound to this object separately in registerSensorListener.
-        setListners(mSensorManager, new SensorEventListener() {
+        setListners(mSensorManager, mOrientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 // Keep the latest accelerometer and magnetometer readings.
@@ -253,6 +254,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
         // With the fastest delay, onSensorChanged, and its preference reads and UI updates, runs
         // at the sensor's full rate.
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, mOrientationListener);
     }
 
     /**
@@ -307,7 +309,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
 
         row.latitude = latitude;
         row.longtitude = longtitude;
-        CSV_ROWS.add(row);
+        synchronized (CSV_ROWS) { CSV_ROWS.add(row); }
     }
     public void setListners(SensorManager mSensorManager, SensorEventListener listener){
         mSensorManager.registerListener(listener,
@@ -366,6 +368,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
 
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(mOrientationListener);
     }
 
     public void writeFileOnInternalStorage(String mytextbox){
@@ -377,6 +380,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
         String dataString = "";
         // The column set follows "switchst1" as it is at export time, not when the rows were
         // recorded.
+        synchronized (CSV_ROWS) {
         if(mSharedPreferences.getInt("switchst1",0)==1) {
             dataString = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n";
             for (ROW row : CSV_ROWS)
@@ -386,7 +390,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
                         row.value_w_m2 + "," +
                         row.magnetic_degree + "," +
                         row.phone_tilt + "," +
-                        row.address + "," +
+                        row.address.replace(",", " ") + "," +
                         row.city + "," +
                         row.postalCode + "," +
                         row.state + "," +
@@ -402,6 +406,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
                         row.value_w_m2 + "," +
                         row.magnetic_degree + "," +
                         row.phone_tilt + "\n";
+        }
         }
 
         // Output goes to a "Photometer PRO" folder under the public Downloads directory. An
@@ -420,10 +425,9 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-        try {
+        try (FileWriter writer = new FileWriter(file)) {
 
 
-            FileWriter writer = new FileWriter(file);
             writer.append(dataString);
 
             writer.flush();
@@ -454,7 +458,7 @@ public class KitchenSolar implements SensorEventListener, ISensorHelper {
 
     // ISensorHelper, for the recording panel: stopRecording begins a run, startRecording ends it.
     @Override public void setMode(int intervalMillis) { UPDATE_DELAY = intervalMillis; }
-    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; CSV_ROWS.clear(); median.clear(); }
+    @Override public void reset() { MIN_LUX_VALUE = 100000000; MAX_LUX_VALUE = 0; SAMPLES_NUMBER = 0; SUM_LUX_VALUE = 0; synchronized (CSV_ROWS) { CSV_ROWS.clear(); } median.clear(); }
     @Override public long getElapsedTime() { return SAMPLES_NUMBER; }
     @Override public float getMinValue() { return MAX_LUX_VALUE; }
     @Override public float getPeakValue() { return MIN_LUX_VALUE; }
