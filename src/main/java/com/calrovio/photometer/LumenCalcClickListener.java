@@ -34,11 +34,11 @@ public final class LumenCalcClickListener implements View.OnClickListener {
                 int i = calculatorLumen2.prefs.getInt("metric", 0);
                 String charSequence = calculatorLumen2.binding.e.getText().toString();
                 String charSequence2 = calculatorLumen2.binding.o.getText().toString();
-                // Neither field may be empty or a lone "."; otherwise nothing is computed.
-                if (!charSequence2.matches("") && !charSequence2.matches("^\\.$") && !charSequence.matches("") && !charSequence.matches("^\\.$")) {
-                    // Only field e accepts a comma as the decimal separator.
+                // Neither field may be empty or a lone "." or ","; otherwise nothing is computed.
+                if (!charSequence2.matches("") && !charSequence2.matches("^[.,]$") && !charSequence.matches("") && !charSequence.matches("^[.,]$")) {
+                    // Both fields accept a comma as the decimal separator.
                     Float valueOf = Float.valueOf(calculatorLumen2.binding.e.getText().toString().replace(",", "."));
-                    float parseFloat = Float.parseFloat(calculatorLumen2.binding.o.getText().toString());
+                    float parseFloat = Float.parseFloat(calculatorLumen2.binding.o.getText().toString().replace(",", "."));
                     if (i == 1) {
                         // With metric preference 1, the o value is multiplied by 10.764 before any
                         // formula runs.
