@@ -568,6 +568,6 @@ public class MainActivity extends g.i_2 implements LocationListener {
         activity.binding.txtGreen.setText(Double.toString(greenValue));
         activity.binding.txtBlue.setText(Double.toString(blueValue));
         activity.binding.kelvinValue.setText(Double.toString(correlatedColorTemp));
-        activity.binding.colorSquare.setBackgroundColor(Color.rgb(activity.red, activity.green, activity.blue));
+        activity.binding.colorSquare.setBackgroundColor(Color.rgb((int) Math.round(redValue), (int) Math.round(greenValue), (int) Math.round(blueValue)));
     }
 }
