@@ -59,6 +59,7 @@ public class MemoryListAdapter extends z_2 {
         // Only the exact string "yes" shows the location; any other value hides the text.
         if (object.getValueLocationEnabled().equals("yes")) {
             locationText.setText(object.getValueLocation());
+            locationText.setVisibility(View.VISIBLE);
         } else {
             locationText.setVisibility(View.GONE);
         }
