@@ -1,6 +1,7 @@
 package com.calrovio.photometer;
 
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
@@ -45,12 +46,13 @@ public final class MultiTask implements Runnable {
                 ListenableFuture2 future = (ListenableFuture2)second;
                 try {
                     // get() blocks. On failure or interruption the camera is simply not started
-                    // and nothing is reported.
+                    // and the error is logged.
                     ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
                     cameraProvider.a.g();
                     activity.startCamera(cameraProvider);
                 } catch (ExecutionException | InterruptedException ex){
-                    // ignored
+                    if (ex instanceof InterruptedException) Thread.currentThread().interrupt();
+                    Log.e("MultiTask", "Camera provider unavailable", ex);
                 }
                 break;
             case 2:
@@ -61,7 +63,8 @@ public final class MultiTask implements Runnable {
                     cameraProvider.a.g();
                     tool.startCamera(cameraProvider);
                 } catch (ExecutionException | InterruptedException ex){
-                    // ignored
+                    if (ex instanceof InterruptedException) Thread.currentThread().interrupt();
+                    Log.e("MultiTask", "Camera provider unavailable", ex);
                 }
                 break;
             default:
