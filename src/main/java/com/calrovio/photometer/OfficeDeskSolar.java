@@ -41,6 +41,7 @@ public class OfficeDeskSolar implements SensorEventListener {
     private final float[] magnetometerReading = new float[3];
     private final float[] rotationMatrix = new float[9];
     private final float[] orientationAngles = new float[3];
+    private SensorEventListener orientationListener;
     private String CURRENT_STATE;
     private Timer TIMERcounter;
     //CSV part =====================================
@@ -260,6 +261,7 @@ public class OfficeDeskSolar implements SensorEventListener {
     //Sensor methods =================================================
     public void registerSensorListener() {
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, orientationListener);
     }
 
     public void saveCSVline() {
@@ -293,10 +295,11 @@ public class OfficeDeskSolar implements SensorEventListener {
         // Commas are removed because fields are comma-separated and a locale date can contain one.
         String b = currentTime.toLocaleString().replace(",", " ");
         row.timestamp = b;
-        row.value_lux = Float.toString(LUX_VALUE);
-        row.value_fc = Float.toString(LUX_VALUE / 10.764f);
+        float lux = mSharedPreferences.getInt("metric", 0) == 1 ? LUX_VALUE * 10.764f : LUX_VALUE;
+        row.value_lux = Float.toString(lux);
+        row.value_fc = Float.toString(lux / 10.764f);
         // 0.0079 W/m² per lux, so 1000 lx gives 7.9 W/m².
-        row.value_w_m2 = Float.toString(LUX_VALUE * 0.0079f);
+        row.value_w_m2 = Float.toString(lux * 0.0079f);
 
         row.magnetic_degree = magneticAngle;
         row.phone_tilt = textangle;
@@ -309,6 +312,7 @@ public class OfficeDeskSolar implements SensorEventListener {
     }
 
     public void setListners(SensorManager mSensorManager, SensorEventListener sensorListener) {
+        orientationListener = sensorListener;
         mSensorManager.registerListener(sensorListener, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         // Magnetometer sampling period in microseconds
         mSensorManager.registerListener(sensorListener, mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 600000);
@@ -329,6 +333,7 @@ public class OfficeDeskSolar implements SensorEventListener {
         SAMPLES_NUMBER = 0;
         SUM_LUX_VALUE = 0;
         CSV_ROWS.clear();
+        median.clear();
         TIMERcounter = new Timer();
         // The first tick runs immediately, then one runs every UPDATE_DELAY ms on the Timer's own
         // thread. Each tick stores a CSV row from the latest LUX_VALUE and updates the stats.
@@ -361,9 +366,10 @@ public class OfficeDeskSolar implements SensorEventListener {
     }
 
     public void unregisterSensorListener() {
-        // This removes only the light listener. The orientation listener registered in the
-        // constructor stays registered.
+        // This removes the light listener and the orientation listener registered in the
+        // constructor.
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(orientationListener);
     }
     //save csv  part===============================================
 
@@ -381,7 +387,7 @@ public class OfficeDeskSolar implements SensorEventListener {
             // order.
             string = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n";
             for (ROW row : CSV_ROWS) {
-                string += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + "," + row.magnetic_degree + "," + row.phone_tilt + "," + row.address + "," + row.city + "," + row.postalCode + "," + row.state + "," + row.country + "," + row.latitude + "," + row.longtitude + "\n";
+                string += row.timestamp + "," + row.value_lux + "," + row.value_fc + "," + row.value_w_m2 + "," + row.magnetic_degree + "," + row.phone_tilt + "," + noComma(row.address) + "," + noComma(row.city) + "," + noComma(row.postalCode) + "," + noComma(row.state) + "," + noComma(row.country) + "," + row.latitude + "," + row.longtitude + "\n";
             }
         } else {
             string = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt\n";
@@ -412,13 +418,24 @@ public class OfficeDeskSolar implements SensorEventListener {
             fw = new FileWriter(file);
             fw.append(string);
             fw.flush();
-            fw.close();
             MAbind.showCSVInfoWindow();
         } catch (IOException e) {
             MAbind.showCSVInfoWindowWrong();
             e.printStackTrace();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
+    }
+
+    private static String noComma(String s) {
+        return String.valueOf(s).replace(",", " ");
     }
 
     class ROW {
