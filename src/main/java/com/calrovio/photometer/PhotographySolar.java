@@ -62,7 +62,7 @@ public class PhotographySolar implements SensorEventListener {
 
         // Without a light sensor, lux stays 0 and a snackbar reports it.
         if (lightSensor != null) {
-            lux = lightSensor.getPower();
+            lux = 0;
         } else {
             final View contextView = tool.binding.evText;
             Snackbar.make(contextView, contextView.getResources().getText(R.string.no_solar), Snackbar.LENGTH_LONG)
