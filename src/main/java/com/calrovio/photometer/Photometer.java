@@ -150,7 +150,7 @@ public class Photometer implements SensorEventListener
             Collections.sort(ph.sortedLuxValues);
             }
 
-            ph.luxSum += ph.lux;
+            ph.luxSum += _lux;
         }
     }
 
@@ -343,7 +343,7 @@ public class Photometer implements SensorEventListener
 
         if (lightSensor != null)
         {
-            lux = lightSensor.getPower();
+            lux = 0;
         }
         else
         {
