@@ -144,7 +144,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                                int switchst_tmp = prefs.getInt("switchst1", 0);
 
                                if (switchst_tmp == 1) {
-                                   row.h = prefs.getString("adres1", "");;
+                                   row.h = prefs.getString("adres1", "").replace(",", " ");;
                                    row.m = prefs.getString("latitude1", "");;
                                    row.n = prefs.getString("longtitude1", "");
                                    row.i = prefs.getString("city1", "");;
@@ -169,7 +169,9 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                                // Float division keeps fractions, so 4500 ms gives 4.5. With no
                                // stored lastMilis the base is 0.
                                row.g = Float.toString((System.currentTimeMillis() - lastMilis) / 1000.0f);
-                               rows.add(row);
+                               synchronized (rows) {
+                                   rows.add(row);
+                               }
                            }
                        }
                 ,
@@ -190,11 +192,15 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
         // switchst1 is read again here, so the header and column set follow its value at export
         // time, not during recording.
         int switchst_tmp = prefs.getInt("switchst1", 0);
+        ArrayList<ROW> snapshot;
+        synchronized (rows) {
+            snapshot = new ArrayList<>(rows);
+        }
         if (switchst_tmp == 1) {
                 // The header lists PostalCode before State, matching the l, j, k order of the
                 // fields below.
                 results.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds,Street,City,PostalCode,State,Country,Latitude,Longtitude\n");
-                for (ROW r : rows) {
+                for (ROW r : snapshot) {
                     results.append(r.a).append(","); // Time
                     results.append(r.b).append(","); // Lux
                     results.append(r.c).append(","); // fc
@@ -213,7 +219,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                 }
         } else  {
             results.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds\n");
-            for (ROW r : rows) {
+            for (ROW r : snapshot) {
                 results.append(r.a).append(","); // Time
                 results.append(r.b).append(","); // Lux
                 results.append(r.c).append(","); // fc
@@ -235,8 +241,8 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
         }
         File gpxfile = new File(root + "/" + filename);
 
+            FileWriter writer = null;
             try {
-                FileWriter writer = null;
                 writer = new FileWriter(gpxfile);
                 writer.append(results);
                 writer.flush();
@@ -251,6 +257,13 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
             } catch (IOException e) {
                 tool.showExportError();
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -266,7 +279,9 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
         synchronized(sortedLuxValues) {
             sortedLuxValues.clear();
         }
-        rows.clear();
+        synchronized (rows) {
+            rows.clear();
+        }
     }
 
     static class CompassCallback implements SensorEventListener
