@@ -242,7 +242,9 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
                 // Convert the difference to seconds as a float
                 float differenceSeconds = (float) differenceMillis / 1000.0f;
                 rOW.secondsText=Float.toString(differenceSeconds);
-                rows.add(rOW);
+                synchronized (rows) {
+                    rows.add(rOW);
+                }
 
             }
         }, 0, intervalMs);
@@ -261,6 +263,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
 
         // The header column order must match the append order below, where postal code sits
         // between city and state.
+        synchronized (rows) {
         if (prefs.getInt("switchst1", 0) == 1){
             text.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds,Street,City,PostalCode,State,Country,Latitude,Longtitude\n");
             for (ROW row:rows
@@ -280,6 +283,8 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
 
         }
 
+
+        }
 
         String baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + "Photometer PRO";
         File folder = new File(baseDir);
@@ -380,6 +385,8 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
         synchronized (luxSamples) {
             luxSamples.clear();
         }
-        rows.clear();
+        synchronized (rows) {
+            rows.clear();
+        }
     }
 }
