@@ -64,7 +64,7 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
         // 1858 fc. Any mode other than 0 to 2 leaves all bounds at 0, so the gauge maximum is 0.
         if (selectedMode == DEFAULT_MODE) {
             if (metric == 1){
-                redEnd = 930;
+                redEnd = 929;
                 orangeEnd = 1858;
                 greenEnd = 4645;
             }
@@ -264,6 +264,14 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
         if(worker!=null){
             worker.interrupt();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (lm != null) {
+            lm.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     /**
