@@ -54,9 +54,9 @@ public final class PpfdClickListener implements View.OnClickListener {
                 if (!charSequence.matches("") && !charSequence.matches("^\\.$")) {
                     float parseFloat = Float.parseFloat(calculatorPPFD3.binding.d.getText().toString());
                     if (i2 == 1) {
-                        // With metric preference 1, the input is multiplied by 10.764 before
-                        // either table is applied.
-                        parseFloat *= 10.764f;
+                        // With metric preference 1, the input is multiplied by 10.764 for the
+                        // first table and divided by 10.764 for the reverse table.
+                        parseFloat = calculatorPPFD3.lastIndex == 0 ? parseFloat * 10.764f : parseFloat / 10.764f;
                     }
                     if (calculatorPPFD3.lastIndex == 0) {
                         // Each index has a factor in this table and a matching one in the reverse
@@ -126,7 +126,7 @@ public final class PpfdClickListener implements View.OnClickListener {
                             calculatorPPFD3.value = parseFloat * 13.004f;
                         }
                         if (calculatorPPFD3.selectedIndex == 8) {
-                            calculatorPPFD3.value = parseFloat * 6.024f;
+                            calculatorPPFD3.value = parseFloat * 8.621f;
                         }
                         if (calculatorPPFD3.selectedIndex == 9) {
                             calculatorPPFD3.value = parseFloat * 11.274f;
