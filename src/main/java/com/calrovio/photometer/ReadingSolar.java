@@ -44,6 +44,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 	private final float[] magnetometerReading = new float[3];
 	private final float[] rotationMatrix = new float[9];
 	private final float[] orientationAngles = new float[3];
+	private SensorEventListener orientationListener;
 
 	protected SharedPreferences mSharedPreferences;           // Сводом данных.
 
@@ -123,6 +124,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 			}
 		};
 
+		orientationListener = sensorEventListener;
 		this.setListners(mSensorManager, sensorEventListener);
 
 	}
@@ -246,7 +248,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 	}
 
 	// Процедура запускает цикл работы с датчиком. 0 - означает максимально быстро.
-	public void registerSensorListener()	{mSensorManager.registerListener(this, mLight, 0);}
+	public void registerSensorListener()	{mSensorManager.registerListener(this, mLight, 0); setListners(mSensorManager, orientationListener);}
 	public void saveCSVline()
 	{
 		ROW row = new ROW();
@@ -346,7 +348,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 	 * This needs stopRecording to have run first, or TIMERcounter is still null.
 	 */
 	public void startRecording()	{TIMERcounter.cancel();} // Метод для остановки таймера.
-	public void unregisterSensorListener() {mSensorManager.unregisterListener(this);} // Отключает обновление данных от сенсора.
+	public void unregisterSensorListener() {mSensorManager.unregisterListener(this); mSensorManager.unregisterListener(orientationListener);} // Отключает обновление данных от сенсора.
 	public void writeFileOnInternalStorage(String sFileName)
 	{
 		// A name that is only the extension gets the error window, and nothing is written.
@@ -408,8 +410,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 			}
 
 
-			try {
-				FileWriter writer = new FileWriter(textFile);
+			try (FileWriter writer = new FileWriter(textFile)) {
 				writer.append(sBody);
 				writer.flush();
 				writer.close();
