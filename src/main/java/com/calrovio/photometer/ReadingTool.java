@@ -300,7 +300,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
      */
     public void setupChart() {
         TypedValue typedValue = new TypedValue();
-        getTheme();
+        getTheme().resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int color = typedValue.data;
         chart = findViewById(IdResources.chart);
         chart.setOnChartValueSelectedListener(this);
@@ -349,11 +349,12 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
     }
 
     /**
-     * The geocoder lookup runs on the thread delivering the fix, and at most one result is
+     * The geocoder lookup runs on a background thread, and at most one result is
      * requested. A null or empty result leaves the display and the stored address unchanged.
      */
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -364,8 +365,10 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
                 String locationInfo = fullAddress + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
 
                 if (displayController != null) {
-                    displayController.setLocationInfo(locationInfo);
-                    displayController.setAddress(fullAddress);
+                    runOnUiThread(() -> {
+                        displayController.setLocationInfo(locationInfo);
+                        displayController.setAddress(fullAddress);
+                    });
                 }
 
                 // Each key is written by its own apply call. Address getters can return null, and
@@ -384,6 +387,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
             // Any failure, including a geocoder I/O error, is printed and this fix is dropped.
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -412,6 +416,12 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
         super.onResume();
         if (sensorHandler != null) sensorHandler.registerSensorListener();
         startUpdateThread();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     public void showFirstDialog() {
