@@ -331,17 +331,17 @@ public class RecordingComponent
                 String median;
                 if (readings.size() == 1)
                 {
-                    median = readings.get(0).toString();
+                    median = String.valueOf(useLux ? readings.get(0) / 10.764f : readings.get(0));
                 }
                 else if (readings.size() % 2 == 1)
                 {
-                    median = readings.get(readings.size() / 2).toString();
+                    median = String.valueOf(useLux ? readings.get(readings.size() / 2) / 10.764f : readings.get(readings.size() / 2));
                 }
                 else
                 {
                     float value1 = readings.get(readings.size() / 2 - 1);
                     float value2 = readings.get(readings.size() / 2);
-                    median = String.format(Locale.US, "%.2f", (value1 + value2) / 2.0);
+                    median = String.format(Locale.US, "%.2f", useLux ? ((value1 + value2) / 2.0) / 10.764 : (value1 + value2) / 2.0);
                 }
                 medianView.setText(median);
             }
