@@ -94,10 +94,10 @@ public final class RgbExportListener implements DialogInterface.OnClickListener 
                         e2.printStackTrace();
                     }
                     try {
-                        final Writer fileWriter = new FileWriter(file2);
-                        fileWriter.append(str);
-                        fileWriter.flush();
-                        fileWriter.close();
+                        try (Writer fileWriter = new FileWriter(file2)) {
+                            fileWriter.append(str);
+                            fileWriter.flush();
+                        }
                         // Success is reported only after the flush and close have both returned
                         // without an exception.
                         rgbTool2.showPaidDialog();
@@ -154,13 +154,16 @@ public final class RgbExportListener implements DialogInterface.OnClickListener 
                         file3.delete();
                     }
                     try {
-                        pdfDocument.writeTo(new FileOutputStream(file3));
+                        try (FileOutputStream outputStream = new FileOutputStream(file3)) {
+                            pdfDocument.writeTo(outputStream);
+                        }
                         Toast.makeText(rgbTool, R.string.loSaved, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         Toast.makeText(rgbTool, R.string.loSavedError, Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }
+                pdfDocument.close();
                 break;
         }
     }
