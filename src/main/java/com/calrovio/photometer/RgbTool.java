@@ -423,7 +423,7 @@ public class RgbTool extends g.i_2 {
                 System.out.println("Failed to extract EXIF data.");
                 luxValue = 0.0;
             }
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             // A failed EXIF read leaves lux at 0, but the pixel sampling below still runs.
             luxValue = 0.0;
             e.printStackTrace();
