@@ -47,6 +47,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
     private float LUX_VALUE;
     private Timer TIMERcounter;
     private String CURRENT_STATE;
+    private SensorEventListener orientationListener;
     String magneticAngle;
     String textangle;
 
@@ -58,14 +59,14 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
         MAbind = quantumTool;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null) {
-            this.LUX_VALUE = mLight.getPower();
+            this.LUX_VALUE = 0;
         } else {
             String message = "Sorry. I can't open your light sensor ;(";
             Snackbar snackbar = Snackbar.make(quantumTool.currentValue, message, Snackbar.LENGTH_LONG);
             snackbar.show();
         }
 
-        setListners(mg, new SensorEventListener() {
+        setListners(mg, orientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
                 switch (sensorEvent.sensor.getType()) {
@@ -226,6 +227,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
 
     public void registerSensorListener() {
         this.mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(this.mSensorManager, orientationListener);
     }
 
     public void saveCSVline() {
@@ -241,7 +243,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
         String country = "";
         String state = "";
         if (switchState == 1){
-         adres = mSharedPreferences.getString("adres1", "");
+         adres = mSharedPreferences.getString("adres1", "").replace(",", " ");
          latitude = mSharedPreferences.getString("latitude1", "");
          longtitude = mSharedPreferences.getString("longtitude1", "");
          city = mSharedPreferences.getString("city1", "");
@@ -327,6 +329,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
 
     public void unregisterSensorListener() {
         this.mSensorManager.unregisterListener(this);
+        this.mSensorManager.unregisterListener(orientationListener);
 
     }
 
@@ -392,8 +395,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
         }
 
 
-        try {
-            FileWriter out = new FileWriter(CSV_FILE);
+        try (FileWriter out = new FileWriter(CSV_FILE)) {
             out.append(generatedFileContent);
             out.flush();
             out.close();
