@@ -169,6 +169,15 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     /**
      * Sets up the line chart, then starts sampling. The chart and its empty LineData must be in
      * place before the sampling thread runs.
@@ -176,7 +185,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
     private void setupChart() {
 
         TypedValue typedValue = new TypedValue();
-        getTheme();
+        getTheme().resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int backgroundColor = typedValue.data;
 
         chart = findViewById(IdResources.d4);
