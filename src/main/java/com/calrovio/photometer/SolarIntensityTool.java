@@ -167,6 +167,14 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (lm != null) {
+            lm.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shown both for an empty file name and for a failed write.
      */
