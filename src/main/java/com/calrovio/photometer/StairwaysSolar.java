@@ -40,6 +40,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
     private final float[] rotationMatrix = new float[9];
     private final float[] orientationAngles = new float[3];
     private final SensorManager mSensorManager;
+    private final SensorEventListener mCompassListener;
     String magneticAngle, textangle;
     ArrayList<ROW> CSV_ROWS = new ArrayList<>();
     ArrayList<Float> median = new ArrayList<>(Arrays.asList());
@@ -70,7 +71,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
 
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null)
-            LUX_VALUE = mLight.getPower() ;
+            LUX_VALUE = 0 ;
         else
             Snackbar.make(stairwaysTool.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
 
@@ -148,8 +149,9 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
             }
         };
 
-        // The compass listener is registered here for the object's lifetime.
-        // unregisterSensorListener removes only the light listener.
+        // The compass listener is registered here and again by registerSensorListener.
+        // unregisterSensorListener removes both the light and the compass listeners.
+        mCompassListener = mEventListener;
         setListners(mSensorManager, mEventListener );
     }
 
@@ -301,13 +303,15 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
     }
 
     public void registerSensorListener(){
-        // The light listener is separate from the compass listener and can be turned on and off
-        // independently.
+        // The light listener is separate from the compass listener; both are turned on and off
+        // together here.
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST );
+        setListners(mSensorManager, mCompassListener);
     }
 
     public void unregisterSensorListener(){
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(mCompassListener);
     }
 
     public void setState(String currentState) {
@@ -406,8 +410,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
         }
 
 
-        try {
-            FileWriter fileWriter = new FileWriter(csv_file);
+        try (FileWriter fileWriter = new FileWriter(csv_file)) {
             fileWriter.append(data);
             fileWriter.flush();
             fileWriter.close();
