@@ -138,7 +138,12 @@ public final class TaskTypeClickListener implements View.OnClickListener {
                 if (!obj.isEmpty()) {
                     try {
                         // Rounds up so the count covers the whole result. 60 / 25 = 2.4 gives 3.
-                        Integer valueOf = Integer.valueOf((int) Math.ceil(taskTypesActivity.secondValue.floatValue() / Integer.parseInt(obj)));
+                        int perUnit = Integer.parseInt(obj);
+                        if (perUnit <= 0) {
+                            taskTypesActivity.showValidationError();
+                            return;
+                        }
+                        Integer valueOf = Integer.valueOf((int) Math.ceil(taskTypesActivity.secondValue.floatValue() / perUnit));
                         taskTypesActivity.binding.stepText.setText(valueOf.toString());
                     } catch (Exception unused2) {
                         // A non-integer entry, or a secondValue that has not been computed, shows
