@@ -10,7 +10,7 @@ public enum ToolConfig {
     BATHROOM(R.string.bathroom_title, R.string.bathroom_description, "LUXv3", 150, 300, 14, 28),
     DINNER(R.string.dinner_title, R.string.dinner_description, "LUXv10", 200, 300, 19, 28),
     OFFICE(R.string.office_title, R.string.office_description, "LUXv6", 300, 430, 28, 40),
-    AQUASCAPE(R.string.aq_title, R.string.aq_description, "LUXv_Aqua", 1000, 2000, 100, 200),
+    AQUASCAPE(R.string.aq_title, R.string.aq_description, "LUXv_Aqua", 1000, 2000, 93, 186),
     WORKSHOP(R.string.ws_title, R.string.ws_description, "LUXv_Work", 500, 750, 50, 75),
     READING(R.string.read_title, R.string.read_description, "LUXv_Read", 300, 500, 30, 50),
     KITCHEN(R.string.kitchen_title, R.string.kitchen_description, "LUXv_Kitchen", 300, 500, 30, 50),
