@@ -185,7 +185,9 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
                 long lastMilis = prefs.getLong("lastMilis", 0);
                 row.seconds = Float.toString((System.currentTimeMillis() - lastMilis) / 1000F);
 
-                rows.add(row);
+                synchronized (rows) {
+                    rows.add(row);
+                }
             }
         }, 0, intervalMs);
     }
@@ -204,13 +206,17 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
         // append order below it.
         if (prefs.getInt("switchst1", 0) == 1) {
             stringBuilder.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds,Street,City,PostalCode,State,Country,Latitude,Longtitude\n");
-            for (ROW row : rows) {
-                stringBuilder.append(row.timestamp).append(",").append(row.lux).append(",").append(row.footCandle).append(",").append(row.irradiance).append(",").append(row.heading).append(",").append(row.tilt).append(",").append(row.seconds).append(",").append(row.street).append(",").append(row.city).append(",").append(row.postalCode).append(",").append(row.state).append(",").append(row.country).append(",").append(row.latitude).append(",").append(row.longitude).append("\n");
+            synchronized (rows) {
+                for (ROW row : rows) {
+                    stringBuilder.append(row.timestamp).append(",").append(row.lux).append(",").append(row.footCandle).append(",").append(row.irradiance).append(",").append(row.heading).append(",").append(row.tilt).append(",").append(row.seconds).append(",").append(row.street).append(",").append(row.city).append(",").append(row.postalCode).append(",").append(row.state).append(",").append(row.country).append(",").append(row.latitude).append(",").append(row.longitude).append("\n");
+                }
             }
         } else {
             stringBuilder.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds\n");
-            for (ROW row : rows) {
-                stringBuilder.append(row.timestamp).append(",").append(row.lux).append(",").append(row.footCandle).append(",").append(row.irradiance).append(",").append(row.heading).append(",").append(row.tilt).append(",").append(row.seconds).append("\n");
+            synchronized (rows) {
+                for (ROW row : rows) {
+                    stringBuilder.append(row.timestamp).append(",").append(row.lux).append(",").append(row.footCandle).append(",").append(row.irradiance).append(",").append(row.heading).append(",").append(row.tilt).append(",").append(row.seconds).append("\n");
+                }
             }
         }
 
@@ -224,10 +230,10 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
         File csvFile = new File(exportDirPath + "/" + fileName);
 
         try {
-            FileWriter out = new FileWriter(csvFile);
-            out.append(stringBuilder);
-            out.flush();
-            out.close();
+            try (FileWriter out = new FileWriter(csvFile)) {
+                out.append(stringBuilder);
+                out.flush();
+            }
 
             // Notifica di successo
             b0.f_2 builder = new b0.f_2(activity);
@@ -277,7 +283,9 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
         synchronized (luxSamples) {
             luxSamples.clear();
         }
-        rows.clear();
+        synchronized (rows) {
+            rows.clear();
+        }
     }
 
     @Override
