@@ -48,6 +48,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
     public LineChart chart;
     public SharedPreferences prefs;
     public Thread updateThread;
+    private Thread chartThread;
     public LocationManager locationManager;
     public String adres = "";
 
@@ -210,7 +211,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         d5.a_2 right = chart.getAxisRight();
         right.a = false;
 
-        Thread chartThread = new Thread(new UniversalToolRunnable(this, 0));
+        chartThread = new Thread(new UniversalToolRunnable(this, 0));
         chartThread.start();
 
         binding.actionButton.setOnClickListener(new ToolActionClickListener(this, 5));
@@ -256,6 +257,17 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         // new one.
         updateThread = new Thread(new UniversalToolRunnable(this, 1));
         updateThread.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (chartThread != null) {
+            chartThread.interrupt();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     public final void showError() {
