@@ -43,6 +43,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
     ArrayList <ROW> CSV_ROWS = new ArrayList<>();
     ArrayList<Float> median = new ArrayList<Float>(Arrays.asList());
     private Timer TIMERcounter;
+    private SensorEventListener orientationListener;
 
     WorkshopSolar(SensorManager mSensorManager, WorkshopTool addCalibrationItem) {
         this.mSharedPreferences = addCalibrationItem.preferences;
@@ -55,7 +56,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
             Snackbar.make(addCalibrationItem.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
 
-        setListners(mSensorManager, new SensorEventListener() {
+        setListners(mSensorManager, orientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
 
@@ -240,6 +241,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
 
     public void registerSensorListener() {
         mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST);
+        setListners(mSensorManager, orientationListener);
     }
 
     public void saveCSVline() {
@@ -275,7 +277,9 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         lineCSV_row.postalCode = tmp2;
         lineCSV_row.latitude = tmp3;
         lineCSV_row.longtitude = tmp4;
-        CSV_ROWS.add(lineCSV_row);
+        synchronized (CSV_ROWS) {
+            CSV_ROWS.add(lineCSV_row);
+        }
     }
 
     public void setListners(SensorManager mSensorManager, SensorEventListener sensorListener) {
@@ -339,6 +343,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
 
     public void unregisterSensorListener() {
         mSensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(orientationListener);
     }
 
     public void writeFileOnInternalStorage(String sFileName) {
@@ -350,6 +355,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         }
         int switchst = mSharedPreferences.getInt("switchst1", 0);
         String mAddress = "";
+        synchronized (CSV_ROWS) {
         if (switchst == 1) {
             // The header order must match the field order in the rows below, with PostalCode
             // before State.
@@ -362,6 +368,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
             for (WorkshopSolar.ROW rows : CSV_ROWS) {
                 mAddress += rows.timestamp + "," + rows.value_lux + "," + rows.value_fc + "," + rows.value_w_m2 + "," + rows.magnetic_degree + "," + rows.phone_tilt + "\n";
             }
+        }
         }
 
 
