@@ -142,6 +142,9 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         if (sensorController != null) {
             sensorController.registerSensorListener();
         }
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates();
+        }
         // Start worker thread
         startWorkerThread();
     }
@@ -155,6 +158,9 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         }
         if (displayController != null) {
             displayController.stop();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
         // Worker thread stoppen
         if (workerThread != null) {
@@ -439,7 +445,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     public void setupChart()
     {
         TypedValue typedValue = new TypedValue();
-        getTheme();
+        getTheme().resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int textColor = typedValue.data;
 
         chart = findViewById(da.IdResources.d4);
