@@ -748,6 +748,12 @@ public final class ActivityStairwaysToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // The root of the layout must be a ConstraintLayout. Any other root type throws
       // ClassCastException here, and only after every child has been found. The arguments must
       // follow the constructor's parameter order exactly. Many share a type, such as the
