@@ -32,7 +32,7 @@ class ObjectPool private constructor(@JvmField val pool: Array<Any?>) {
 
     fun release(instance: PooledItem?) {
         // A full pool drops the instance silently, unlike releaseUnique, which returns false.
-        if (size < pool.size) {
+        if (instance != null && size < pool.size) {
             pool[size] = instance
             ++size
         }
