@@ -170,6 +170,12 @@ public class CalculatorsTest {
         p.binding.valueInput.setText("");
         p.binding.actionButton.performClick();
         assertEquals("1000.013 (lux)", text(p.binding.captionText));
+        // back from the light that light source 8 gave above
+        p.binding.modeSpinner.setSelection(8);
+        idle();
+        p.binding.valueInput.setText("116");
+        p.binding.actionButton.performClick();
+        assertEquals("1000.036 (lux)", text(p.binding.captionText));
         // the details card opens the video
         p.binding.detailsCard.performClick();
         Intent insight = ProRoute.next(p, Insight.class);
@@ -200,6 +206,24 @@ public class CalculatorsTest {
         w.binding.c.performClick();
         w.binding.d.performClick();
         assertEquals("16.146", text(w.binding.resultText));
+    }
+
+    @Test
+    public void anAreaWithADecimalCommaComputes() {
+        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.k).get();
+        idle();
+        w.binding.j.setText("4");
+        w.binding.i.setText("25");
+        w.binding.areaInput.setText("10,0");
+        w.binding.d.performClick();
+        assertEquals("66.667", text(w.binding.resultText));
+        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.i).get();
+        idle();
+        l.binding.primaryInput.setText("2.5");
+        l.binding.secondaryInput.setText("4");
+        l.binding.extraInput.setText("4,0");
+        l.binding.actionButton.performClick();
+        assertEquals("40.0", text(l.binding.captionText));
     }
 
     @Test
