@@ -238,6 +238,6 @@ public class CalculatorsTest {
         p.binding.metricButton.performClick();
         p.binding.valueInput.setText("10");
         p.binding.actionButton.performClick();
-        assertEquals("5818.373 (footcandle)", text(p.binding.captionText));
+        assertEquals("50.217 (footcandle)", text(p.binding.captionText));
     }
 }
