@@ -122,10 +122,10 @@ public final class PhotometerExportListener implements DialogInterface.OnClickLi
                         e2.printStackTrace();
                     }
                     try {
-                        final Writer fileWriter = new FileWriter(file2);
-                        fileWriter.append(sb);
-                        fileWriter.flush();
-                        fileWriter.close();
+                        try (Writer fileWriter = new FileWriter(file2)) {
+                            fileWriter.append(sb);
+                            fileWriter.flush();
+                        }
                         activity.showExportSaved();
                     } catch (IOException e3) {
                         activity.showExportError();
