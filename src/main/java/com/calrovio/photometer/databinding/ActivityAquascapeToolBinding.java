@@ -749,6 +749,12 @@ public final class ActivityAquascapeToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned non-null, which upholds the @NonNull contract on
       // all fields.
       return new ActivityAquascapeToolBinding((ConstraintLayout) rootView, actionButton, button18,

@@ -718,6 +718,12 @@ public final class ActivityDinnerToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // The root is cast without a check, so a root that is not a ConstraintLayout fails here with
       // ClassCastException even when every child view was found.
       return new ActivityDinnerToolBinding((ConstraintLayout) rootView, actionButton, button18,

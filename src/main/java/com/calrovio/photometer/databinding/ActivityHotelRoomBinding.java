@@ -725,6 +725,12 @@ public final class ActivityHotelRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // The cast requires the view passed to bind to be a ConstraintLayout, as the root of
       // activity_hotel_room is. Any other root type throws ClassCastException here after all
       // children were found. The argument order must match the constructor's parameter order

@@ -658,6 +658,12 @@ public final class ActivityKitchenToolBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.displayPanel;
+            View displayPanel = ViewBindings.findChildViewById(rootView, id);
+            if (displayPanel == null) {
+                break missingId;
+            }
+
             // The cast means bind only accepts a root that is a ConstraintLayout, in practice a
             // view inflated from activity_kitchen_tool. Any other root type fails here with
             // ClassCastException after every child lookup has succeeded.

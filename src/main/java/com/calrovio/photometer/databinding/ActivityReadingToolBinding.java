@@ -711,6 +711,12 @@ public final class ActivityReadingToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // The root must itself be a ConstraintLayout, the top element of activity_reading_tool. Any
       // other view passed to bind fails here with ClassCastException, after every lookup has
       // already succeeded. The arguments must stay in the constructor's parameter order: long runs

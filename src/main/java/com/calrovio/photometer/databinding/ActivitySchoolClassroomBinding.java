@@ -726,6 +726,12 @@ public final class ActivitySchoolClassroomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // The cast runs only after all lookups succeed. A root of another type therefore passes
       // every lookup and then fails with ClassCastException instead of the missing-view exception.
       return new ActivitySchoolClassroomBinding((ConstraintLayout) rootView, actionButton,

@@ -719,6 +719,12 @@ public final class ActivityWorkshopToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.displayPanel;
+      View displayPanel = ViewBindings.findChildViewById(rootView, id);
+      if (displayPanel == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order exactly. Most of them are
       // TextViews, so swapping two compiles silently and binds each field to the wrong view. The
       // cast assumes the layout's top element is a ConstraintLayout.
