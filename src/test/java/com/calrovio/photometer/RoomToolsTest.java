@@ -133,6 +133,7 @@ public class RoomToolsTest {
         // 200 lx is 18.58 fc; the panel shows the maximum under avrgVal and the minimum under maxVal.
         assertEquals("18.58", text(R.id.avrgVal));
         assertEquals("18.58", text(R.id.maxVal));
+        assertEquals(18.58f, Float.parseFloat(text(R.id.mdnVal)), 0.01f);
 
         click(R.id.solar_ti_start);
         click(R.id.solar_cd_btn);
