@@ -9,6 +9,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,11 @@ public class WidgetTest {
         widget.findViewById(R.id.backgroundColor).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppWidget.invertedColors);
+
+        new AppWidget().onUpdate(app, AppWidgetManager.getInstance(app), new int[] {id});
+        widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+        assertEquals("Stop", ((TextView) widget.findViewById(R.id.refreshButtonWidget)).getText().toString());
+        assertEquals("Fc", ((TextView) widget.findViewById(R.id.lux_text)).getText().toString());
 
         widget.findViewById(R.id.refreshButtonWidget).performClick();
         ShadowLooper.idleMainLooper();
