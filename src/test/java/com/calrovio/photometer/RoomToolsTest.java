@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -188,6 +192,18 @@ public class RoomToolsTest {
         assertEquals("Springfield", prefs.getString("city1", null));
         assertEquals("52.5", prefs.getString("latitude1", null));
         assertEquals("13.25", prefs.getString("longtitude1", null));
+    }
+
+    @Test
+    public void pausingStopsTheTiltSensorsAndResumingStartsThemAgain() {
+        SensorManager manager = Screens.sensorManager();
+        shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Sensor accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        start();
+        controller.pause();
+        assertTrue(shadowOf(manager).getListeners().stream().noneMatch(l -> shadowOf(manager).hasListener(l, accelerometer)));
+        controller.resume();
+        assertTrue(shadowOf(manager).getListeners().stream().anyMatch(l -> shadowOf(manager).hasListener(l, accelerometer)));
     }
 
     /** A geocoder that knows one street. */
