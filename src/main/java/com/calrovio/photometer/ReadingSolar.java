@@ -64,9 +64,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 
 		if (mLight != null)
 		{
-			// Until the first sensor event, LUX_VALUE holds the sensor's power draw in mA rather
-			// than a light reading.
-			LUX_VALUE = mLight.getPower();
+			LUX_VALUE = 0;
 		} else
 		{
 			Snackbar.make(readingtool.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();

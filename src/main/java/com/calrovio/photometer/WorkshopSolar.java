@@ -51,7 +51,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         this.MAbind = addCalibrationItem;
         mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (mLight != null) {
-            LUX_VALUE = mLight.getPower();
+            LUX_VALUE = 0;
         } else {
             Snackbar.make(addCalibrationItem.currentValue, "Sorry. I can't open your light sensor ;(", Snackbar.LENGTH_LONG).show();
         }
