@@ -290,7 +290,9 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 
 
 
+		synchronized (CSV_ROWS) {
 		CSV_ROWS.add(row);
+		}
 	}
 	public void setListners(SensorManager sensormanager, SensorEventListener sensorEventListener)
 	{
@@ -358,6 +360,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 
 	// Which columns are written depends on switchst1 at export time. The header order matches the
 	// order of the row fields below.
+	synchronized (CSV_ROWS) {
 	if (mSharedPreferences.getInt("switchst1", 0)==1) {
 		sBody="Timestamp," +
 				" Lux (lx)," +
@@ -388,6 +391,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 					"\n";
 		}
 		}
+	}
 		String folderPath = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +
 				"/Photometer PRO";

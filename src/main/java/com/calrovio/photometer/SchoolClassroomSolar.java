@@ -267,7 +267,9 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
         row.postalCode = postalCode;
         row.latitude = latitude;
         row.longtitude = longtitude;
+        synchronized (CSV_ROWS) {
         CSV_ROWS.add(row);
+        }
     }
 
     public void setListners(SensorManager mSensorManager, SensorEventListener listner) {
@@ -359,6 +361,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
         // The switch is read again at write time, so the column set follows the current setting,
         // not the setting at recording time.
         int switchState = mSharedPreferences.getInt("switchst1", 0);
+        synchronized (CSV_ROWS) {
         if (switchState == 1) {
             // The column order here must match the concatenation below, including PostalCode
             // before State.
@@ -371,6 +374,7 @@ public class SchoolClassroomSolar implements SensorEventListener, ISensorHelper 
             for (ROW stuff: CSV_ROWS) {
                 generatedFileContent+= stuff.timestamp+","+stuff.value_lux+","+stuff.value_fc+","+stuff.value_w_m2+","+stuff.magnetic_degree+","+stuff.phone_tilt+"\n";
             }
+        }
         }
 
         String rootPATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();

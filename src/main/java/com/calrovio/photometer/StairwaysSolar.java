@@ -376,6 +376,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
 
         // With "switchst1" set to 1, location columns are appended. saveCSVline fills them under
         // the same flag.
+        synchronized (CSV_ROWS) {
         if (switchposition==1) {
             data = "Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n";
 
@@ -388,6 +389,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
             for (ROW element : CSV_ROWS) {
                 data += element.timestamp + "," + element.value_lux + "," + element.value_fc + "," + element.value_w_m2 + "," + element.magnetic_degree + "," + element.phone_tilt + "\n";
             }
+        }
         }
 
         String baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/Photometer PRO";
@@ -466,7 +468,9 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
         single_row.latitude = latitude;
         single_row.longtitude = longtitude ;
 
+        synchronized (CSV_ROWS) {
         CSV_ROWS.add(single_row);
+        }
     }
 
     public void setListners(SensorManager mSensorManager, SensorEventListener mEventListener){
