@@ -205,7 +205,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
                 // gets a placeholder and the other location fields stay null.
                 if (prefs.getInt("switchst1", 0) == 1) {
 
-                    rOW.street = prefs.getString("adres1", "");
+                    rOW.street = prefs.getString("adres1", "").replace(",", " ");
                     rOW.latitude = prefs.getString("latitude1", "");
                     rOW.longitude = prefs.getString("longtitude1", "");
                     rOW.city = prefs.getString("city1", "");

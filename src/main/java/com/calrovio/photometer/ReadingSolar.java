@@ -261,7 +261,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 		String ph="";
 
 		if (mSharedPreferences.getInt("switchst1", 0)==1) {
-			add=mSharedPreferences.getString("adres1","");
+			add=mSharedPreferences.getString("adres1","").replace(",", " ");
 			lt=mSharedPreferences.getString("latitude1","");
 			st=mSharedPreferences.getString("longtitude1","");
 			ct=mSharedPreferences.getString("city1","");

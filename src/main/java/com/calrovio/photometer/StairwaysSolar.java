@@ -441,7 +441,7 @@ public class StairwaysSolar implements SensorEventListener, ISensorHelper {
         int switchposition = mSharedPreferences.getInt("switchst1",0);
 
         if (switchposition==1){
-            street=mSharedPreferences.getString("adres1","");
+            street=mSharedPreferences.getString("adres1","").replace(",", " ");
             latitude=mSharedPreferences.getString("latitude1","");
             longtitude=mSharedPreferences.getString("longtitude1","");
             city = mSharedPreferences.getString("city1","");

@@ -159,7 +159,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
                 // Location fields are filled only when switchst1 is 1. The keys must match those
                 // written by the activity's onLocationChanged.
                 if (prefs.getInt("switchst1", 0) == 1) {
-                    row.street = prefs.getString("adres1", "");
+                    row.street = prefs.getString("adres1", "").replace(",", " ");
                     row.latitude = prefs.getString("latitude1", "");
                     row.longitude = prefs.getString("longtitude1", "");
                     row.city = prefs.getString("city1", "");

@@ -253,7 +253,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         int switchst = mSharedPreferences.getInt("switchst1", 0);
         String tmp1 = "-------", tmp2 = "", tmp3 = "", tmp4 = "", tmp5 = "", tmp6 = "", tmp7 = "";
         if (switchst == 1) {
-            tmp1 = mSharedPreferences.getString("adres1", "");
+            tmp1 = mSharedPreferences.getString("adres1", "").replace(",", " ");
             tmp3 = mSharedPreferences.getString("latitude1", "");
             tmp4 = mSharedPreferences.getString("longtitude1", "");
             tmp5 = mSharedPreferences.getString("city1", "");
