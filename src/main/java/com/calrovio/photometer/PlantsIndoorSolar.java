@@ -297,8 +297,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
         String pathAndName = baseDir + "/" + title;
         File file = new File(pathAndName);
 
-        try {
-            Writer obj = new FileWriter(file);
+        try (Writer obj = new FileWriter(file)) {
 
             obj.append(text);
 

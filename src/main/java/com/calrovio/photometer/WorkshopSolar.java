@@ -389,8 +389,7 @@ public class WorkshopSolar implements SensorEventListener, ISensorHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.append(mAddress);
             writer.flush();
             writer.close();
