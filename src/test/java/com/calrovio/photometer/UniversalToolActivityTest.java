@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
@@ -12,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,21 @@ public class UniversalToolActivityTest {
         assertEquals(320f, points.get(points.size() - 1).y, 0.01f);
         room.findViewById(R.id.actionButton).performClick();
         assertEquals(0, ((e5.b_2) room.chart.getData()).f());
+    }
+
+    @Test
+    public void aStreetWithACommaStaysInItsCsvColumn() throws Exception {
+        ActivityController<UniversalToolActivity> controller = Hub.room(ToolConfig.OFFICE);
+        UniversalSolar solar = controller.get().solar;
+        // the location switch is on and the last fix stored a street with a comma
+        solar.prefs.edit().putInt("switchst1", 1).putString("adres1", "Main St, 5").putString("city1", "Springfield").commit();
+        Screens.sendLux(300f);
+        solar.stopRecording();
+        Screens.waitFor(() -> !solar.rows.isEmpty());
+        solar.startRecording();
+        controller.pause();
+        solar.setLabel("street.csv");
+        File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/street.csv");
+        assertTrue(Files.readAllLines(csv.toPath()).get(1).contains(",Main St  5,Springfield,"));
     }
 }
