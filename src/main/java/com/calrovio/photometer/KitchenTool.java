@@ -56,6 +56,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     protected SharedPreferences preferences;
     private KitchenSolar sensorHandler;
     private Thread updateThread;
+    private Thread sensorThread;
     private FirebaseAnalytics analytics;
     private LocationManager locationManager;
     private DisplayController displayController;
@@ -204,11 +205,12 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     }
 
     /**
-     * Each call starts a new thread that is not kept or interrupted here; setupChart is its only
-     * caller.
+     * Each call starts a new thread, kept so that onDestroy can interrupt it; setupChart is its
+     * only caller.
      */
     private void startSensorThread() {
-        new Thread(new KitchenSensorRunnable(this)).start();
+        sensorThread = new Thread(new KitchenSensorRunnable(this));
+        sensorThread.start();
     }
 
     private void startLocationUpdates() {
@@ -300,7 +302,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
      */
     public void setupChart() {
         TypedValue typedValue = new TypedValue();
-        getTheme();
+        getTheme().resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int color = typedValue.data;
         chart = findViewById(IdResources.chart);
         chart.setOnChartValueSelectedListener(this);
@@ -349,11 +351,12 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     }
 
     /**
-     * The geocoder lookup runs on the thread delivering the fix, and at most one result is
+     * The geocoder lookup runs on a background thread, and at most one result is
      * requested. A null or empty result leaves the display and the stored address unchanged.
      */
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -364,8 +367,10 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
                 String locationInfo = fullAddress + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
 
                 if (displayController != null) {
-                    displayController.setLocationInfo(locationInfo);
-                    displayController.setAddress(fullAddress);
+                    runOnUiThread(() -> {
+                        displayController.setLocationInfo(locationInfo);
+                        displayController.setAddress(fullAddress);
+                    });
                 }
 
                 // Each key is written by its own apply call. Address getters can return null, and
@@ -384,6 +389,7 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
             // Any failure, including a geocoder I/O error, is printed and this fix is dropped.
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -412,6 +418,13 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
         super.onResume();
         if (sensorHandler != null) sensorHandler.registerSensorListener();
         startUpdateThread();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sensorThread != null) sensorThread.interrupt();
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     public void showFirstDialog() {
