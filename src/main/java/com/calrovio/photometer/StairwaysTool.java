@@ -67,6 +67,7 @@ public class StairwaysTool extends AppCompatActivity implements
 
     private LocationManager locationManager;
     private Thread sensorThread;
+    private Thread samplingThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +171,13 @@ public class StairwaysTool extends AppCompatActivity implements
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (samplingThread != null) samplingThread.interrupt();
+        if (locationManager != null) locationManager.removeUpdates(this);
+    }
+
     /**
      * Sets up the line chart, then starts sampling. The chart and its empty LineData must be in
      * place before the sampling thread runs.
@@ -177,7 +185,7 @@ public class StairwaysTool extends AppCompatActivity implements
     private void setupChart() {
 
         TypedValue typedValue = new TypedValue();
-        getTheme();
+        getTheme().resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int backgroundColor = typedValue.data;
 
         chart = findViewById(IdResources.d4);
@@ -228,7 +236,7 @@ public class StairwaysTool extends AppCompatActivity implements
 
     private void startSampling() {
 
-        Thread samplingThread =
+        samplingThread =
                 new Thread(
                         new StairwaysSamplingTask(this)
                 );
@@ -434,13 +442,14 @@ public class StairwaysTool extends AppCompatActivity implements
     }
 
     /**
-     * Reverse-geocodes each fix to at most one address. With a null or empty result, nothing is
+     * Reverse-geocodes each fix to at most one address, on a background thread. With a null or empty result, nothing is
      * shown or stored. Geocoder I/O errors and any other exceptions are printed and swallowed, so
      * a failed lookup does not end the activity.
      */
     @Override
     public void onLocationChanged(Location location) {
 
+        new Thread(() -> {
         try {
 
             android.location.Geocoder geocoder =
@@ -471,8 +480,10 @@ public class StairwaysTool extends AppCompatActivity implements
                         address.getAddressLine(0);
 
                 if (meterPresenter != null) {
-                    meterPresenter.setLocationText(fullAddress);
-                    meterPresenter.setAddress(placeName);
+                    runOnUiThread(() -> {
+                        meterPresenter.setLocationText(fullAddress);
+                        meterPresenter.setAddress(placeName);
+                    });
                 }
 
                 // Each field is saved with its own apply. Keep the key spellings as they stand;
@@ -521,6 +532,7 @@ public class StairwaysTool extends AppCompatActivity implements
             e.printStackTrace();
 
         }
+        }).start();
     }
 
     @Override
