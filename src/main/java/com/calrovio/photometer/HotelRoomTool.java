@@ -63,6 +63,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
      * the loop inside reads this field; that works because it is assigned before start() is called
      */
     private Thread refreshThread;//the thread to handle refreshing panel
+    private Thread sensorThread;//the thread adding chart entries, interrupted at destroy
     private LocationManager locationManager;//location manager for tracking the devices movement
     protected SharedPreferences prefs;//the preferences for remembering settings
 
@@ -102,8 +103,9 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
      * last so addLuxEntry finds the data already set
      */
     public void setupChart() {
-        TypedValue typedValue = new TypedValue();//never filled, so its data stays 0
+        TypedValue typedValue = new TypedValue();//filled with the theme's foreground colour
         Resources.Theme theme = getTheme();
+        theme.resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int colorOnSurface = typedValue.data;//value data to be used
         luxChart = findViewById(IdResources.lux_chart);//the chart view of the layout
         luxChart.setOnChartValueSelectedListener(this);//selections on the chart are passed to this class(not implemented)
@@ -276,7 +278,8 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
      */
     @Override
     public void onLocationChanged(@NonNull Location location) {
-        //called when the device moves to new location
+        //called when the device moves to new location; the lookup runs on its own thread
+        new Thread(() -> {
         try{
             //geocoder method is used to take coordinates and turn to an address
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
@@ -292,11 +295,13 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
                 String addressWithLocationDetails = address + "\n" + "Latitude: " + location.getLatitude() + "\n" + "Longitude: " + location.getLongitude();
                 //if it is not null
                 if (readingPanel != null) {
+                    runOnUiThread(() -> {
                     // ui layout for panel data is updated
                     readingPanel.setLocationDetails(addressWithLocationDetails);
                     // a missing first address line comes back null and shows as "null" in both
                     // texts
                     readingPanel.setAddress(address);
+                    });
                 }
                 //private address setting
                 prefs.edit().putString("adres1", fullAddres.getThoroughfare()).apply();
@@ -318,6 +323,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
             //if an exception is raised
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -355,10 +361,17 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         startUpdateThread();//starting the thread that updates the panel
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sensorThread != null) sensorThread.interrupt();
+        if (locationManager != null) locationManager.removeUpdates(this);
+    }
+
     private void startSensorThread() {
         // posts to the UI thread because the chart is a view; the first entry goes out at once,
         // then one every 1000 ms
-        new Thread(() -> {//adds an entry to the chart every second
+        sensorThread = new Thread(() -> {//adds an entry to the chart every second
             while (true) {
                 runOnUiThread(() -> addLuxEntry());
                 try {
@@ -368,7 +381,8 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
                     return;
                 }
             }
-        }).start();
+        });
+        sensorThread.start();
     }
 
 
