@@ -65,6 +65,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
      * called, so the new thread always sees it set
      */
     private Thread refreshThread;//thread which handles the refresh rate of the panel
+    private Thread sensorThread;//thread adding chart entries, interrupted at destroy
     private LocationManager locationManager;//the manager for dealing with location data
     protected SharedPreferences prefs;//the preferences for remembering settings
 
@@ -241,6 +242,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
      */
     @Override
     public void onLocationChanged(@NonNull Location location) {//called when the device moves to new location
+        new Thread(() -> {//the lookup runs on its own thread
         try{//geocoder method is used to take coordinates and turn to an address
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);//the address list is updated with the new address
@@ -253,8 +255,10 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
                 // "Longitude: -0.12"
                 String addressWithLocationDetails = address + "\n" + "Latitude: " + location.getLatitude() + "\n" + "Longitude: " + location.getLongitude();//the address details
                 if (readingPanel != null) {//if it is not null
+                    runOnUiThread(() -> {
                     readingPanel.setLocationDetails(addressWithLocationDetails);//ui layout for panel data is updated
                     readingPanel.setAddress(address);
+                    });
                 }
                 // each key goes through its own apply(), so the seven writes are not one atomic
                 // update; a field the geocoder leaves null removes its key rather than storing
@@ -272,6 +276,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         } catch(Exception e){//if an exception is raised
             e.printStackTrace();
         }
+        }).start();
     }
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -299,14 +304,21 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         if (lightSensor != null) lightSensor.registerSensorListener();
         startUpdateThread();//starting the thread that updates the panel
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sensorThread != null) sensorThread.interrupt();//stops the chart thread
+        if (locationManager != null) locationManager.removeUpdates(this);//stops the location updates
+    }
 
     /**
      * must run after setContentView, since findViewById only finds the chart once the layout is
      * set; the sensor thread is started last so addLuxEntry finds the data already in place
      */
     public void setupChart(){//initialises the chart and the data it will display
-        TypedValue typedValue = new TypedValue();//never filled, so its data stays 0
+        TypedValue typedValue = new TypedValue();//filled with the theme's foreground colour
         Resources.Theme theme = getTheme();
+        theme.resolveAttribute(android.R.attr.colorForeground, typedValue, true);
         int colorOnSurface = typedValue.data;//value data to be used
         luxChart = findViewById(IdResources.lux_chart);//the chart view of the layout
         luxChart.setOnChartValueSelectedListener(this);//selections on the chart are passed to this class(not implemented)
@@ -344,7 +356,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     private void startSensorThread() {//starting a new thread to link with the chart
         // posts to the UI thread because the chart is a view; the first entry is posted at once
         // and then one every 1000 ms
-        new Thread(() -> {//adds an entry to the chart every second
+        sensorThread = new Thread(() -> {//adds an entry to the chart every second
             while (true) {
                 runOnUiThread(() -> addLuxEntry());
                 try {
@@ -354,7 +366,8 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
                     return;
                 }
             }
-        }).start();
+        });
+        sensorThread.start();
     }
     private void addLuxEntry(){//adds new entries to the lux chart
         // falls back to 0.0 when nothing has been stored under LUXv10 yet, so a fresh install
