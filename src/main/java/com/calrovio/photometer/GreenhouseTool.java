@@ -99,6 +99,7 @@ public class GreenhouseTool extends i_2 implements LocationListener {
 
     @Override
     public void onLocationChanged(@NonNull Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -106,10 +107,12 @@ public class GreenhouseTool extends i_2 implements LocationListener {
                 Address address = addresses.get(0);
                 String text = address.getAddressLine(0) + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
                 if (recorder != null) {
+                    runOnUiThread(() -> {
                     if (recorder.noteView != null) {
                         recorder.noteView.setText(text);
                     }
                     recorder.pendingText = address.getAddressLine(0);
+                    });
                 }
                 // GreenhouseSolar reads these keys on every timer tick.
                 preferences.edit().putString("adres1", address.getThoroughfare()).apply();
@@ -123,6 +126,7 @@ public class GreenhouseTool extends i_2 implements LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
@@ -160,6 +164,12 @@ public class GreenhouseTool extends i_2 implements LocationListener {
         if (updateThread != null) {
             updateThread.interrupt();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lm != null) lm.removeUpdates(this);
     }
 
     /**
