@@ -175,7 +175,7 @@ public class RoomToolsTest {
 
     @Test
     @Config(shadows = AddressGeocoder.class)
-    public void storesTheGpsAddressWhenLocationIsGranted() {
+    public void storesTheGpsAddressWhenLocationIsGranted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         start();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -184,6 +184,8 @@ public class RoomToolsTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // the address is looked up off the UI thread, which posts the text before the last key
+        Screens.waitFor(() -> prefs().getString("longtitude1", null) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1 Main St, Springfield\nLatitude: 52.5\nLongitude: 13.25", text(R.id.solar_timer_note));
