@@ -47,6 +47,17 @@ public class FishkeepingToolTest {
     }
 
     @Test
+    public void decimalInputsGiveTheAmountsWithoutFloatDigits() {
+        type("1.1", "1", "1");
+        assertEquals("1.1", tool.binding.co2AmountInput.getText().toString());
+        assertEquals("0.0011", tool.binding.scaledAmountText.getText().toString());
+
+        tool.binding.co2AmountInput.setText("0.1");
+        assertEquals("1.0E-4", tool.binding.scaledAmountText.getText().toString());
+        assertEquals("0.001 - 0.002", tool.binding.rangeText.getText().toString());
+    }
+
+    @Test
     public void emptyOrPartialFieldsLeaveTheResultsAlone() {
         type("50", ".", "3");
         tool.binding.unitSpinner.setSelection(1);
