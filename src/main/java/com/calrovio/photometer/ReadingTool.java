@@ -56,6 +56,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
     protected SharedPreferences preferences;
     private ReadingSolar sensorHandler;
     private Thread updateThread;
+    private Thread sensorThread;
     private FirebaseAnalytics analytics;
     private LocationManager locationManager;
     private DisplayController displayController;
@@ -204,11 +205,12 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
     }
 
     /**
-     * Each call starts a new thread that is not kept or interrupted here; setupChart is its only
-     * caller.
+     * Each call starts a new thread, kept so that onDestroy can interrupt it; setupChart is its
+     * only caller.
      */
     private void startSensorThread() {
-        new Thread(new ReadingSensorRunnable(this)).start();
+        sensorThread = new Thread(new ReadingSensorRunnable(this));
+        sensorThread.start();
     }
 
     private void startLocationUpdates() {
@@ -422,6 +424,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
     protected void onDestroy() {
         super.onDestroy();
         if (locationManager != null) locationManager.removeUpdates(this);
+        if (sensorThread != null) sensorThread.interrupt();
     }
 
     public void showFirstDialog() {

@@ -67,6 +67,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
 
     private LocationManager locationManager;
     private Thread sensorThread;
+    private Thread samplingThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +177,10 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         if (locationManager != null) {
             locationManager.removeUpdates(this);
         }
+
+        if (samplingThread != null) {
+            samplingThread.interrupt();
+        }
     }
 
     /**
@@ -236,7 +241,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
 
     private void startSampling() {
 
-        Thread samplingThread =
+        samplingThread =
                 new Thread(new SchoolSamplingTask(this));
 
         samplingThread.start();

@@ -63,6 +63,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     private da.DisplayController displayController;
     // Thread object zodat we hem kunnen stoppen
     private Thread workerThread;
+    private Thread sensorLoopThread;
 
     private LineChart chart;
     private float axisStep;
@@ -167,6 +168,14 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
             // Interrupting ends the pollSensor loop, either at its next check or by waking its
             // sleep.
             workerThread.interrupt();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sensorLoopThread != null) {
+            sensorLoopThread.interrupt();
         }
     }
 
@@ -434,9 +443,10 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
      */
     private void startSensorLoop()
     {
-        // Each call starts one more sensor-read thread, and this class keeps no reference to it.
+        // Each call starts one more sensor-read thread, kept so that onDestroy can interrupt it.
         da.SensorReadTask sensorTask = new da.SensorReadTask(this);
-        new Thread(sensorTask).start();
+        sensorLoopThread = new Thread(sensorTask);
+        sensorLoopThread.start();
     }
 
     /**
