@@ -1,9 +1,13 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -82,5 +86,15 @@ public class UniversalToolActivityTest {
         solar.setLabel("street.csv");
         File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/street.csv");
         assertTrue(Files.readAllLines(csv.toPath()).get(1).contains(",Main St  5,Springfield,"));
+    }
+
+    @Test
+    public void leavingTheRoomStopsItsGpsUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<UniversalToolActivity> room = Hub.room(ToolConfig.KITCHEN);
+        LocationManager locations = (LocationManager) room.get().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().contains(room.get()));
+        room.pause().stop().destroy();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(room.get()));
     }
 }
