@@ -386,6 +386,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
 
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             // Uses the device's default locale for the address text.
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
@@ -407,8 +408,10 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
 
                 // Update UI
                 if (displayController != null) {
+                    runOnUiThread(() -> {
                     displayController.setLocationText(locationInfo);
                     displayController.setAddressLine(addressLine);
+                    });
                 }
 
                 // Save to preferences
@@ -424,6 +427,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
