@@ -451,6 +451,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
      */
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
 
         try {
 
@@ -482,8 +483,10 @@ public class SchoolClassroomTool extends AppCompatActivity implements
                         address.getAddressLine(0);
 
                 if (meterPresenter != null) {
+                    runOnUiThread(() -> {
                     meterPresenter.setLocationText(fullAddress);
                     meterPresenter.setAddress(placeName);
+                    });
                 }
 
                 // Each field is saved with its own apply. Keep the key spellings as they stand;
@@ -532,6 +535,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
             e.printStackTrace();
 
         }
+        }).start();
     }
 
     @Override
