@@ -289,6 +289,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
 
     @Override
     public final void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             // Geocoder may throw without network or return an empty list, and in either case
             // nothing is stored.
@@ -299,10 +300,12 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
                 adres = address.getAddressLine(0);
                 String notaString = adres + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
                 if (recording != null) {
+                    runOnUiThread(() -> {
                     if (recording.noteView != null) {
                         recording.noteView.setText(notaString);
                     }
                     recording.pendingText = adres;
+                    });
                 }
 
                 // Each part goes under the key UniversalSolar reads for CSV rows. A null part,
@@ -319,6 +322,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
