@@ -125,6 +125,7 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
 
     @Override
     public void onLocationChanged(@NonNull android.location.Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             // Geocoder can throw IOException here; the catch below absorbs it and prefs keep their
@@ -136,10 +137,12 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
                 String addressFull = address.getAddressLine(0);
                 String addressLine = addressFull + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
                 if (recordingComponent != null) {
+                    runOnUiThread(() -> {
                     if (recordingComponent.noteView != null) {
                         recordingComponent.noteView.setText(addressLine);
                     }
                     recordingComponent.pendingText = addressFull;
+                    });
                 }
                 // Address parts may be null, and SharedPreferences treats putString with null as
                 // removing the key, so the reader falls back to "". These keys, including
@@ -155,6 +158,7 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
