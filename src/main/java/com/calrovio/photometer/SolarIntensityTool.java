@@ -101,6 +101,7 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
 
     @Override
     public void onLocationChanged(@NonNull Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -108,10 +109,12 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
                 Address address = addresses.get(0);
                 String text = address.getAddressLine(0) + "\nLatitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude();
                 if (unitDisplay != null) {
+                    runOnUiThread(() -> {
                     if (unitDisplay.noteView != null) {
                         unitDisplay.noteView.setText(text);
                     }
                     unitDisplay.pendingText = address.getAddressLine(0);
+                    });
                 }
                 // PhotometerSolar reads these keys on every timer tick.
                 preferences.edit().putString("adres1", address.getThoroughfare()).apply();
@@ -125,6 +128,7 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
