@@ -410,13 +410,14 @@ public class MainActivity extends g.i_2 implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
+        new Thread(() -> {
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 locationText = address.getAddressLine(0);
-                binding.gpsText.setText(locationText);
+                runOnUiThread(() -> binding.gpsText.setText(locationText));
                 prefs.edit().putString("adres1", address.getThoroughfare()).apply();
                 prefs.edit().putString("city1", address.getLocality()).apply();
                 prefs.edit().putString("state1", address.getAdminArea()).apply();
@@ -428,6 +429,7 @@ public class MainActivity extends g.i_2 implements LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 
     @Override
