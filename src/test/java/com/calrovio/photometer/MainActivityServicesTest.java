@@ -50,7 +50,7 @@ public class MainActivityServicesTest {
 
     @Test
     @Config(shadows = RoomToolsTest.AddressGeocoder.class)
-    public void locationSwitchAsksThePermissionThenTagsTheRecords() {
+    public void locationSwitchAsksThePermissionThenTagsTheRecords() throws Exception {
         ProRoute.paid();
         MainActivity activity = MainActivityTest.start();
         activity.binding.locationSwitch.setChecked(true);
@@ -65,6 +65,8 @@ public class MainActivityServicesTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // the address is looked up off the UI thread, which posts the text before the last key
+        Screens.waitFor(() -> activity.prefs.getString("longtitude1", null) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 Main St, Springfield", activity.binding.gpsText.getText().toString());
         assertEquals("Main St", activity.prefs.getString("adres1", null));
