@@ -541,8 +541,8 @@ public class RgbTool extends g.i_2 {
         tool.binding.textEighteen.setText(Double.toString(greenValue));
         tool.binding.textSeventeen.setText(Double.toString(blueValue));
         tool.binding.textFive.setText(Double.toString(correlatedColorTemp));
-        // The swatch shows the last sampled pixel, not the averages.
-        tool.binding.textOne.setBackgroundColor(Color.rgb(tool.red,tool.green,tool.blue));
+        // The swatch shows the averaged colour written beside it.
+        tool.binding.textOne.setBackgroundColor(Color.rgb((int) Math.round(redValue), (int) Math.round(greenValue), (int) Math.round(blueValue)));
 
     }
 
