@@ -125,16 +125,17 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                            @Override
                            public void run() {
                                sampleCount++;
-                               // Update max/min and the running sum
-                               if (lux > maxLux) maxLux = lux;
-                               if (lux < minLux) minLux = lux;
-                               luxSum += lux;
+                               // Update max/min and the running sum from one copy of lux
+                               float _lux = lux;
+                               if (_lux > maxLux) maxLux = _lux;
+                               if (_lux < minLux) minLux = _lux;
+                               luxSum += _lux;
 
                                // Add value to list under lock
                                synchronized(sortedLuxValues) {
                                    // reset() also synchronizes on this list, so readers of
                                    // getReadings must hold the same lock.
-                                   sortedLuxValues.add(Math.round(lux * 100.0f) / 100.0f);
+                                   sortedLuxValues.add(Math.round(_lux * 100.0f) / 100.0f);
 
                                }
                                ROW row = new ROW();
