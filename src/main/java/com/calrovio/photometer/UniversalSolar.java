@@ -138,12 +138,14 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
                 // tickCount × intervalMs.
                 tickCount++;
 
-                if (lux > maxLux) maxLux = lux;
-                if (lux < minLux) minLux = lux;
-                luxSum += lux;
+                // One copy of lux, so the sensor callback cannot change it between the uses.
+                float _lux = lux;
+                if (_lux > maxLux) maxLux = _lux;
+                if (_lux < minLux) minLux = _lux;
+                luxSum += _lux;
                 synchronized (luxSamples) {
                     // Rounded to two decimals, so 123.456 becomes 123.46.
-                    luxSamples.add((float) Math.round(lux * 100) / 100);
+                    luxSamples.add((float) Math.round(_lux * 100) / 100);
                 }
 
                 // Creazione riga CSV
