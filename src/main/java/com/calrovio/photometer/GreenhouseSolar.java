@@ -225,16 +225,18 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
                 // This runs on the Timer's thread and reads lux as last written by the sensor
                 // callback.
                 sampleCount++;
-                if (lux > GreenhouseSolar.this.maxLux) {
-                    GreenhouseSolar.this.maxLux = GreenhouseSolar.this.lux;
+                // One copy of lux, so the sensor callback cannot change it between the uses.
+                float _lux = GreenhouseSolar.this.lux;
+                if (_lux > GreenhouseSolar.this.maxLux) {
+                    GreenhouseSolar.this.maxLux = _lux;
                 }
-                if (lux < GreenhouseSolar.this.minLux) {
-                    GreenhouseSolar.this.minLux = GreenhouseSolar.this.lux;
+                if (_lux < GreenhouseSolar.this.minLux) {
+                    GreenhouseSolar.this.minLux = _lux;
                 }
-                GreenhouseSolar.this.luxSum += GreenhouseSolar.this.lux;
+                GreenhouseSolar.this.luxSum += _lux;
                 synchronized (GreenhouseSolar.this.luxSamples) {
                     // Rounds to two decimals, so 123.456 is stored as 123.46.
-                    GreenhouseSolar.this.luxSamples.add(Float.valueOf(Math.round(lux * 100.0f) / 100.0f));
+                    GreenhouseSolar.this.luxSamples.add(Float.valueOf(Math.round(_lux * 100.0f) / 100.0f));
                 }
                 // unitIndex must be within R.array.unitArray; it also selects the PPFD factor in
                 // updateReadings.
