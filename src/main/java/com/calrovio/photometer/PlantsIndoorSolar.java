@@ -187,18 +187,20 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
             public void run() {
                 sampleCount++;
 
-                if (lux > maxLux) {
-                    maxLux = lux;
+                // One copy of lux, so the sensor callback cannot change it between the uses.
+                float _lux = lux;
+                if (_lux > maxLux) {
+                    maxLux = _lux;
                 }
 
-                if (lux < minLux) {
-                    minLux = lux;
+                if (_lux < minLux) {
+                    minLux = _lux;
                 }
 
-                luxSum = luxSum + lux;
+                luxSum = luxSum + _lux;
                 synchronized (luxSamples) {
                     // Stored to two decimals, e.g. 123.456 becomes 123.46.
-                    luxSamples.add(Math.round(lux * 100.0f) / 100.0f);
+                    luxSamples.add(Math.round(_lux * 100.0f) / 100.0f);
                 }
                 ROW rOW = new ROW();
                 // Location columns are filled only when "switchst1" is 1. Otherwise only street
