@@ -51,6 +51,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
     public Timer timer;
     public final SensorManager sensorManager;
     public final Sensor lightSensor;
+    public final CompassCallback compassCallback = new CompassCallback(this);
 
     /**
      * The mapping differs from Photometer.ROW: g is elapsed seconds, h street, i city, j state, k
@@ -441,7 +442,11 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
             h9.m_2.f(activity.binding.luxText, activity.binding.luxText.
                     getResources().getText(2131886778), 0).g();
 
-        CompassCallback compassCallback = new CompassCallback(this);
+        registerCompass();
+    }
+
+    /** SolarIntensityTool unregisters compassCallback on pause and calls this again on resume. */
+    public void registerCompass() {
         sensorManager.registerListener(compassCallback,
                 sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_NORMAL);
