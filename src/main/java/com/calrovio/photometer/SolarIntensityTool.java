@@ -146,6 +146,9 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
         if (solar != null && solar.lightSensor != null) {
             solar.sensorManager.registerListener(solar, solar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
         }
+        if (solar != null) {
+            solar.registerCompass();
+        }
         // Both loops run while the screen is in front: a chart point each second, the recording
         // statistics every 500 ms.
         chartThread = new Thread(new ChartUpdateTask(this, 0));
@@ -159,6 +162,7 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
         super.onPause();
         if (solar != null) {
             solar.sensorManager.unregisterListener(solar);
+            solar.sensorManager.unregisterListener(solar.compassCallback);
         }
         if (unitDisplay != null) {
             unitDisplay.stopAlarm();
