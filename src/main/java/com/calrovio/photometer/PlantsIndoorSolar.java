@@ -66,6 +66,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
     }
     public Timer timer;
     public final PlantsIndoorTool activity;
+    public final SensorEventListener listene;
     public final SharedPreferences prefs ;
     public PlantsIndoorSolar(SensorManager manager, PlantsIndoorTool  plantsIndoorTool) {
         prefs = plantsIndoorTool.prefs;
@@ -78,9 +79,8 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
         if (lightSensor == null) {
             m_2.f(activity.binding.luxValue, activity.binding.luxValue.getResources().getText(R.string.error_no_sensor), 0).g();
         }
-        SensorEventListener listene;
         // This listener is kept apart from this class's own onSensorChanged, which treats every
-        // event as light. Unregistering this object in onPause leaves this listener registered.
+        // event as light. PlantsIndoorTool unregisters it on pause and registers it again on resume.
         listene = new android.hardware.SensorEventListener(){
             @Override
             public final void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -139,6 +139,10 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
 
             }
         };
+        registerCompass();
+    }
+
+    public void registerCompass() {
         sensorManager.registerListener(listene, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         // 600000 is a sampling period in microseconds, i.e. 0.6 s.
         sensorManager.registerListener(listene, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 600000);
