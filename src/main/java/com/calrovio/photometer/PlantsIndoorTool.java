@@ -248,6 +248,7 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
                 // rate. Every event updates lux and the display.
                 solarSensor.sensorManager.registerListener(solarSensor, sensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
+            solarSensor.registerCompass();
         }
         // onPause interrupts the worker, so each resume starts a new one.
         worker = new Thread(new PlantsIndoorRunnable(this, 0));
@@ -258,9 +259,9 @@ public class PlantsIndoorTool extends i_2 implements LocationListener {
     public void onPause() {
         super.onPause();
         if(solarSensor!= null){
-            // This removes only the registrations of solarSensor itself. Its orientation listener
-            // is a separate object.
+            // solarSensor and its orientation listener are separate objects, so both are removed.
             solarSensor.sensorManager.unregisterListener(solarSensor);
+            solarSensor.sensorManager.unregisterListener(solarSensor.listene);
         }
         if(recordingComponent!= null){
             recordingComponent.stopAlarm();
