@@ -49,6 +49,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
     public final float[] magnetometerValues = new float[3];
     public final float[] rotationMatrix = new float[9];
     public final float[] orientationAngles = new float[3];
+    public final SensorEventListener accListener;
 
     /**
      * Copies prefs and toolConfig from the host, so the host must set both before constructing
@@ -65,7 +66,7 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
             Snackbar.make(activity.binding.luxText, activity.binding.luxText.getResources().getText(R.string.sensor_missing), 0).show();
         }
 
-        SensorEventListener accListener = new SensorEventListener() {
+        accListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 // Each event refreshes one of the two vectors, and the rotation matrix is rebuilt
@@ -103,7 +104,11 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {}
         };
+        registerCompass();
+    }
 
+    /** UniversalToolActivity unregisters accListener on pause and calls this again on resume. */
+    public void registerCompass() {
         // The magnetometer asks for 600000 µs, a 0.6 s period. The accelerometer uses
         // SENSOR_DELAY_NORMAL.
         sensorManager.registerListener(accListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
