@@ -233,9 +233,10 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
     @Override
     public final void onPause() {
         super.onPause();
-        // The light listener is removed while paused and registered again in onResume.
+        // The light and compass listeners are removed while paused and registered again in onResume.
         if (solar != null) {
             solar.sensorManager.unregisterListener(solar);
+            solar.sensorManager.unregisterListener(solar.accListener);
         }
         if (recording != null) {
             recording.stopAlarm();
@@ -252,6 +253,9 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         // already reported.
         if (solar != null && solar.lightSensor != null) {
             solar.sensorManager.registerListener(solar, solar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
+        }
+        if (solar != null) {
+            solar.registerCompass();
         }
         // Only this thread's handle is kept, so onPause can interrupt it; each resume starts a
         // new one.
