@@ -59,6 +59,13 @@ public class SolarIntensityToolTest {
         send(Sensor.TYPE_MAGNETIC_FIELD, 30f, -20f, -34.64f);
         assertEquals("270 W", tool.binding.azimuthText.getText().toString());
         assertEquals("30", tool.binding.tiltText.getText().toString());
+        // Paused, the compass hears no sensor; resumed, a phone lying flat reads 0.
+        controller.pause();
+        send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
+        assertEquals("30", tool.binding.tiltText.getText().toString());
+        controller.resume();
+        send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
+        assertEquals("0", tool.binding.tiltText.getText().toString());
 
         Screens.waitFor(() -> ((e5.b_2) tool.chart.getData()).f() > 0);
         e5.b_2 data = tool.chart.getData();
