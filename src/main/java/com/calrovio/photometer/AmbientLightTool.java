@@ -15,6 +15,7 @@ import android.widget.ToggleButton;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -57,15 +58,15 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
         CompoundButton unitToggle;
         // missingId keeps the id tried last, so the exception names the first missing view. The
         // CardView and one TextView are checked but not kept.
-        if ((CardView) g0.c_2.l(root, missingId = 2131362062) == null
-                || (chartView = (LineChart) g0.c_2.l(root, missingId = 2131362374)) == null
-                || (currentLuxView = (TextView) g0.c_2.l(root, missingId = 2131362377)) == null
-                || (startButton = (Button) g0.c_2.l(root, missingId = 2131362588)) == null
-                || (adaptationTimeView = (TextView) g0.c_2.l(root, missingId = 2131362594)) == null
-                || (resetButton = (Button) g0.c_2.l(root, missingId = 2131362710)) == null
-                || (statusView = (TextView) g0.c_2.l(root, missingId = 2131362718)) == null
-                || (TextView) g0.c_2.l(root, missingId = 2131362823) == null
-                || (unitToggle = (ToggleButton) g0.c_2.l(root, missingId = 2131363057)) == null) {
+        if ((CardView) ViewBindings.findChildViewById(root, missingId = 2131362062) == null
+                || (chartView = (LineChart) ViewBindings.findChildViewById(root, missingId = 2131362374)) == null
+                || (currentLuxView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362377)) == null
+                || (startButton = (Button) ViewBindings.findChildViewById(root, missingId = 2131362588)) == null
+                || (adaptationTimeView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362594)) == null
+                || (resetButton = (Button) ViewBindings.findChildViewById(root, missingId = 2131362710)) == null
+                || (statusView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362718)) == null
+                || (TextView) ViewBindings.findChildViewById(root, missingId = 2131362823) == null
+                || (unitToggle = (ToggleButton) ViewBindings.findChildViewById(root, missingId = 2131363057)) == null) {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

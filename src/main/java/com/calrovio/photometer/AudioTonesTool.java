@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityAudioTonesToolBinding;
@@ -61,21 +62,21 @@ public class AudioTonesTool extends g.HostContext implements SensorEventListener
         Button actionButton = null;
         // The cards and some labels are only checked for presence. Only firstLabel, secondLabel
         // and actionButton go into the binding.
-        if ((CardView) g0.ViewLookup.findChild(root, 2131362046) == null) {
+        if ((CardView) ViewBindings.findChildViewById(root, 2131362046) == null) {
             missingId = 2131362046;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362049) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362049) == null) {
             missingId = 2131362049;
-        } else if ((firstLabel = (TextView) g0.ViewLookup.findChild(root, 2131362147)) == null) {
+        } else if ((firstLabel = (TextView) ViewBindings.findChildViewById(root, 2131362147)) == null) {
             missingId = 2131362147;
-        } else if ((secondLabel = (TextView) g0.ViewLookup.findChild(root, 2131362376)) == null) {
+        } else if ((secondLabel = (TextView) ViewBindings.findChildViewById(root, 2131362376)) == null) {
             missingId = 2131362376;
-        } else if ((actionButton = (Button) g0.ViewLookup.findChild(root, 2131362672)) == null) {
+        } else if ((actionButton = (Button) ViewBindings.findChildViewById(root, 2131362672)) == null) {
             missingId = 2131362672;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362858) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362858) == null) {
             missingId = 2131362858;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362878) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362878) == null) {
             missingId = 2131362878;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362879) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362879) == null) {
             missingId = 2131362879;
         }
         if (missingId != 0) {

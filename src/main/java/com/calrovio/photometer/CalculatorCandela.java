@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivityCalculatorCandelaBinding;
 
@@ -50,45 +51,45 @@ public class CalculatorCandela extends g.HostContext {
         TextView outputText = null;
         Spinner conversionSpinner = null;
         TextView unitLabel = null;
-        if ((unitButton = (Button) g0.ViewLookup.findChild(root, 2131361999)) == null) {
+        if ((unitButton = (Button) ViewBindings.findChildViewById(root, 2131361999)) == null) {
             missingId = 2131361999;
-        } else if ((firstActionButton = (Button) g0.ViewLookup.findChild(root, 2131362001)) == null) {
+        } else if ((firstActionButton = (Button) ViewBindings.findChildViewById(root, 2131362001)) == null) {
             missingId = 2131362001;
-        } else if ((secondActionButton = (Button) g0.ViewLookup.findChild(root, 2131362003)) == null) {
+        } else if ((secondActionButton = (Button) ViewBindings.findChildViewById(root, 2131362003)) == null) {
             missingId = 2131362003;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362046) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362046) == null) {
             missingId = 2131362046;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362047) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362047) == null) {
             missingId = 2131362047;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362048) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362048) == null) {
             missingId = 2131362048;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362049) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362049) == null) {
             missingId = 2131362049;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362050) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362050) == null) {
             missingId = 2131362050;
-        } else if ((CardView) g0.ViewLookup.findChild(root, 2131362055) == null) {
+        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362055) == null) {
             missingId = 2131362055;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362179) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362179) == null) {
             missingId = 2131362179;
-        } else if ((firstInput = (EditText) g0.ViewLookup.findChild(root, 2131362200)) == null) {
+        } else if ((firstInput = (EditText) ViewBindings.findChildViewById(root, 2131362200)) == null) {
             missingId = 2131362200;
-        } else if ((secondInput = (EditText) g0.ViewLookup.findChild(root, 2131362203)) == null) {
+        } else if ((secondInput = (EditText) ViewBindings.findChildViewById(root, 2131362203)) == null) {
             missingId = 2131362203;
-        } else if ((outputText = (TextView) g0.ViewLookup.findChild(root, 2131362614)) == null) {
+        } else if ((outputText = (TextView) ViewBindings.findChildViewById(root, 2131362614)) == null) {
             missingId = 2131362614;
-        } else if ((Space) g0.ViewLookup.findChild(root, 2131362675) == null) {
+        } else if ((Space) ViewBindings.findChildViewById(root, 2131362675) == null) {
             missingId = 2131362675;
-        } else if ((conversionSpinner = (Spinner) g0.ViewLookup.findChild(root, 2131362688)) == null) {
+        } else if ((conversionSpinner = (Spinner) ViewBindings.findChildViewById(root, 2131362688)) == null) {
             missingId = 2131362688;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362812) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362812) == null) {
             missingId = 2131362812;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362878) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362878) == null) {
             missingId = 2131362878;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362881) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362881) == null) {
             missingId = 2131362881;
-        } else if ((TextView) g0.ViewLookup.findChild(root, 2131362887) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362887) == null) {
             missingId = 2131362887;
-        } else if ((unitLabel = (TextView) g0.ViewLookup.findChild(root, 2131363020)) == null) {
+        } else if ((unitLabel = (TextView) ViewBindings.findChildViewById(root, 2131363020)) == null) {
             missingId = 2131363020;
         }
         if (missingId != 0) {

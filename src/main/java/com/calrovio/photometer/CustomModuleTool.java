@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.google.android.material.card.MaterialCardView;
@@ -40,46 +41,46 @@ public class CustomModuleTool extends g.i_2 {
         int id = 2131361974;
         bindViews:
         {
-            Button button = (Button) g0.c_2.l(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button == null) break bindViews;
             id = 2131362036;
-            if ((CardView) g0.c_2.l(view, id) == null) break bindViews;
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = 2131362052;
-            if ((CardView) g0.c_2.l(view, id) == null) break bindViews;
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = 2131362068;
-            MaterialCardView materialCard = (MaterialCardView) g0.c_2.l(view, id);
+            MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCard == null) break bindViews;
             id = 2131362078;
-            CardView secondaryCard = (CardView) g0.c_2.l(view, id);
+            CardView secondaryCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (secondaryCard == null) break bindViews;
             id = 2131362080;
-            CardView primaryCard = (CardView) g0.c_2.l(view, id);
+            CardView primaryCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (primaryCard == null) break bindViews;
             id = 2131362148;
-            TextView luxValue = (TextView) g0.c_2.l(view, id);
+            TextView luxValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (luxValue == null) break bindViews;
             id = 2131362205;
-            EditText firstInput = (EditText) g0.c_2.l(view, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (firstInput == null) break bindViews;
             id = 2131362206;
-            EditText secondInput = (EditText) g0.c_2.l(view, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (secondInput == null) break bindViews;
             id = 2131362207;
-            EditText thirdInput = (EditText) g0.c_2.l(view, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (thirdInput == null) break bindViews;
             id = 2131362276;
-            HalfGauge gauge = (HalfGauge) g0.c_2.l(view, id);
+            HalfGauge gauge = (HalfGauge) ViewBindings.findChildViewById(view, id);
             if (gauge == null) break bindViews;
             id = 2131362422;
-            TextView unitLabel = (TextView) g0.c_2.l(view, id);
+            TextView unitLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (unitLabel == null) break bindViews;
             id = 2131362581;
-            if ((MaterialCardView) g0.c_2.l(view, id) == null) break bindViews;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = 2131362671;
-            TextView ratingLabel = (TextView) g0.c_2.l(view, id);
+            TextView ratingLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (ratingLabel == null) break bindViews;
             id = 2131362928;
-            if ((TextView) g0.c_2.l(view, id) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             // The binding is built only when every lookup succeeded. Some views are checked for
             // presence but not stored.
             binding = new ActivityCustomModuleToolBinding((ConstraintLayout) view, button, materialCard,

@@ -13,6 +13,7 @@ import java.math.RoundingMode;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivityFishkeepingToolBinding;
 
@@ -77,47 +78,47 @@ public class FishkeepingTool extends g.i_2 {
         missingView:
         {
             id = 2131362047;
-            if ((CardView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362048;
-            if ((CardView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362053;
-            if ((CardView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362280;
-            EditText khInput = (EditText) g0.c_2.l(rootView, id);
+            EditText khInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (khInput == null) break missingView;
             id = 2131362357;
-            EditText volumeInput = (EditText) g0.c_2.l(rootView, id);
+            EditText volumeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (volumeInput == null) break missingView;
             id = 2131362367;
-            TextView scaledAmountText = (TextView) g0.c_2.l(rootView, id);
+            TextView scaledAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scaledAmountText == null) break missingView;
             id = 2131362372;
-            TextView rangeText = (TextView) g0.c_2.l(rootView, id);
+            TextView rangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rangeText == null) break missingView;
             id = 2131362689;
-            Spinner unitSpinner = (Spinner) g0.c_2.l(rootView, id);
+            Spinner unitSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (unitSpinner == null) break missingView;
             id = 2131362812;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362865;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362866;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362889;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362890;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362891;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362892;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131362894;
-            if ((TextView) g0.c_2.l(rootView, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
             id = 2131363073;
-            EditText co2AmountInput = (EditText) g0.c_2.l(rootView, id);
+            EditText co2AmountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (co2AmountInput == null) break missingView;
             id = 2131363078;
-            EditText co2Input = (EditText) g0.c_2.l(rootView, id);
+            EditText co2Input = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (co2Input == null) break missingView;
 
             // The inflated root must be a ConstraintLayout, or this cast throws

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.calrovio.photometer.databinding.ActivityFlickerToolBinding;
 
 import chartdata.ChartLineData;
 import g.i_2;
-import g0.c_2;
 
 public class FlickerTool extends i_2
 {
@@ -37,19 +37,19 @@ public class FlickerTool extends i_2
         int missingId = 2131362148;
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
-        TextView firstLabel = (TextView) c_2.l(view, 2131362148);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362148);
         if (firstLabel != null) {
             missingId = 2131362253;
-            TextView secondLabel = (TextView) c_2.l(view, 2131362253);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131362253);
             if (secondLabel != null) {
                 missingId = 2131362374;
-                LineChart lineChart = (LineChart) c_2.l(view, 2131362374);
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, 2131362374);
                 if (lineChart != null) {
                     missingId = 2131362536;
-                    TextView thirdLabel = (TextView) c_2.l(view, 2131362536);
+                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131362536);
                     if (thirdLabel != null) {
                         missingId = 2131362608;
-                        TextView fourthLabel = (TextView) c_2.l(view, 2131362608);
+                        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, 2131362608);
                         if (fourthLabel != null) {
                             // Past this point every view exists, so the binding can be built and
                             // shown.

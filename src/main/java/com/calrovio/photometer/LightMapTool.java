@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import ca.hss.heatmaplib.HeatMap;
 
@@ -18,7 +19,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityLightmapBinding;
 
 import g.i_2;
-import g0.c_2;
 import s1.e;
 
 /**
@@ -158,7 +158,7 @@ public class LightMapTool extends i_2 {
     private static View requireView(View root, int id) {
         // Fails fast with the resource name instead of returning null. getResourceName itself
         // throws if the id is not a resource at all.
-        View view = c_2.l(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

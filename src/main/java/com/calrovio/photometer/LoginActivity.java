@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.LoginScreenBinding;
 
 import g.i_2;
-import g0.c_2;
 
 /**
  * Login screen with email and password fields and a submit button.
@@ -43,7 +43,7 @@ public class LoginActivity extends i_2 {
     private static View requireView(View root, int id) {
         // Throws with the resource name rather than returning null, so later casts never see a
         // missing view.
-        View view = c_2.l(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -22,7 +23,6 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import g.i_2;
-import g0.c_2;
 import ha.l_2;
 import ia.e;
 
@@ -181,7 +181,7 @@ public class Memory extends i_2 {
 
     // Finds a child view the layout must contain
     private static View requireView(View root, int id) {
-        View view = c_2.l(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

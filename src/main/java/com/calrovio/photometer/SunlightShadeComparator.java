@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivitySunlightShadeComparatorBinding;
 
 import base.HostContext;
-import views.ViewFinder;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -72,113 +72,113 @@ public final void onCreate(Bundle savedInstanceState)
     // binding.
     lookup:
     {
-        Button shadeButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button shadeButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (shadeButton == null) break lookup;
 
         missingId = 2131361979;
-        Button sunlightButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button sunlightButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sunlightButton == null) break lookup;
 
         missingId = 2131361980;
-        Button compareButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button compareButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (compareButton == null) break lookup;
 
         missingId = 2131361991;
-        Button resetButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button resetButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (resetButton == null) break lookup;
 
         missingId = 2131362024;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362025;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362026;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362033;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362112;
-        View divider = ViewFinder.findChildViewById(view, missingId);
+        View divider = ViewBindings.findChildViewById(view, missingId);
         if (divider == null) break lookup;
 
         missingId = 2131362763;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362764;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362765;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362766;
-        TextView currentLightText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView currentLightText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (currentLightText == null) break lookup;
 
         missingId = 2131362767;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362768;
-        TextView currentUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView currentUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (currentUnitText == null) break lookup;
 
         missingId = 2131362769;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362770;
-        TextView differenceUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView differenceUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (differenceUnitText == null) break lookup;
 
         missingId = 2131362771;
-        TextView differenceText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView differenceText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (differenceText == null) break lookup;
 
         missingId = 2131362774;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362785;
-        TextView messageText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (messageText == null) break lookup;
 
         missingId = 2131362786;
-        TextView hintText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (hintText == null) break lookup;
 
         missingId = 2131362788;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362789;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362790;
-        TextView statusText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (statusText == null) break lookup;
 
         missingId = 2131362791;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362792;
-        TextView percentText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView percentText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (percentText == null) break lookup;
 
         missingId = 2131362793;
-        TextView shadeUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView shadeUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (shadeUnitText == null) break lookup;
 
         missingId = 2131362794;
-        TextView shadeValueText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView shadeValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (shadeValueText == null) break lookup;
 
         missingId = 2131362808;
-        if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362809;
-        TextView sunlightUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView sunlightUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sunlightUnitText == null) break lookup;
 
         missingId = 2131362810;
-        TextView sunlightValueText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView sunlightValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sunlightValueText == null) break lookup;
 
         ConstraintLayout root = (ConstraintLayout) view;

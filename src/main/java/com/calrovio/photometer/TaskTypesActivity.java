@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +18,6 @@ import com.calrovio.photometer.databinding.ActivityTaskTypesBinding;
 
 import base.HostContext;
 import notice.NoticeBar;
-import views.ViewFinder;
 
 public class TaskTypesActivity extends HostContext
 {
@@ -52,170 +52,170 @@ public final void onCreate(Bundle savedInstanceState)
     // missingId.
     lookup:
     {
-        TextView summaryText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView summaryText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (summaryText == null) break lookup;
 
         missingId = 2131361949;
-        TextInputEditText labelInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        TextInputEditText labelInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (labelInput == null) break lookup;
 
         missingId = 2131361950;
-        TextView stepText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView stepText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (stepText == null) break lookup;
 
         missingId = 2131361951;
-        Button firstTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button firstTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (firstTaskButton == null) break lookup;
 
         missingId = 2131361952;
-        Button secondTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button secondTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (secondTaskButton == null) break lookup;
 
         missingId = 2131361954;
-        Button thirdTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button thirdTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (thirdTaskButton == null) break lookup;
 
         missingId = 2131361955;
-        Button fourthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button fourthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fourthTaskButton == null) break lookup;
 
         missingId = 2131361956;
-        Button fifthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button fifthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fifthTaskButton == null) break lookup;
 
         missingId = 2131361957;
-        Button sixthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button sixthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sixthTaskButton == null) break lookup;
 
         missingId = 2131361958;
-        Button seventhTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button seventhTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (seventhTaskButton == null) break lookup;
 
         missingId = 2131361959;
-        Button eighthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button eighthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (eighthTaskButton == null) break lookup;
 
         missingId = 2131361960;
-        Button ninthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button ninthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (ninthTaskButton == null) break lookup;
 
         missingId = 2131361962;
-        Button tenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button tenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (tenthTaskButton == null) break lookup;
 
         missingId = 2131361966;
-        Button eleventhTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button eleventhTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (eleventhTaskButton == null) break lookup;
 
         missingId = 2131361967;
-        Button twelfthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button twelfthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (twelfthTaskButton == null) break lookup;
 
         missingId = 2131361969;
-        Button thirteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button thirteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (thirteenthTaskButton == null) break lookup;
 
         missingId = 2131361971;
-        Button fourteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button fourteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fourteenthTaskButton == null) break lookup;
 
         missingId = 2131361972;
-        Button fifteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button fifteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fifteenthTaskButton == null) break lookup;
 
         missingId = 2131361973;
-        Button sixteenthTaskButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button sixteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sixteenthTaskButton == null) break lookup;
 
         missingId = 2131361991;
-        Button backButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button backButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (backButton == null) break lookup;
 
         missingId = 2131361995;
-        Button calculateButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button calculateButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (calculateButton == null) break lookup;
 
         missingId = 2131361996;
-        Button restartButton = (Button) ViewFinder.findChildViewById(view, missingId);
+        Button restartButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (restartButton == null) break lookup;
 
         missingId = 2131362022;
-        CardView introCard = (CardView) ViewFinder.findChildViewById(view, missingId);
+        CardView introCard = (CardView) ViewBindings.findChildViewById(view, missingId);
         if (introCard == null) break lookup;
 
         missingId = 2131362023;
-        CardView resultCard = (CardView) ViewFinder.findChildViewById(view, missingId);
+        CardView resultCard = (CardView) ViewBindings.findChildViewById(view, missingId);
         if (resultCard == null) break lookup;
 
         missingId = 2131362054;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362057;
-        if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         ConstraintLayout root = (ConstraintLayout) view;
 
         missingId = 2131362375;
-        TextView resultValueText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView resultValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultValueText == null) break lookup;
 
         missingId = 2131362673;
-        if ((Space) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+        if ((Space) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         missingId = 2131362682;
-        TextInputEditText firstSampleInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        TextInputEditText firstSampleInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (firstSampleInput == null) break lookup;
 
         missingId = 2131362683;
-        TextInputEditText secondSampleInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+        TextInputEditText secondSampleInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (secondSampleInput == null) break lookup;
 
         missingId = 2131362798;
-        TextView introText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView introText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (introText == null) break lookup;
 
         missingId = 2131362799;
-        TextView sampleTitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView sampleTitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sampleTitleText == null) break lookup;
 
         missingId = 2131362800;
-        TextView resultTitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView resultTitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultTitleText == null) break lookup;
 
         missingId = 2131362801;
-        TextView resultSubtitleText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView resultSubtitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultSubtitleText == null) break lookup;
 
         missingId = 2131362802;
-        TextView firstResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView firstResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (firstResultLabel == null) break lookup;
 
         missingId = 2131362803;
-        TextView secondResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView secondResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (secondResultLabel == null) break lookup;
 
         missingId = 2131362804;
-        TextView thirdResultLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView thirdResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (thirdResultLabel == null) break lookup;
 
         missingId = 2131362805;
-        TextView selectedTaskText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView selectedTaskText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (selectedTaskText == null) break lookup;
 
         missingId = 2131363023;
-        TextInputLayout labelLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        TextInputLayout labelLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (labelLayout == null) break lookup;
 
         missingId = 2131363024;
-        TextInputLayout secondSampleLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        TextInputLayout secondSampleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (secondSampleLayout == null) break lookup;
 
         missingId = 2131363025;
-        TextInputLayout firstSampleLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+        TextInputLayout firstSampleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (firstSampleLayout == null) break lookup;
 
         missingId = 2131363040;
-        TextView resultUnitText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView resultUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultUnitText == null) break lookup;
 
         // Arguments are positional and must follow the binding constructor's parameter order. The

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.shawnlin.numberpicker.NumberPicker;
-
-import g0.c_2;
 
 /**
  * Exposes only the root container as a field.
@@ -53,256 +52,256 @@ missingId:
             // missing view is reported even when several are absent. A view of the wrong class at
             // an ID throws ClassCastException at its cast instead of being reported as missing.
             id = 2131361877;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361927;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361929;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361953;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361961;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361963;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361965;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361968;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131361970;
-            if ((Chip) c_2.l(rootView, id) == null) {
+            if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362068;
-            if ((MaterialCardView) c_2.l(rootView, id) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362078;
-            if ((CardView) c_2.l(rootView, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362080;
-            if ((CardView) c_2.l(rootView, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362102;
             // Containers are required as well as interactive views. This ChipGroup and two
             // LinearLayouts must be present too.
-            if ((ChipGroup) c_2.l(rootView, id) == null) {
+            if ((ChipGroup) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362144;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362267;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362283;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362289;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362405;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362407;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362414;
-            if ((ProgressBar) c_2.l(rootView, id) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362417;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362418;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362425;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362427;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362429;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362430;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362431;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362496;
-            if ((LinearLayout) c_2.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362498;
-            if ((NumberPicker) c_2.l(rootView, id) == null) {
+            if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362499;
-            if ((NumberPicker) c_2.l(rootView, id) == null) {
+            if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362501;
-            if ((NumberPicker) c_2.l(rootView, id) == null) {
+            if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362589;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362605;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362607;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362632;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362633;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362715;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362722;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362723;
-            if ((Button) c_2.l(rootView, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             // These two IDs are checked out of ascending order. Reordering changes which one is
             // named when both are missing.
             id = 2131362735;
-            if ((SwitchCompat) c_2.l(rootView, id) == null) {
+            if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362732;
-            if ((SwitchCompat) c_2.l(rootView, id) == null) {
+            if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362775;
-            if ((EditText) c_2.l(rootView, id) == null) {
+            if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362830;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362860;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363027;
-            if ((LinearLayout) c_2.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363028;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363029;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363030;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363031;
-            if ((TextView) c_2.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363032;
-            if ((SwitchCompat) c_2.l(rootView, id) == null) {
+            if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
