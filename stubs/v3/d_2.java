@@ -3,7 +3,7 @@
 package v3;
 
 public interface d_2 {
-    void j(p3.g_2 e, r3.b_2 h);
+    void j(com.github.mikephil.charting.data.Entry e, r3.b_2 h);
 
     void r();
 }

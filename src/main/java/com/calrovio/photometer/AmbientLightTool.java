@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
 
             float elapsedSeconds = (currentTime - startTime) / 1000f;
 
-            e5.c_2 entry = new e5.c_2(elapsedSeconds, currentLux);
+            Entry entry = new Entry(elapsedSeconds, currentLux);
             // Add the entry to the data set and widen the data set's bounds
             List entries = lineDataSet.o;
             if (entries == null) {
@@ -174,7 +175,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
             if (elapsedSeconds > lineDataSet.r) {
                 lineDataSet.r = elapsedSeconds;
             }
-            float value = entry.a;
+            float value = entry.getY();
             if (value < lineDataSet.q) {
                 lineDataSet.q = value;
             }

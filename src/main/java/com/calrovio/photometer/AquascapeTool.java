@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -59,7 +60,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
      * setOnChartValueSelectedListener. They are left empty, so selecting a point has no effect.
      */
     @Override
-    public void j(p3.g_2 e, r3.b_2 h) {}
+    public void j(Entry e, r3.b_2 h) {}
 
     @Override
     public void r() {}
@@ -163,7 +164,7 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
                 data.a(set);
             }
             // A missing "LUXvaqua" key plots as 0.
-            data.b(new p3.g_2(set.V(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
+            data.b(new Entry(set.V(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
             chart.p();
             // Points arrive about once a second from startDataThread. The window shows at most 60
             // x units of them.

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -62,7 +63,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
      * are left empty.
      */
     @Override
-    public void j(p3.g_2 e, r3.b_2 h) {}
+    public void j(Entry e, r3.b_2 h) {}
 
     @Override
     public void r() {}
@@ -157,7 +158,7 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
                 data.a(set);
             }
             // A missing "LUXv3" key plots as 0.
-            data.b(new p3.g_2(set.V(), prefs.getFloat("LUXv3", 0.0F)), 0);
+            data.b(new Entry(set.V(), prefs.getFloat("LUXv3", 0.0F)), 0);
             chart.p();
             // Points arrive about once per second, and the view is capped at 60 x units.
             chart.setVisibleXRangeMaximum(60.0F);

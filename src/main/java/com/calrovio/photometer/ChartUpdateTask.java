@@ -1,5 +1,7 @@
 package com.calrovio.photometer;
 
+import com.github.mikephil.charting.data.Entry;
+
 /**
  * Mode 0 posts a chart update every second, 1 posts a unit refresh every 500 ms, 2 refreshes units
  * on the UI thread, and any other value appends a chart point.
@@ -83,7 +85,7 @@ public final class ChartUpdateTask implements Runnable {
                     float f = solarIntensityTool2.preferences.getFloat("LUXv", 0.0f);
                     // X is the current entry count, so points fall at 0, 1, 2 and so on. The value
                     // is the last saved LUXv, or 0 if none was saved.
-                    lineData.b(new e5.c_2(dataSet.o.size(), f));
+                    lineData.b(new Entry(dataSet.o.size(), f));
                     solarIntensityTool2.chart.d();
                     // At most 60 points are visible, about one minute when mode 0 drives one
                     // update per second.

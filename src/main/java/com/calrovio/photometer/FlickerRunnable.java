@@ -1,9 +1,10 @@
 package com.calrovio.photometer;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.Locale;
 
 import chartdata.ChartDataSet;
-import chartdata.ChartEntry;
 import chartdata.ChartLineData;
 
 import compat.ColorCompat;
@@ -64,7 +65,7 @@ public final class FlickerRunnable implements Runnable {
                     }
                     // The X value is the number of entries already in the set, so points are
                     // numbered 0, 1, 2 and so on.
-                    chartData.addEntry(new ChartEntry(set.entries.size(), lux));
+                    chartData.addEntry(new Entry(set.entries.size(), lux));
                     chartData.notifyDataChanged();
                     tool.chart.notifyDataSetChanged();
                     // At most 60 points are shown. At one point per 300 ms that is about 18

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.Locale;
 
 /**
@@ -123,7 +125,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
                     }
                     // The new x is the current entry count, giving 0, 1, 2 and so on, one per
                     // tick. y is the stored LUXv2, or 0 when it was never saved.
-                    lineData.b(new e5.c_2(chartDataSet.o.size(), mainActivity3.prefs.getFloat("LUXv2", 0.0f)));
+                    lineData.b(new Entry(chartDataSet.o.size(), mainActivity3.prefs.getFloat("LUXv2", 0.0f)));
                     mainActivity3.chart.d();
                     // At most 60 entries are visible at once, which is 60 seconds at one point per
                     // second.

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.Range;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -62,7 +63,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
     private DisplayController displayController;
 
     @Override
-    public void j(p3.g_2 entry, r3.b_2 highlight) {}
+    public void j(Entry entry, r3.b_2 highlight) {}
 
     @Override
     public void r() {}
@@ -177,7 +178,7 @@ public class ReadingTool extends AppCompatActivity implements v3.d_2, LocationLi
                 data.a(set);
             }
 
-            data.b(new p3.g_2(set.V(), preferences.getFloat("LUXv8", 0.0f)), 0);
+            data.b(new Entry(set.V(), preferences.getFloat("LUXv8", 0.0f)), 0);
             chart.p();
             // At most 60 x units are visible at once.
             chart.setVisibleXRangeMaximum(60f);

@@ -2,6 +2,8 @@ package com.calrovio.photometer;
 
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.Locale;
 
 /**
@@ -78,7 +80,7 @@ public final class ToolUpdateRunnable implements Runnable {
                     // so on. At one tick per second from mode 1, that is seconds since the set
                     // began. The y value is the lux last stored under LUXv3, or 0 when none is
                     // stored.
-                    chartData.b(new e5.c_2(chartDataSet.o.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
+                    chartData.b(new Entry(chartDataSet.o.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
                     contrastAndShadowTool.chart.d();
                     // Keeps at most 60 x units on screen: the last minute at one point per second.
                     contrastAndShadowTool.chart.setVisibleXRangeMaximum(60.0f);

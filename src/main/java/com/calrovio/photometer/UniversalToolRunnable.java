@@ -1,5 +1,7 @@
 package com.calrovio.photometer;
 
+import com.github.mikephil.charting.data.Entry;
+
 /**
  * Background and UI tasks for the universal tool, chosen by kind.
  */
@@ -78,7 +80,7 @@ public final class UniversalToolRunnable implements Runnable {
                     float f = universalToolActivity.prefs.getFloat(universalToolActivity.toolConfig.prefKey, 0.0f);
                     // The x value is the current entry count, so points go 0, 1, 2 and so on, one
                     // per tick.
-                    chartLineData.b(new e5.c_2(chartDataSet.o.size(), f));
+                    chartLineData.b(new Entry(chartDataSet.o.size(), f));
                     universalToolActivity.chart.d();
                     // Shows at most 60 points along x, which at one tick per second is the last
                     // minute.
