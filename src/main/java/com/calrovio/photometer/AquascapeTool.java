@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -39,7 +41,7 @@ import java.util.Objects;
  * Screen with a lux gauge, a live line chart and an address readout. The activity is both the
  * chart's selection listener and its own location listener.
  */
-public class AquascapeTool extends AppCompatActivity implements v3.d_2, LocationListener {
+public class AquascapeTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
 
     private LineChart chart;
     private AquascapeSolar sensor;
@@ -56,14 +58,14 @@ public class AquascapeTool extends AppCompatActivity implements v3.d_2, Location
     com.ekn.gruzer.gaugelibrary.HalfGauge halfGauge;
 
     /**
-     * Both methods come from v3.d_2, which lets the activity be passed to
+     * Both methods come from OnChartValueSelectedListener, which lets the activity be passed to
      * setOnChartValueSelectedListener. They are left empty, so selecting a point has no effect.
      */
     @Override
-    public void j(Entry e, r3.b_2 h) {}
+    public void onValueSelected(Entry e, Highlight h) {}
 
     @Override
-    public void r() {}
+    public void onNothingSelected() {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

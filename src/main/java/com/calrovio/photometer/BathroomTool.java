@@ -20,6 +20,8 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -37,7 +39,7 @@ import java.util.Locale;
  * Screen with a lux gauge, a live line chart and an address readout. The activity is both the
  * chart's selection listener and its own location listener.
  */
-public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationListener {
+public class BathroomTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
 
     private LineChart chart;
     private BathroomSolar sensor;
@@ -59,14 +61,14 @@ public class BathroomTool extends AppCompatActivity implements v3.d_2, LocationL
 
 
     /**
-     * Required by v3.d_2 so the activity can be passed to setOnChartValueSelectedListener. Both
+     * Required by OnChartValueSelectedListener so the activity can be passed to setOnChartValueSelectedListener. Both
      * are left empty.
      */
     @Override
-    public void j(Entry e, r3.b_2 h) {}
+    public void onValueSelected(Entry e, Highlight h) {}
 
     @Override
-    public void r() {}
+    public void onNothingSelected() {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

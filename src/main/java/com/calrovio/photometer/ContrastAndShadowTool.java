@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityContrastAndShadowBinding;
 import com.calrovio.photometer.databinding.LayoutRecordingControlsBinding;
@@ -28,7 +29,7 @@ import com.calrovio.photometer.databinding.LayoutRecordingControlsBinding;
 import java.util.List;
 import java.util.Locale;
 
-public class ContrastAndShadowTool extends g.i_2 implements k5.d_2, LocationListener {
+public class ContrastAndShadowTool extends g.i_2 implements OnChartValueSelectedListener, LocationListener {
 
     public static final int ZERO = 0;
     public static final int DEFAULT_STATE = 0;

@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.Range;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ColorResources;
@@ -47,7 +49,7 @@ import java.util.Locale;
  * Activity that shows live lux readings on a gauge and a line chart, and keeps the geocoded
  * position from GPS fixes in the shared preferences.
  */
-public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationListener {
+public class KitchenTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
     public ActivityKitchenToolBinding binding;
     // The views KitchenSolar writes the reading, its rating and the description to.
     android.widget.TextView currentValue, solarValue, description;
@@ -63,10 +65,10 @@ public class KitchenTool extends AppCompatActivity implements v3.d_2, LocationLi
     private DisplayController displayController;
 
     @Override
-    public void j(Entry entry, r3.b_2 highlight) {}
+    public void onValueSelected(Entry entry, Highlight highlight) {}
 
     @Override
-    public void r() {}
+    public void onNothingSelected() {}
 
     public static void clearChart(KitchenTool tool, View view) {
         tool.chart.e();

@@ -92,9 +92,6 @@ public class LineChart extends android.view.View {
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
     }
 
-    public void setOnChartValueSelectedListener(v3.d_2 listener) {
-    }
-
     public void setTouchEnabled(boolean enabled) {
     }
 
