@@ -5,13 +5,13 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-public class ChartDataSet extends e5.e {
+public class ChartDataSet extends com.github.mikephil.charting.data.LineDataSet {
     /** The entries (the data set's list under this name). */
     public final List<Entry> entries;
     public boolean drawCircles = true, drawValues = true;
 
     public ChartDataSet(String label, List<? extends Entry> values) {
-        super(label, values);
+        super(values, label);
         entries = o;
     }
 

@@ -35,7 +35,7 @@ public class b_2 extends chartdata.ChartDataBase {
     /** notifyDataChanged: each data set works its bounds out again. */
     public void c() {
         for (LineDataSet set : dataSets) {
-            set.a();
+            set.notifyDataSetChanged();
         }
     }
 

@@ -2,6 +2,8 @@ package com.calrovio.photometer;
 
 import android.view.View;
 
+import com.github.mikephil.charting.data.LineDataSet;
+
 import java.util.ArrayList;
 
 /**
@@ -36,9 +38,9 @@ public final class AmbientLightClickHandler implements View.OnClickListener {
                 ambientLightTool.startTime = System.currentTimeMillis();
                 // Starting empties the existing data set in place and keeps the same chart data
                 // object. Stopping builds a new data set and new chart data instead.
-                e5.e dataSet = ambientLightTool.lineDataSet;
+                LineDataSet dataSet = ambientLightTool.lineDataSet;
                 dataSet.o.clear();
-                dataSet.a();
+                dataSet.notifyDataSetChanged();
                 ambientLightTool.chartData.c();
                 ambientLightTool.chart.d();
                 ambientLightTool.chart.invalidate();
@@ -63,11 +65,11 @@ public final class AmbientLightClickHandler implements View.OnClickListener {
                 // chart.
                 ambientLightTool2.chart.getXAxis().r.clear();
                 ArrayList arrayList = new ArrayList();
-                ambientLightTool2.lineDataSet = new e5.e("Lux over Time", arrayList);
+                ambientLightTool2.lineDataSet = new LineDataSet(arrayList, "Lux over Time");
                 ambientLightTool2.lineDataSet.i();
-                ambientLightTool2.lineDataSet.h(ambientLightTool2.getResources().getColor(android.R.color.holo_blue_dark));
-                ambientLightTool2.lineDataSet.g(2.0f);
-                ambientLightTool2.lineDataSet.E = false;
+                ambientLightTool2.lineDataSet.setColor(ambientLightTool2.getResources().getColor(android.R.color.holo_blue_dark));
+                ambientLightTool2.lineDataSet.setCircleRadius(2.0f);
+                ambientLightTool2.lineDataSet.setDrawCircles(false);
                 ambientLightTool2.lineDataSet.j = false;
                 ambientLightTool2.chartData = new e5.d_2(ambientLightTool2.lineDataSet);
                 ambientLightTool2.chart.setData(ambientLightTool2.chartData);

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
     public boolean adapting = false;
     public int baselineValue = -1;
     public boolean recording = false;
-    public e5.e lineDataSet;
+    public LineDataSet lineDataSet;
     public e5.d_2 chartData;
     public boolean formatterSet = false;
 
@@ -85,11 +86,11 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
         adaptationText = adaptationTimeView;
         chart = chartView;
 
-        lineDataSet = new e5.e("Lux over Time", new ArrayList<>());
+        lineDataSet = new LineDataSet(new ArrayList<>(), "Lux over Time");
         lineDataSet.i();
-        lineDataSet.h(getResources().getColor(android.R.color.holo_blue_dark));
-        lineDataSet.g(2.0F);
-        lineDataSet.E = false;
+        lineDataSet.setColor(getResources().getColor(android.R.color.holo_blue_dark));
+        lineDataSet.setCircleRadius(2.0F);
+        lineDataSet.setDrawCircles(false);
         lineDataSet.j = false;
 
         chartData = new e5.d_2(lineDataSet);

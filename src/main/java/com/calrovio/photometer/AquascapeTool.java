@@ -21,7 +21,9 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -160,13 +162,13 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         if (data != null) {
             // The lux line is always data set 0. It is created on the first tick that finds it
             // absent.
-            t3.c_2 set = data.i(0);
+            ILineDataSet set = data.i(0);
             if (set == null) {
                 set = createSet();
                 data.a(set);
             }
             // A missing "LUXvaqua" key plots as 0.
-            data.b(new Entry(set.V(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
+            data.b(new Entry(set.getEntryCount(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
             chart.p();
             // Points arrive about once a second from startDataThread. The window shows at most 60
             // x units of them.
@@ -175,20 +177,20 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         }
     }
 
-    private p3.i_2 createSet() {
-        p3.i_2 set = new p3.i_2(null, "Lux (lx)");
-        set.g0(o3.i_2.a_2.LEFT);
-        set.h0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.y0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.w0(2.0F);
-        set.z0(0.0F);
-        set.u0(65);
-        set.v0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.s0(false);
-        set.t0(false);
-        set.u(Color.BLACK);
-        set.j0(9.0F);
-        set.i0(false);
+    private LineDataSet createSet() {
+        LineDataSet set = new LineDataSet(null, "Lux (lx)");
+        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setCircleColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setLineWidth(2.0F);
+        set.setCircleRadius(0.0F);
+        set.setFillAlpha(65);
+        set.setFillColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setValueTextColor(Color.BLACK);
+        set.setValueTextSize(9.0F);
+        set.setDrawValues(false);
         return set;
     }
 

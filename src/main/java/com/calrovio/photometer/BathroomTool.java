@@ -20,7 +20,9 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -154,13 +156,13 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         p3.h_2 data = chart.getData();
         if (data != null) {
             // The lux line is data set 0, created on demand the first time it is missing.
-            t3.c_2 set = data.i(0);
+            ILineDataSet set = data.i(0);
             if (set == null) {
                 set = createSet();
                 data.a(set);
             }
             // A missing "LUXv3" key plots as 0.
-            data.b(new Entry(set.V(), prefs.getFloat("LUXv3", 0.0F)), 0);
+            data.b(new Entry(set.getEntryCount(), prefs.getFloat("LUXv3", 0.0F)), 0);
             chart.p();
             // Points arrive about once per second, and the view is capped at 60 x units.
             chart.setVisibleXRangeMaximum(60.0F);
@@ -168,13 +170,13 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         }
     }
 
-    private p3.i_2 createSet() {
-        p3.i_2 set = new p3.i_2(null, "Lux (lx)");
-        set.g0(o3.i_2.a_2.LEFT);
-        set.h0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.w0(2.0F);
-        set.A0(false);
-        set.i0(false);
+    private LineDataSet createSet() {
+        LineDataSet set = new LineDataSet(null, "Lux (lx)");
+        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setLineWidth(2.0F);
+        set.setDrawCircles(false);
+        set.setDrawValues(false);
         return set;
     }
 

@@ -1,6 +1,7 @@
 package com.calrovio.photometer;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Mode 0 posts a chart update every second, 1 posts a unit refresh every 500 ms, 2 refreshes units
@@ -63,21 +64,21 @@ public final class ChartUpdateTask implements Runnable {
                 SolarIntensityTool solarIntensityTool2 = this.tool;
                 e5.b_2 lineData = (e5.d_2) solarIntensityTool2.chart.getData();
                 if (lineData != null) {
-                    e5.e dataSet = (e5.e) lineData.e(0);
+                    LineDataSet dataSet = (LineDataSet) lineData.e(0);
                     // The data set is created on first use, so the first point also sets up its
                     // style.
                     if (dataSet == null) {
-                        dataSet = new e5.e("Lux (lx)", null);
+                        dataSet = new LineDataSet(null, "Lux (lx)");
                         dataSet.d = 1;
-                        dataSet.h(solarIntensityTool2.getResources().getColor(R.color.solar_red));
-                        dataSet.f(solarIntensityTool2.getResources().getColor(R.color.solar_red));
+                        dataSet.setColor(solarIntensityTool2.getResources().getColor(R.color.solar_red));
+                        dataSet.setCircleColor(solarIntensityTool2.getResources().getColor(R.color.solar_red));
                         dataSet.i();
-                        dataSet.g(0.0f);
+                        dataSet.setCircleRadius(0.0f);
                         solarIntensityTool2.getResources().getColor(R.color.solar_red);
                         dataSet.v = false;
                         dataSet.u = false;
                         // -16777216 is 0xFF000000, opaque black.
-                        dataSet.j(-16777216);
+                        dataSet.setValueTextColor(-16777216);
                         dataSet.m = m5.f_2.c(9.0f);
                         dataSet.j = false;
                         lineData.a(dataSet);

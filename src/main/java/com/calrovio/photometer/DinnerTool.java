@@ -382,7 +382,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
                 luxSet = createLuxDataSet();
                 luxData .a(luxSet);
             }
-            luxData .b(new Entry(luxSet.V(), luxValue), 0);
+            luxData .b(new Entry(luxSet.getEntryCount(), luxValue), 0);
             luxChart.p();
             // the visible window is capped at 60 x units, while entries keep arriving once a
             // second from startSensorThread
@@ -394,17 +394,17 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         // starts with no entries; the label stays "Lux (lx)" whatever the unit preference
         LineDataSet dataSet = new LineDataSet(null, "Lux (lx)");
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        dataSet.h0(ContextCompat.getColor(this, ColorResources.chart_line));
-        dataSet.y0(ContextCompat.getColor(this, ColorResources.chart_line));
-        dataSet.w0(2f);
-        dataSet.z0(0f);
-        dataSet.u0(65);
-        dataSet.v0(ContextCompat.getColor(this, ColorResources.chart_line));
-        dataSet.s0(false);
-        dataSet.t0(false);
-        dataSet.u(Color.BLACK);
-        dataSet.j0(9f);
-        dataSet.i0(false);
+        dataSet.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        dataSet.setCircleColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        dataSet.setLineWidth(2f);
+        dataSet.setCircleRadius(0f);
+        dataSet.setFillAlpha(65);
+        dataSet.setFillColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setValueTextColor(Color.BLACK);
+        dataSet.setValueTextSize(9f);
+        dataSet.setDrawValues(false);
         return dataSet;
     }
     public void showFirstDialog() {//creates a dialog window with a single button

@@ -399,7 +399,7 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
                 set = createLuxDataSet();
                 data.a(set);
             }
-            data.b(new Entry(set.V(), lux), 0);
+            data.b(new Entry(set.getEntryCount(), lux), 0);
             luxChart.p();  // let the chart know it's data has changed
             luxChart.setVisibleXRangeMaximum(60);   // 只显示最近60个数据点
             luxChart.M(data.l());  // 移动到最大值 即移动到焦点位置始终是最新的
@@ -410,17 +410,17 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         // starts with no entries; the label stays "Lux (lx)" whatever the unit preference
         LineDataSet set = new LineDataSet(null, "Lux (lx)");
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set.h0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.y0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.w0(2f);
-        set.z0(0f);
-        set.u0(65);
-        set.v0(ContextCompat.getColor(this, ColorResources.chart_line));
-        set.s0(false);
-        set.t0(false);
-        set.u(Color.BLACK);
-        set.j0(9f);
-        set.i0(false);
+        set.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setCircleColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setLineWidth(2f);
+        set.setCircleRadius(0f);
+        set.setFillAlpha(65);
+        set.setFillColor(ContextCompat.getColor(this, ColorResources.chart_line));
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setValueTextColor(Color.BLACK);
+        set.setValueTextSize(9f);
+        set.setDrawValues(false);
         return set;
     }
 

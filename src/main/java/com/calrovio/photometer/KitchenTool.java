@@ -23,7 +23,9 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.Range;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -174,13 +176,13 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
 
         p3.h_2 data = chart.getData();
         if (data != null) {
-            t3.c_2 set = (t3.c_2) data.i(0);
+            ILineDataSet set = (ILineDataSet) data.i(0);
             if (set == null) {
                 set = createLuxDataSet();
                 data.a(set);
             }
 
-            data.b(new Entry(set.V(), preferences.getFloat("LUXv5", 0.0f)), 0);
+            data.b(new Entry(set.getEntryCount(), preferences.getFloat("LUXv5", 0.0f)), 0);
             chart.p();
             // At most 60 x units are visible at once.
             chart.setVisibleXRangeMaximum(60f);
@@ -188,21 +190,21 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
         }
     }
 
-    private p3.i_2 createLuxDataSet() {
-        p3.i_2 set = new p3.i_2(null, "Lux (lx)");
+    private LineDataSet createLuxDataSet() {
+        LineDataSet set = new LineDataSet(null, "Lux (lx)");
 
-        set.g0(o3.i_2.a_2.LEFT);
-        set.h0(ContextCompat.getColor(this, ColorResources.chartLine));
-        set.y0(ContextCompat.getColor(this, ColorResources.chartLine));
-        set.w0(2f);
-        set.z0(0f);
-        set.u0(65);
-        set.v0(ContextCompat.getColor(this, ColorResources.chartLine));
-        set.s0(false);
-        set.t0(false);
-        set.u(Color.BLACK);
-        set.j0(9f);
-        set.i0(false);
+        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setColor(ContextCompat.getColor(this, ColorResources.chartLine));
+        set.setCircleColor(ContextCompat.getColor(this, ColorResources.chartLine));
+        set.setLineWidth(2f);
+        set.setCircleRadius(0f);
+        set.setFillAlpha(65);
+        set.setFillColor(ContextCompat.getColor(this, ColorResources.chartLine));
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setValueTextColor(Color.BLACK);
+        set.setValueTextSize(9f);
+        set.setDrawValues(false);
 
         return set;
     }

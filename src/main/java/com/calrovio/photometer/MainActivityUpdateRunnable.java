@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.Locale;
 
@@ -106,19 +107,19 @@ public final class MainActivityUpdateRunnable implements Runnable {
                 // runs.
                 e5.b_2 lineData = (e5.d_2) mainActivity3.chart.getData();
                 if (lineData != null) {
-                    e5.e chartDataSet = (e5.e) lineData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) lineData.e(0);
                     if (chartDataSet == null) {
-                        chartDataSet = new e5.e("Lux (lx)", null);
+                        chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.h(u1.b_2.a(mainActivity3, R.color.colorPrimary));
-                        chartDataSet.f(u1.b_2.a(mainActivity3, R.color.colorPrimary));
+                        chartDataSet.setColor(u1.b_2.a(mainActivity3, R.color.colorPrimary));
+                        chartDataSet.setCircleColor(u1.b_2.a(mainActivity3, R.color.colorPrimary));
                         chartDataSet.i();
-                        chartDataSet.g(0.0f);
+                        chartDataSet.setCircleRadius(0.0f);
                         u1.b_2.a(mainActivity3, R.color.colorPrimary);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.t = Color.rgb(244, 117, 117);
-                        chartDataSet.j(-16777216);
+                        chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
                         lineData.a(chartDataSet);

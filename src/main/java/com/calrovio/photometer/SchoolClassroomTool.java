@@ -601,7 +601,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
 
             data.b(
                     new Entry(
-                            luxSet.V(),
+                            luxSet.getEntryCount(),
                             lux
                     ),
                     0
@@ -628,46 +628,46 @@ public class SchoolClassroomTool extends AppCompatActivity implements
                 "Lux (lx)"
         );
 
-        set.g0(
+        set.setAxisDependency(
                 YAxis.AxisDependency.LEFT
         );
 
-        set.h0(
+        set.setColor(
                 ContextCompat.getColor(
                         this,
                         ColorResources.c
                 )
         );
 
-        set.y0(
+        set.setCircleColor(
                 ContextCompat.getColor(
                         this,
                         ColorResources.c
                 )
         );
 
-        set.w0(2f);
+        set.setLineWidth(2f);
 
-        set.z0(0f);
+        set.setCircleRadius(0f);
 
-        set.u0(65);
+        set.setFillAlpha(65);
 
-        set.v0(
+        set.setFillColor(
                 ContextCompat.getColor(
                         this,
                         ColorResources.c
                 )
         );
 
-        set.s0(false);
+        set.setDrawHorizontalHighlightIndicator(false);
 
-        set.t0(false);
+        set.setDrawVerticalHighlightIndicator(false);
 
-        set.u(Color.BLACK);
+        set.setValueTextColor(Color.BLACK);
 
-        set.j0(9f);
+        set.setValueTextSize(9f);
 
-        set.i0(false);
+        set.setDrawValues(false);
 
         return set;
     }

@@ -3,6 +3,7 @@ package com.calrovio.photometer;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.Locale;
 
@@ -60,18 +61,18 @@ public final class ToolUpdateRunnable implements Runnable {
                 e5.b_2 chartData = (e5.d_2) contrastAndShadowTool.chart.getData();
                 if (chartData != null) {
                     // The first data set is created on the first tick and reused afterwards.
-                    e5.e chartDataSet = (e5.e) chartData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) chartData.e(0);
                     if (chartDataSet == null) {
-                        chartDataSet = new e5.e("Lux (lx)", null);
+                        chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.h(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
-                        chartDataSet.f(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.setColor(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.setCircleColor(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
                         chartDataSet.i();
-                        chartDataSet.g(0.0f);
+                        chartDataSet.setCircleRadius(0.0f);
                         u1.b_2.a(contrastAndShadowTool, R.color.colorAccent);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
-                        chartDataSet.j(-16777216);
+                        chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
                         chartData.a(chartDataSet);

@@ -1,6 +1,7 @@
 package com.calrovio.photometer;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Background and UI tasks for the universal tool, chosen by kind.
@@ -58,19 +59,19 @@ public final class UniversalToolRunnable implements Runnable {
                 e5.b_2 chartLineData = (e5.d_2) universalToolActivity.chart.getData();
                 // Without chart data there is nothing to append, so the tick is skipped.
                 if (chartLineData != null) {
-                    e5.e chartDataSet = (e5.e) chartLineData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) chartLineData.e(0);
                     // The dataset is created once at index 0 and then reused on later ticks.
                     if (chartDataSet == null) {
-                        chartDataSet = new e5.e("Lux (lx)", null);
+                        chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.h(u1.b_2.a(universalToolActivity, 2131099762));
-                        chartDataSet.f(u1.b_2.a(universalToolActivity, 2131099762));
+                        chartDataSet.setColor(u1.b_2.a(universalToolActivity, 2131099762));
+                        chartDataSet.setCircleColor(u1.b_2.a(universalToolActivity, 2131099762));
                         chartDataSet.i();
-                        chartDataSet.g(0.0f);
+                        chartDataSet.setCircleRadius(0.0f);
                         u1.b_2.a(universalToolActivity, 2131099762);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
-                        chartDataSet.j(-16777216);
+                        chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
                         chartLineData.a(chartDataSet);

@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -297,7 +298,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         // After setupChart or clearChart the data is an empty LineData, so no dataset exists yet
         // and one is created on the first entry.
         if (data != null) {
-            t3.c_2 dataSet = (t3.c_2) data.i(0);
+            ILineDataSet dataSet = (ILineDataSet) data.i(0);
 
             if (dataSet == null) {
                 dataSet = createLuxDataSet();
@@ -308,7 +309,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
             float luxValue = preferences.getFloat("LUXv7", 0.0f);
 
             // Add new entry
-            data.b(new Entry(dataSet.V(), luxValue), 0);
+            data.b(new Entry(dataSet.getEntryCount(), luxValue), 0);
 
             chart.p();
             // Keeps at most 60 x units visible and scrolls the view to the newest x value.
@@ -324,18 +325,18 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     {
         // The dataset follows the left axis, since setupChart disables the right one.
         LineDataSet set = new LineDataSet(null, "Lux (lx)");
-        set.g0(YAxis.AxisDependency.LEFT);
-        set.h0(ContextCompat.getColor(this, da.ColorResources.c));
-        set.y0(ContextCompat.getColor(this, da.ColorResources.c));
-        set.w0(2);
-        set.z0(0f);
-        set.u0(65);
-        set.v0(ContextCompat.getColor(this, da.ColorResources.c));
-        set.s0(false);
-        set.t0(false);
-        set.u(Color.BLACK);
-        set.j0(9f);
-        set.i0(false);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set.setColor(ContextCompat.getColor(this, da.ColorResources.c));
+        set.setCircleColor(ContextCompat.getColor(this, da.ColorResources.c));
+        set.setLineWidth(2);
+        set.setCircleRadius(0f);
+        set.setFillAlpha(65);
+        set.setFillColor(ContextCompat.getColor(this, da.ColorResources.c));
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setValueTextColor(Color.BLACK);
+        set.setValueTextSize(9f);
+        set.setDrawValues(false);
         return set;
     }
 

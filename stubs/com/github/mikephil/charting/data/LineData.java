@@ -16,7 +16,7 @@ public class LineData extends e5.d_2 {
     }
 
     /** getDataSetByIndex. */
-    public t3.c_2 i(int index) {
+    public com.github.mikephil.charting.interfaces.datasets.ILineDataSet i(int index) {
         return e(index);
     }
 

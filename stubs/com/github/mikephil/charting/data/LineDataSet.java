@@ -1,10 +1,12 @@
 // Stand-in for the chart library's LineDataSet: a labelled list of entries and its line style.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineDataSet implements t3.c_2 {
+public class LineDataSet implements ILineDataSet {
     public final String label;
     /** The entries. */
     public List<Entry> o;
@@ -30,8 +32,8 @@ public class LineDataSet implements t3.c_2 {
     /** The bounds of the entries: y max, y min, x max, x min. */
     public float p = -Float.MAX_VALUE, q = Float.MAX_VALUE, r = -Float.MAX_VALUE, s = Float.MAX_VALUE;
 
-    /** notifyDataSetChanged: works the bounds out again from the entries. */
-    public void a() {
+    /** Works the bounds out again from the entries. */
+    public void notifyDataSetChanged() {
         p = -Float.MAX_VALUE;
         q = Float.MAX_VALUE;
         r = -Float.MAX_VALUE;
@@ -44,17 +46,11 @@ public class LineDataSet implements t3.c_2 {
         }
     }
 
-    /** setColor. */
-    public void h(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void setColor(int color) {
-        h(color);
-    }
-
-    /** setCircleColor. */
-    public void f(int color) {
+    public void setCircleColor(int color) {
     }
 
     /** setLineWidth (1 px, the default stroke). */
@@ -62,17 +58,14 @@ public class LineDataSet implements t3.c_2 {
         this.lineWidth = 1f;
     }
 
-    /** setCircleRadius. */
-    public void g(float radius) {
+    public void setCircleRadius(float radius) {
     }
 
-    /** setValueTextColor. */
-    public void j(int color) {
+    public void setValueTextColor(int color) {
     }
 
-    /** getEntryCount. */
     @Override
-    public int V() {
+    public int getEntryCount() {
         return o.size();
     }
 
@@ -80,64 +73,31 @@ public class LineDataSet implements t3.c_2 {
         this.d = dependency.ordinal();
     }
 
-    /** setAxisDependency. */
-    public void g0(com.github.mikephil.charting.components.YAxis.AxisDependency dependency) {
-        setAxisDependency(dependency);
-    }
-
-    /** setColor. */
-    public void h0(int color) {
-        h(color);
-    }
-
-    /** setCircleColor. */
-    public void y0(int color) {
-        f(color);
-    }
-
-    /** setLineWidth. */
-    public void w0(float width) {
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
-    /** setCircleRadius. */
-    public void z0(float radius) {
-        g(radius);
+    public void setFillAlpha(int alpha) {
     }
 
-    /** setFillAlpha. */
-    public void u0(int alpha) {
+    public void setFillColor(int color) {
     }
 
-    /** setFillColor. */
-    public void v0(int color) {
+    public void setDrawHorizontalHighlightIndicator(boolean draw) {
     }
 
-    /** setDrawHorizontalHighlightIndicator. */
-    public void s0(boolean draw) {
+    public void setDrawVerticalHighlightIndicator(boolean draw) {
     }
 
-    /** setDrawVerticalHighlightIndicator. */
-    public void t0(boolean draw) {
-    }
-
-    /** setValueTextColor. */
-    public void u(int color) {
-        j(color);
-    }
-
-    /** setValueTextSize. */
-    public void j0(float size) {
+    public void setValueTextSize(float size) {
         this.m = size;
     }
 
-    /** setDrawValues. */
-    public void i0(boolean draw) {
+    public void setDrawValues(boolean draw) {
         this.j = draw;
     }
 
-    /** setDrawCircles. */
-    public void A0(boolean draw) {
+    public void setDrawCircles(boolean draw) {
         this.v = draw;
     }
 }

@@ -2,6 +2,5 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface ILineDataSet {
-    /** getEntryCount. */
-    int V();
+    int getEntryCount();
 }
