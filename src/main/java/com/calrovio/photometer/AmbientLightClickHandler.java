@@ -2,6 +2,7 @@ package com.calrovio.photometer;
 
 import android.view.View;
 
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class AmbientLightClickHandler implements View.OnClickListener {
                 LineDataSet dataSet = ambientLightTool.lineDataSet;
                 dataSet.o.clear();
                 dataSet.notifyDataSetChanged();
-                ambientLightTool.chartData.c();
+                ambientLightTool.chartData.notifyDataChanged();
                 ambientLightTool.chart.d();
                 ambientLightTool.chart.invalidate();
                 return;
@@ -71,7 +72,7 @@ public final class AmbientLightClickHandler implements View.OnClickListener {
                 ambientLightTool2.lineDataSet.setCircleRadius(2.0f);
                 ambientLightTool2.lineDataSet.setDrawCircles(false);
                 ambientLightTool2.lineDataSet.j = false;
-                ambientLightTool2.chartData = new e5.d_2(ambientLightTool2.lineDataSet);
+                ambientLightTool2.chartData = new LineData(ambientLightTool2.lineDataSet);
                 ambientLightTool2.chart.setData(ambientLightTool2.chartData);
                 ambientLightTool2.chart.d();
                 ambientLightTool2.chart.invalidate();

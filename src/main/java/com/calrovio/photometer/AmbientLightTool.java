@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.text.DecimalFormat;
@@ -39,7 +40,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
     public int baselineValue = -1;
     public boolean recording = false;
     public LineDataSet lineDataSet;
-    public e5.d_2 chartData;
+    public LineData chartData;
     public boolean formatterSet = false;
 
     public AmbientLightTool() {}
@@ -93,7 +94,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
         lineDataSet.setDrawCircles(false);
         lineDataSet.j = false;
 
-        chartData = new e5.d_2(lineDataSet);
+        chartData = new LineData(lineDataSet);
         chart.setData(chartData);
         chart.getDescription().a = false;
         chart.getLegend().a = false;
@@ -111,7 +112,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
             readings.clear();
             if (lineDataSet.o != null) lineDataSet.o.clear();
             chart.getXAxis().r.clear();
-            chartData.c();
+            chartData.notifyDataChanged();
             chart.d();
             chart.invalidate();
             startTime = System.currentTimeMillis();
@@ -185,7 +186,7 @@ public class AmbientLightTool extends g.i_2 implements SensorEventListener {
             }
             entries.add(entry);
 
-            chartData.c();
+            chartData.notifyDataChanged();
             chart.d();
             // At most 10 seconds of readings are visible at once.
             chart.setVisibleXRangeMaximum(10);

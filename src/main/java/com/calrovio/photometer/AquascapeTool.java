@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -124,10 +125,10 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
 
-        p3.h_2 data = new p3.h_2();
-        data.x(textColor);
-        data.w(true);
-        data.x(textColor);
+        LineData data = new LineData();
+        data.setValueTextColor(textColor);
+        data.setDrawValues(true);
+        data.setValueTextColor(textColor);
         // setData must run before the data thread starts, since addEntry does nothing while
         // chart.getData() is null.
         chart.setData(data);
@@ -158,22 +159,22 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
     }
 
     private void addEntry() {
-        p3.h_2 data = chart.getData();
+        LineData data = chart.getData();
         if (data != null) {
             // The lux line is always data set 0. It is created on the first tick that finds it
             // absent.
-            ILineDataSet set = data.i(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             if (set == null) {
                 set = createSet();
-                data.a(set);
+                data.addDataSet(set);
             }
             // A missing "LUXvaqua" key plots as 0.
-            data.b(new Entry(set.getEntryCount(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
+            data.addEntry(new Entry(set.getEntryCount(), prefs.getFloat("LUXvaqua", 0.0F)), 0);
             chart.p();
             // Points arrive about once a second from startDataThread. The window shows at most 60
             // x units of them.
             chart.setVisibleXRangeMaximum(60.0F);
-            chart.M(data.l());
+            chart.M(data.getEntryCount());
         }
     }
 

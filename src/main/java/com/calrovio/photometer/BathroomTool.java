@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -128,7 +129,7 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
 
-        p3.h_2 data = new p3.h_2();
+        LineData data = new LineData();
         // An empty data object is set now so addEntry finds non-null data on its first tick.
         chart.setData(data);
 
@@ -153,20 +154,20 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
     }
 
     private void addEntry() {
-        p3.h_2 data = chart.getData();
+        LineData data = chart.getData();
         if (data != null) {
             // The lux line is data set 0, created on demand the first time it is missing.
-            ILineDataSet set = data.i(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             if (set == null) {
                 set = createSet();
-                data.a(set);
+                data.addDataSet(set);
             }
             // A missing "LUXv3" key plots as 0.
-            data.b(new Entry(set.getEntryCount(), prefs.getFloat("LUXv3", 0.0F)), 0);
+            data.addEntry(new Entry(set.getEntryCount(), prefs.getFloat("LUXv3", 0.0F)), 0);
             chart.p();
             // Points arrive about once per second, and the view is capped at 60 x units.
             chart.setVisibleXRangeMaximum(60.0F);
-            chart.M(data.l());
+            chart.M(data.getEntryCount());
         }
     }
 

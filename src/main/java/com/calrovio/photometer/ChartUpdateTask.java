@@ -1,6 +1,8 @@
 package com.calrovio.photometer;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 /**
@@ -62,9 +64,9 @@ public final class ChartUpdateTask implements Runnable {
                 return;
             default:
                 SolarIntensityTool solarIntensityTool2 = this.tool;
-                e5.b_2 lineData = (e5.d_2) solarIntensityTool2.chart.getData();
+                ChartData lineData = (LineData) solarIntensityTool2.chart.getData();
                 if (lineData != null) {
-                    LineDataSet dataSet = (LineDataSet) lineData.e(0);
+                    LineDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);
                     // The data set is created on first use, so the first point also sets up its
                     // style.
                     if (dataSet == null) {
@@ -81,17 +83,17 @@ public final class ChartUpdateTask implements Runnable {
                         dataSet.setValueTextColor(-16777216);
                         dataSet.m = m5.f_2.c(9.0f);
                         dataSet.j = false;
-                        lineData.a(dataSet);
+                        lineData.addDataSet(dataSet);
                     }
                     float f = solarIntensityTool2.preferences.getFloat("LUXv", 0.0f);
                     // X is the current entry count, so points fall at 0, 1, 2 and so on. The value
                     // is the last saved LUXv, or 0 if none was saved.
-                    lineData.b(new Entry(dataSet.o.size(), f));
+                    lineData.addEntry(new Entry(dataSet.o.size(), f));
                     solarIntensityTool2.chart.d();
                     // At most 60 points are visible, about one minute when mode 0 drives one
                     // update per second.
                     solarIntensityTool2.chart.setVisibleXRangeMaximum(60.0f);
-                    solarIntensityTool2.chart.g(lineData.f());
+                    solarIntensityTool2.chart.g(lineData.getEntryCount());
                     return;
                 }
                 return;

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityContrastAndShadowBinding;
@@ -174,7 +175,7 @@ public class ContrastAndShadowTool extends g.i_2 implements OnChartValueSelected
 
         // if disabled, scaling can be done on x- and y-axis separately
         chart.setPinchZoom(true);
-        e5.d_2 data = new e5.d_2();
+        LineData data = new LineData();
         chart.setData(data);
 
         // modify the legend ...

@@ -329,9 +329,9 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         luxChart.setDrawGridBackground(false);
         luxChart.setPinchZoom(true);//the zoom options of the chart
         LineData data = new LineData();//empty data for the chart
-        data.x(colorOnSurface);
-        data.w(true);
-        data.x(colorOnSurface);
+        data.setValueTextColor(colorOnSurface);
+        data.setDrawValues(true);
+        data.setValueTextColor(colorOnSurface);
         // addLuxEntry does nothing while the chart has no data, so this has to happen before
         // startSensorThread
         luxChart.setData(data);//the values that will be plotted on the chart
@@ -375,19 +375,19 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         float luxValue = prefs.getFloat("LUXv10",0.0f);//the last stored reading
         LineData luxData  = luxChart.getData();//used for storing the lux data
         if (luxData  != null) {
-            ILineDataSet luxSet = luxData .i(0);//the values that will be stored for the chart
+            ILineDataSet luxSet = luxData .getDataSetByIndex(0);//the values that will be stored for the chart
             // the first call finds no set at index 0 and creates it, and later calls keep adding
             // to that same set
             if (luxSet == null) {
                 luxSet = createLuxDataSet();
-                luxData .a(luxSet);
+                luxData .addDataSet(luxSet);
             }
-            luxData .b(new Entry(luxSet.getEntryCount(), luxValue), 0);
+            luxData .addEntry(new Entry(luxSet.getEntryCount(), luxValue), 0);
             luxChart.p();
             // the visible window is capped at 60 x units, while entries keep arriving once a
             // second from startSensorThread
             luxChart.setVisibleXRangeMaximum(60);
-            luxChart.M(luxData .l());
+            luxChart.M(luxData .getEntryCount());
         }
     }
     private LineDataSet createLuxDataSet() {//the data that the lux chart will hold

@@ -1,11 +1,11 @@
 package com.calrovio.photometer;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.Locale;
 
 import chartdata.ChartDataSet;
-import chartdata.ChartLineData;
 
 import compat.ColorCompat;
 
@@ -49,7 +49,7 @@ public final class FlickerRunnable implements Runnable {
                 tool.binding.percentText.setText(String.format(Locale.US,"%.1f %%",tool.flickerSolar.flickerPercent));
                 tool.binding.modulationText.setText(String.format(Locale.US,"%.3f",tool.flickerSolar.flickerDepth));
                 tool.binding.frequencyText.setText(String.format(Locale.US,"%.0f Hz",tool.flickerSolar.flickerFrequency));
-                ChartLineData chartData = (ChartLineData) tool.chart.getData();
+                LineData chartData = (LineData) tool.chart.getData();
                 if (chartData!=null){
                     ChartDataSet set = (ChartDataSet) chartData.getDataSetByIndex(0);
                     // create if first value

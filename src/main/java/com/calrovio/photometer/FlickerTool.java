@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.calrovio.photometer.databinding.ActivityFlickerToolBinding;
+import com.github.mikephil.charting.data.LineData;
 
-import chartdata.ChartLineData;
 import g.i_2;
 
 public class FlickerTool extends i_2
@@ -81,7 +81,7 @@ public class FlickerTool extends i_2
                             chart.setScaleEnabled(true);
                             chart.setPinchZoom(true);
 
-                            ChartLineData dataset = new ChartLineData();
+                            LineData dataset = new LineData();
                             chart.setData(dataset);
 
                             chart.getXAxis().a = false;

@@ -116,9 +116,9 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         luxChart.setDrawGridBackground(false);
         luxChart.setPinchZoom(true);//the zoom options of the chart
         LineData data = new LineData();//empty data for the chart
-        data.x(colorOnSurface);
-        data.w(true);
-        data.x(colorOnSurface);
+        data.setValueTextColor(colorOnSurface);
+        data.setDrawValues(true);
+        data.setValueTextColor(colorOnSurface);
         // addLuxEntry skips its work while the chart has no data, so this comes before
         // startSensorThread
         luxChart.setData(data);//the values that will be plotted on the chart
@@ -392,17 +392,17 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         float lux = prefs.getFloat("LUXv11", 0.0f);
         LineData data = luxChart.getData();
         if (data != null) {
-            ILineDataSet set = data.i(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             // the first call finds no set at index 0 and creates it, and later calls keep adding
             // to the same set
             if (set == null) {
                 set = createLuxDataSet();
-                data.a(set);
+                data.addDataSet(set);
             }
-            data.b(new Entry(set.getEntryCount(), lux), 0);
+            data.addEntry(new Entry(set.getEntryCount(), lux), 0);
             luxChart.p();  // let the chart know it's data has changed
             luxChart.setVisibleXRangeMaximum(60);   // 只显示最近60个数据点
-            luxChart.M(data.l());  // 移动到最大值 即移动到焦点位置始终是最新的
+            luxChart.M(data.getEntryCount());  // 移动到最大值 即移动到焦点位置始终是最新的
         }
     }
 

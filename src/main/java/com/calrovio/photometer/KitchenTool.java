@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.Range;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -174,19 +175,19 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
      */
     private void addLuxEntry() {
 
-        p3.h_2 data = chart.getData();
+        LineData data = chart.getData();
         if (data != null) {
-            ILineDataSet set = (ILineDataSet) data.i(0);
+            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
             if (set == null) {
                 set = createLuxDataSet();
-                data.a(set);
+                data.addDataSet(set);
             }
 
-            data.b(new Entry(set.getEntryCount(), preferences.getFloat("LUXv5", 0.0f)), 0);
+            data.addEntry(new Entry(set.getEntryCount(), preferences.getFloat("LUXv5", 0.0f)), 0);
             chart.p();
             // At most 60 x units are visible at once.
             chart.setVisibleXRangeMaximum(60f);
-            chart.M(data.l());
+            chart.M(data.getEntryCount());
         }
     }
 
@@ -319,10 +320,10 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
 
-        p3.h_2 data = new p3.h_2();
-        data.x(color);
-        data.w(true);
-        data.x(color);
+        LineData data = new LineData();
+        data.setValueTextColor(color);
+        data.setDrawValues(true);
+        data.setValueTextColor(color);
         chart.setData(data);
 
         chart.getDescription().m(getResources().getString(StringResources.chartDescription));

@@ -5,7 +5,9 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.Locale;
@@ -105,9 +107,9 @@ public final class MainActivityUpdateRunnable implements Runnable {
                 MainActivity mainActivity3 = this.activity;
                 // With no chart data nothing is appended, but the axis maximum check below still
                 // runs.
-                e5.b_2 lineData = (e5.d_2) mainActivity3.chart.getData();
+                ChartData lineData = (LineData) mainActivity3.chart.getData();
                 if (lineData != null) {
-                    LineDataSet chartDataSet = (LineDataSet) lineData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
@@ -122,16 +124,16 @@ public final class MainActivityUpdateRunnable implements Runnable {
                         chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
-                        lineData.a(chartDataSet);
+                        lineData.addDataSet(chartDataSet);
                     }
                     // The new x is the current entry count, giving 0, 1, 2 and so on, one per
                     // tick. y is the stored LUXv2, or 0 when it was never saved.
-                    lineData.b(new Entry(chartDataSet.o.size(), mainActivity3.prefs.getFloat("LUXv2", 0.0f)));
+                    lineData.addEntry(new Entry(chartDataSet.o.size(), mainActivity3.prefs.getFloat("LUXv2", 0.0f)));
                     mainActivity3.chart.d();
                     // At most 60 entries are visible at once, which is 60 seconds at one point per
                     // second.
                     mainActivity3.chart.setVisibleXRangeMaximum(60.0f);
-                    mainActivity3.chart.g(lineData.f());
+                    mainActivity3.chart.g(lineData.getEntryCount());
                 }
                 float luxValue = mainActivity3.prefs.getFloat("LUXv2", 0.0f);
                 // The left axis maximum only grows. It is raised when a reading exceeds

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivitySolarIntensityToolBinding;
 import g.i_2;
@@ -75,7 +76,7 @@ public class SolarIntensityTool extends i_2 implements LocationListener {
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
         // ChartUpdateTask and the reset button both expect the chart to hold data.
-        chart.setData(new e5.d_2());
+        chart.setData(new LineData());
         chart.getLegend().k = 6;
         d5.h xAxis = chart.getXAxis();
         xAxis.o = false;

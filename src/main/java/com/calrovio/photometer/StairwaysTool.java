@@ -200,9 +200,9 @@ public class StairwaysTool extends AppCompatActivity implements
 
         // The chart starts with no data sets; updateChartData adds the lux set on its first call.
         LineData data = new LineData();
-        data.x(backgroundColor);
-        data.w(true);
-        data.x(backgroundColor);
+        data.setValueTextColor(backgroundColor);
+        data.setDrawValues(true);
+        data.setValueTextColor(backgroundColor);
 
         chart.setData(data);
         chart.getDescription().m(
@@ -583,20 +583,20 @@ public class StairwaysTool extends AppCompatActivity implements
         if (data != null) {
 
             ILineDataSet luxSet =
-                    (ILineDataSet) data.i(0);
+                    (ILineDataSet) data.getDataSetByIndex(0);
 
             // Reached on the first call after setupChart, or whenever index 0 holds no set.
             if (luxSet == null) {
 
                 luxSet = createLuxDataSet();
 
-                data.a(luxSet);
+                data.addDataSet(luxSet);
             }
 
             float lux =
                     preferences.getFloat("LUXv12", 0f);
 
-            data.b(
+            data.addEntry(
                     new Entry(
                             luxSet.getEntryCount(),
                             lux
@@ -609,7 +609,7 @@ public class StairwaysTool extends AppCompatActivity implements
             // the line.
             chart.setVisibleXRangeMaximum(60f);
             chart.M(
-                    data.l()
+                    data.getEntryCount()
             );
         }
     }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import chartdata.ChartDataBase;
-import chartdata.LineChartData;
 import chartutil.ViewPortHandler;
 import g.i_2;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             case 0: {
                 ContrastAndShadowTool contrastAndShadowTool = (ContrastAndShadowTool) hostContext;
                 LineChart lineChart = contrastAndShadowTool.chart;
-                ChartDataBase chartData = lineChart.b;
+                ChartData chartData = lineChart.b;
                 ArrayList dataSets = chartData.dataSets;
                 // Clears every plotted series but keeps the data object attached to the chart.
                 if (dataSets != null) {
@@ -92,7 +92,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             case 4: {
                 SolarIntensityTool solarIntensityTool = (SolarIntensityTool) hostContext;
                 LineChart lineChart = solarIntensityTool.chart;
-                ChartDataBase chartData = lineChart.b;
+                ChartData chartData = lineChart.b;
                 ArrayList dataSets = chartData.dataSets;
                 if (dataSets != null) {
                     dataSets.clear();
@@ -105,7 +105,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             default: {
                 UniversalToolActivity universalToolActivity = (UniversalToolActivity) hostContext;
                 // When the chart holds no data, nothing is reset.
-                ChartDataBase chartData = (LineChartData) universalToolActivity.chart.getData();
+                ChartData chartData = (LineData) universalToolActivity.chart.getData();
                 if (chartData != null) {
                     ArrayList dataSets = chartData.dataSets;
                     if (dataSets != null) {
@@ -142,9 +142,9 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     viewPortHandler.refresh(matrix, resetChart, false);
                     resetChart.a();
                     resetChart.postInvalidate();
-                    // An empty LineChartData replaces the detached one, so the chart holds data
+                    // An empty LineData replaces the detached one, so the chart holds data
                     // again after the reset.
-                    universalToolActivity.chart.setData(new LineChartData());
+                    universalToolActivity.chart.setData(new LineData());
                     universalToolActivity.chart.invalidate();
                     return;
                 }

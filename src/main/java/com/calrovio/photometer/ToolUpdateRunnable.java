@@ -2,7 +2,9 @@ package com.calrovio.photometer;
 
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.Locale;
@@ -58,10 +60,10 @@ public final class ToolUpdateRunnable implements Runnable {
             }
             case 2: {
                 ContrastAndShadowTool contrastAndShadowTool = this.tool;
-                e5.b_2 chartData = (e5.d_2) contrastAndShadowTool.chart.getData();
+                ChartData chartData = (LineData) contrastAndShadowTool.chart.getData();
                 if (chartData != null) {
                     // The first data set is created on the first tick and reused afterwards.
-                    LineDataSet chartDataSet = (LineDataSet) chartData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) chartData.getDataSetByIndex(0);
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
@@ -75,17 +77,17 @@ public final class ToolUpdateRunnable implements Runnable {
                         chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
-                        chartData.a(chartDataSet);
+                        chartData.addDataSet(chartDataSet);
                     }
                     // The x value is the count of entries already in the set, giving 0, 1, 2 and
                     // so on. At one tick per second from mode 1, that is seconds since the set
                     // began. The y value is the lux last stored under LUXv3, or 0 when none is
                     // stored.
-                    chartData.b(new Entry(chartDataSet.o.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
+                    chartData.addEntry(new Entry(chartDataSet.o.size(), contrastAndShadowTool.prefs.getFloat("LUXv3", 0.0f)));
                     contrastAndShadowTool.chart.d();
                     // Keeps at most 60 x units on screen: the last minute at one point per second.
                     contrastAndShadowTool.chart.setVisibleXRangeMaximum(60.0f);
-                    contrastAndShadowTool.chart.g(chartData.f());
+                    contrastAndShadowTool.chart.g(chartData.getEntryCount());
                     return;
                 }
                 return;

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -193,7 +194,7 @@ public class UniversalToolActivity extends g.i_2 implements OnChartValueSelected
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(true);
 
-        e5.d_2 chartLineData = new chartdata.LineChartData();
+        LineData chartLineData = new LineData();
         chart.setData(chartLineData);
 
         chart.getLegend().k = 6;

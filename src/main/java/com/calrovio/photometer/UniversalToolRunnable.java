@@ -1,6 +1,8 @@
 package com.calrovio.photometer;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 /**
@@ -56,10 +58,10 @@ public final class UniversalToolRunnable implements Runnable {
                 }
                 return;
             default:
-                e5.b_2 chartLineData = (e5.d_2) universalToolActivity.chart.getData();
+                ChartData chartLineData = (LineData) universalToolActivity.chart.getData();
                 // Without chart data there is nothing to append, so the tick is skipped.
                 if (chartLineData != null) {
-                    LineDataSet chartDataSet = (LineDataSet) chartLineData.e(0);
+                    LineDataSet chartDataSet = (LineDataSet) chartLineData.getDataSetByIndex(0);
                     // The dataset is created once at index 0 and then reused on later ticks.
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
@@ -74,19 +76,19 @@ public final class UniversalToolRunnable implements Runnable {
                         chartDataSet.setValueTextColor(-16777216);
                         chartDataSet.m = m5.f_2.c(9.0f);
                         chartDataSet.j = false;
-                        chartLineData.a(chartDataSet);
+                        chartLineData.addDataSet(chartDataSet);
                     }
                     // The value is read from preferences under the toolConfig key, with 0 when it
                     // is absent.
                     float f = universalToolActivity.prefs.getFloat(universalToolActivity.toolConfig.prefKey, 0.0f);
                     // The x value is the current entry count, so points go 0, 1, 2 and so on, one
                     // per tick.
-                    chartLineData.b(new Entry(chartDataSet.o.size(), f));
+                    chartLineData.addEntry(new Entry(chartDataSet.o.size(), f));
                     universalToolActivity.chart.d();
                     // Shows at most 60 points along x, which at one tick per second is the last
                     // minute.
                     universalToolActivity.chart.setVisibleXRangeMaximum(60.0f);
-                    universalToolActivity.chart.g(chartLineData.f());
+                    universalToolActivity.chart.g(chartLineData.getEntryCount());
                     return;
                 }
                 return;

@@ -298,23 +298,23 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         // After setupChart or clearChart the data is an empty LineData, so no dataset exists yet
         // and one is created on the first entry.
         if (data != null) {
-            ILineDataSet dataSet = (ILineDataSet) data.i(0);
+            ILineDataSet dataSet = (ILineDataSet) data.getDataSetByIndex(0);
 
             if (dataSet == null) {
                 dataSet = createLuxDataSet();
-                data.a(dataSet);
+                data.addDataSet(dataSet);
             }
 
             // Get lux value from preferences
             float luxValue = preferences.getFloat("LUXv7", 0.0f);
 
             // Add new entry
-            data.b(new Entry(dataSet.getEntryCount(), luxValue), 0);
+            data.addEntry(new Entry(dataSet.getEntryCount(), luxValue), 0);
 
             chart.p();
             // Keeps at most 60 x units visible and scrolls the view to the newest x value.
             chart.setVisibleXRangeMaximum(60);
-            chart.M(data.l());
+            chart.M(data.getEntryCount());
         }
     }
 
@@ -477,9 +477,9 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
 
         // A dataset is not added here; addLuxEntry creates it lazily.
         LineData data = new LineData();
-        data.x(textColor);
-        data.w(true);
-        data.x(textColor);
+        data.setValueTextColor(textColor);
+        data.setDrawValues(true);
+        data.setValueTextColor(textColor);
 
         chart.setData(data);
         chart.getDescription().m(this.getResources().getString(da.StringResources.P0));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +56,8 @@ public class ContrastAndShadowToolTest {
         assertEquals("0.40", tool.binding.shadowValue.getText().toString());
 
         // The chart gained points from LUXv3; its reset button clears them.
-        e5.b_2 data = tool.chart.getData();
-        assertTrue(data.f() > 0);
+        ChartData data = tool.chart.getData();
+        assertTrue(data.getEntryCount() > 0);
         tool.binding.actionButton.performClick();
         assertEquals(0, data.dataSets.size());
     }

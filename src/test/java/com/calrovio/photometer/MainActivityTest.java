@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,13 +77,13 @@ public class MainActivityTest {
     public void chartGainsAPointEachSecondAndResetClearsIt() throws Exception {
         MainActivity activity = start();
         Screens.sendLux(300);
-        Screens.waitFor(() -> ((e5.b_2) activity.lineChart.getData()).f() >= 2);
-        e5.b_2 data = activity.lineChart.getData();
-        assertTrue(data.f() >= 2);
-        assertEquals(300f, data.e(0).o.get(data.f() - 1).y, 0.01f);
+        Screens.waitFor(() -> ((ChartData) activity.lineChart.getData()).getEntryCount() >= 2);
+        ChartData data = activity.lineChart.getData();
+        assertTrue(data.getEntryCount() >= 2);
+        assertEquals(300f, data.getDataSetByIndex(0).o.get(data.getEntryCount() - 1).y, 0.01f);
 
         activity.binding.sixthButton.performClick();
         data = activity.lineChart.getData();
-        assertEquals(0, data.f());
+        assertEquals(0, data.getEntryCount());
     }
 }

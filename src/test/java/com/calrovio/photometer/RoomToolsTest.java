@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.After;
@@ -118,9 +119,9 @@ public class RoomToolsTest {
         assertEquals(300f, lastPoint(chart), 0.01f);
 
         click(resetButton);
-        assertNull(chart.<e5.b_2>getData().e(0));
-        Screens.waitFor(() -> chart.<e5.b_2>getData().e(0) != null);
-        LineDataSet after = chart.<e5.b_2>getData().e(0);
+        assertNull(chart.<ChartData>getData().getDataSetByIndex(0));
+        Screens.waitFor(() -> chart.<ChartData>getData().getDataSetByIndex(0) != null);
+        LineDataSet after = chart.<ChartData>getData().getDataSetByIndex(0);
         assertNotNull(after);
         assertEquals(300f, after.o.get(0).y, 0.01f);
     }
@@ -223,7 +224,7 @@ public class RoomToolsTest {
 
     /** The chart's newest point, -1 while it has none. */
     private static float lastPoint(LineChart chart) {
-        LineDataSet set = chart.<e5.b_2>getData().e(0);
+        LineDataSet set = chart.<ChartData>getData().getDataSetByIndex(0);
         return set == null || set.o.isEmpty() ? -1 : set.o.get(set.o.size() - 1).y;
     }
 

@@ -8,6 +8,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,9 +69,9 @@ public class SolarIntensityToolTest {
         send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
         assertEquals("0", tool.binding.tiltText.getText().toString());
 
-        Screens.waitFor(() -> ((e5.b_2) tool.chart.getData()).f() > 0);
-        e5.b_2 data = tool.chart.getData();
-        assertTrue(data.f() > 0);
+        Screens.waitFor(() -> ((ChartData) tool.chart.getData()).getEntryCount() > 0);
+        ChartData data = tool.chart.getData();
+        assertTrue(data.getEntryCount() > 0);
         tool.binding.resetButton.performClick();
         assertEquals(0, data.dataSets.size());
     }

@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
@@ -63,13 +64,13 @@ public class UniversalToolActivityTest {
     public void theChartGainsAPointEachSecondAndResetEmptiesIt() throws Exception {
         UniversalToolActivity room = Hub.room(ToolConfig.KITCHEN).get();
         Screens.sendLux(320f);
-        Screens.waitFor(() -> ((e5.b_2) room.chart.getData()).f() >= 2);
-        e5.b_2 data = room.chart.getData();
-        assertTrue(data.f() >= 2);
-        List<Entry> points = data.e(0).o;
+        Screens.waitFor(() -> ((ChartData) room.chart.getData()).getEntryCount() >= 2);
+        ChartData data = room.chart.getData();
+        assertTrue(data.getEntryCount() >= 2);
+        List<Entry> points = data.getDataSetByIndex(0).o;
         assertEquals(320f, points.get(points.size() - 1).y, 0.01f);
         room.findViewById(R.id.actionButton).performClick();
-        assertEquals(0, ((e5.b_2) room.chart.getData()).f());
+        assertEquals(0, ((ChartData) room.chart.getData()).getEntryCount());
     }
 
     @Test

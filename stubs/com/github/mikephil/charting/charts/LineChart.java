@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -19,7 +20,7 @@ public class LineChart extends android.view.View {
     }
 
     /** The data shown. */
-    public e5.b_2 b;
+    public ChartData b;
     /** Offsets calculated. */
     public boolean x0;
     /** Highlighted points. */
@@ -44,14 +45,14 @@ public class LineChart extends android.view.View {
         invalidate();
     }
 
-    public void setData(e5.b_2 data) {
+    public void setData(ChartData data) {
         this.b = data;
         invalidate();
     }
 
     /** The data, as the type the caller holds it. */
     @SuppressWarnings("unchecked")
-    public <T extends e5.b_2> T getData() {
+    public <T extends ChartData> T getData() {
         return (T) b;
     }
 
@@ -136,7 +137,7 @@ public class LineChart extends android.view.View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        LineDataSet set = b == null ? null : b.e(0);
+        LineDataSet set = b == null ? null : b.getDataSetByIndex(0);
         if (set == null || set.o.isEmpty()) {
             return;
         }
