@@ -7,6 +7,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Environment;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -91,7 +93,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
 
             // Runs only without a light sensor; construction continues and onResume skips
             // registration while lightSensor is null.
-            h9.m_2.f(tool.binding.luxValue, tool.binding.luxValue.getResources().getText(R.string.no_sensor_2), 0).g();
+            Snackbar.make(tool.binding.luxValue, tool.binding.luxValue.getResources().getText(R.string.no_sensor_2), 0).show();
         }
 
         SensorEventListener gyroscopeSensorListener = new SensorEventListener() {

@@ -6,6 +6,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.Locale;
 
 /**
@@ -35,8 +37,8 @@ public class CustomModuleSolar implements SensorEventListener {
         if (lightSensor != null) {
             lux = lightSensor.getPower();
         } else {
-            h9.m_2.f(toolActivity.binding.luxValue,
-                    toolActivity.binding.luxValue.getResources().getText(R.string.no_sensor), 0).g();
+            Snackbar.make(toolActivity.binding.luxValue,
+                    toolActivity.binding.luxValue.getResources().getText(R.string.no_sensor), 0).show();
         }
 
         SensorEventListener sensorListener = new SensorEventListener() {

@@ -8,8 +8,9 @@ import android.hardware.SensorManager;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.camera.wiring.f_2;
-import h9.m_2;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -103,7 +104,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
         // stays null.
         if (lightSensor == null) {
             View anchor = greenhouseTool.binding.luxValue;
-            m_2.f(anchor, anchor.getResources().getText(R.string.no_sensor_msg), 0).g();
+            Snackbar.make(anchor, anchor.getResources().getText(R.string.no_sensor_msg), 0).show();
         }
 
         SensorEventListener listener = new SensorEventListener() {

@@ -6,6 +6,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Light-sensor listener of the light map. Each reading, in the unit and with the calibration of
  * the settings, is written as a whole number into currentValue, where the map code parses it.
@@ -24,7 +26,7 @@ public class LightMapSolar implements SensorEventListener {
         this.preferences = tool.preferences;
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (sensor == null) {
-            h9.m_2.f(tool.binding.currentValue, tool.getResources().getText(R.string.no_sensor), 0).g();
+            Snackbar.make(tool.binding.currentValue, tool.getResources().getText(R.string.no_sensor), 0).show();
         }
     }
 

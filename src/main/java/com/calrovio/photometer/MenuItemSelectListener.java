@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import l8.d_2;
 import b9.k_2;
 import vc.c_2;
@@ -36,20 +38,20 @@ public final class MenuItemSelectListener implements d_2, k_2, c_2 {
                     View viewFindViewById = bootomMenu.findViewById(android.R.id.content);
                     String text = "Option 1";
                     int duration = -1;
-                    h9.m_2 snackbarF = h9.m_2.f(viewFindViewById, text, duration);
-                    snackbarF.g();
+                    Snackbar snackbarF = Snackbar.make(viewFindViewById, text, duration);
+                    snackbarF.show();
                 } else if (itemId == R.id.m3) {
                     View viewFindViewById2 = bootomMenu.findViewById(android.R.id.content);
                     String text2 = "Option 2";
                     int duration2 = -1;
-                    h9.m_2 snackbarF2 = h9.m_2.f(viewFindViewById2, text2, duration2);
-                    snackbarF2.g();
+                    Snackbar snackbarF2 = Snackbar.make(viewFindViewById2, text2, duration2);
+                    snackbarF2.show();
                 } else if (itemId == R.id.m4) {
                     View viewFindViewById3 = bootomMenu.findViewById(android.R.id.content);
                     String text3 = "Option 3";
                     int duration3 = -1;
-                    h9.m_2 snackbarF3 = h9.m_2.f(viewFindViewById3, text3, duration3);
-                    snackbarF3.g();
+                    Snackbar snackbarF3 = Snackbar.make(viewFindViewById3, text3, duration3);
+                    snackbarF3.show();
                 } else {
                     // An unrecognised id leaves handled false.
                     break;

@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Environment;
 
 import com.calrovio.photometer.databinding.ActivitySolarIntensityToolBinding;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -439,8 +440,8 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
         // Without a light sensor the user gets a message on the lux text view. The compass
         // listeners are still registered below.
         if (lightSensor == null)
-            h9.m_2.f(activity.binding.luxText, activity.binding.luxText.
-                    getResources().getText(2131886778), 0).g();
+            Snackbar.make(activity.binding.luxText, activity.binding.luxText.
+                    getResources().getText(2131886778), 0).show();
 
         registerCompass();
     }

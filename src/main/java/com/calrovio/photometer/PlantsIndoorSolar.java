@@ -7,8 +7,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Environment;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.camera.wiring.f_2;
-import h9.m_2;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -77,7 +78,7 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
         // Without a light sensor the object is still built. onResume then skips registration, so
         // lux stays 0.
         if (lightSensor == null) {
-            m_2.f(activity.binding.luxValue, activity.binding.luxValue.getResources().getText(R.string.error_no_sensor), 0).g();
+            Snackbar.make(activity.binding.luxValue, activity.binding.luxValue.getResources().getText(R.string.error_no_sensor), 0).show();
         }
         // This listener is kept apart from this class's own onSensorChanged, which treats every
         // event as light. PlantsIndoorTool unregisters it on pause and registers it again on resume.
