@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class AmbientLightTool extends g.i_2 implements SensorEventListener {
+public class AmbientLightTool extends AppCompatActivity implements SensorEventListener {
     public LineChart chart;
     public TextView luxText, statusText, adaptationText;
     public SensorManager sensorManager;

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,7 @@ import com.calrovio.photometer.databinding.ActivityCalculatorDaylightEstimatorBi
  * Screen that takes a glass type and a lux value, where the lux field can be filled once from the
  * device light sensor on request.
  */
-public class CalculatorDaylightEstimator extends g.i_2 {
+public class CalculatorDaylightEstimator extends AppCompatActivity {
     public ActivityCalculatorDaylightEstimatorBinding binding;
     public SensorManager sensorManager;
     public Sensor sensor;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,7 @@ import java.util.Objects;
  * Turns an entered aperture and shutter time into an exposure value, then shifts it by the ISO
  * selected from ISOArray.
  */
-public class CalculatorExposure extends g.i_2 {
+public class CalculatorExposure extends AppCompatActivity {
 
     /**
      * baseValue keeps the exposure value from before the ISO adjustment.

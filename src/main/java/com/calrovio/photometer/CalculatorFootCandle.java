@@ -9,6 +9,7 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ import java.util.Objects;
 /**
  * Converts a value between lux and foot-candles using the factor 10.764.
  */
-public class CalculatorFootCandle extends g.i_2 {
+public class CalculatorFootCandle extends AppCompatActivity {
 
     public SharedPreferences preferences;
     /**

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.gms.internal.ads.zzbpz;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Toggle handler shared by three screens. The index decides how the host is cast: 0 ambient light,
@@ -12,9 +12,9 @@ import g.i_2;
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
-    public final i_2 hostActivity;
+    public final AppCompatActivity hostActivity;
 
-    public CheckedChangeListener(i_2 hostActivity, int index) {
+    public CheckedChangeListener(AppCompatActivity hostActivity, int index) {
         this.index = index;
         this.hostActivity = hostActivity;
     }
@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int i = this.index;
-        i_2 host = this.hostActivity;
+        AppCompatActivity host = this.hostActivity;
         switch (i) {
             case 0:
                 AmbientLightTool ambientLightTool = (AmbientLightTool) host;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +31,7 @@ import com.calrovio.photometer.databinding.LayoutRecordingControlsBinding;
 import java.util.List;
 import java.util.Locale;
 
-public class ContrastAndShadowTool extends g.i_2 implements OnChartValueSelectedListener, LocationListener {
+public class ContrastAndShadowTool extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
 
     public static final int ZERO = 0;
     public static final int DEFAULT_STATE = 0;

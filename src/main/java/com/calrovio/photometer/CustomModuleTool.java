@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +26,7 @@ import java.util.Objects;
  * Screen for the solar module. It binds views, ties the light listener to the pause and resume
  * lifecycle, and builds the gauge bands.
  */
-public class CustomModuleTool extends g.i_2 {
+public class CustomModuleTool extends AppCompatActivity {
     public static final int UNSET_VALUE = 0;
     public ActivityCustomModuleToolBinding binding;
     public CustomModuleSolar solarModule;

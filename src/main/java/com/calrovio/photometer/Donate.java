@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +24,7 @@ import java.util.Timer;
  * Donation screen that shows subscription and lifetime prices from billing, or a thank-you layout
  * when the "purchase" flag in "DonatePref" is true.
  */
-public class Donate extends g.i_2 {
+public class Donate extends AppCompatActivity {
     /**
      * Count of price re-queries made by the timer task. Re-queries continue while this is at most
      * 20, so at most 21 run in one activity instance.

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -21,7 +22,7 @@ import com.calrovio.photometer.databinding.ActivityFishkeepingToolBinding;
  * CO2 calculator. It recomputes the amount, the amount divided by 1000 and a unit-dependent range
  * whenever an input or the unit spinner changes.
  */
-public class FishkeepingTool extends g.i_2 {
+public class FishkeepingTool extends AppCompatActivity {
     public ActivityFishkeepingToolBinding binding;
     /**
      * Unit index 0, 1 or 2, matching spinner positions. It starts at 1 until the spinner listener

@@ -14,9 +14,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.calrovio.photometer.databinding.ActivityFlickerToolBinding;
 import com.github.mikephil.charting.data.LineData;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class FlickerTool extends i_2
+public class FlickerTool extends AppCompatActivity
 {
     public static final int DEFAULT_FLAG = 0;
 
@@ -128,7 +128,7 @@ public class FlickerTool extends i_2
 
     @Override
     // Handles navigation by delegating to the back action.
-    public final boolean r() {
+    public final boolean onSupportNavigateUp() {
         // This always returns true after the back action.
         onBackPressed();
         return true;

@@ -1,12 +1,13 @@
 package com.calrovio.photometer;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * White-balance help opened by PhotographyTool's gray card button (ShareClickListener mode 9): how
  * to meter and set white balance with an 18 % gray card, next to a swatch of that gray.
  */
-public class GrayCard extends g.i_2 {
+public class GrayCard extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ public class GrayCard extends g.i_2 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean onSupportNavigateUp() {
         // The up arrow goes back to PhotographyTool.
         onBackPressed();
         return true;

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import app.camera.wiring.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityGreenhouseToolBinding;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * source chosen in the spinner (GreenhouseSolar works them out), a help video, and the recording
  * panel. Stores geocoded address parts in prefs for the CSV rows.
  */
-public class GreenhouseTool extends i_2 implements LocationListener {
+public class GreenhouseTool extends AppCompatActivity implements LocationListener {
     public static final int DEFAULT_LEVEL = 0;
 
     public ActivityGreenhouseToolBinding binding;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import java.util.List;
  * The info screen of the light tools: the articles that MainActivityWorker fetches, one row each;
  * a tap opens the article in Insight.
  */
-public class InfoActivity extends g.i_2 {
+public class InfoActivity extends AppCompatActivity {
     public ArticlesAdapter adapter;
 
     @Override

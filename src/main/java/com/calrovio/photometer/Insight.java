@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrovio.photometer.databinding.ActivityInsightBinding;
@@ -14,7 +15,7 @@ import com.calrovio.photometer.databinding.ActivityInsightBinding;
  * Shows an insight in a WebView: with "isArticle" the "url" extra is the article's address,
  * otherwise it is the id of a video, shown through its embed page.
  */
-public class Insight extends g.i_2 {
+public class Insight extends AppCompatActivity {
     public ActivityInsightBinding binding;
 
     @Override

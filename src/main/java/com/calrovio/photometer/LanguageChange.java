@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import java.util.Locale;
 
 /**
  * Lets the user pick the app language from the radio buttons of languageGroup; LanguageRadioListener
  * maps the checked position to a language code.
  */
-public class LanguageChange extends g.i_2 {
+public class LanguageChange extends AppCompatActivity {
     public RadioButton selectedButton;
     public RadioGroup languageGroup;
 

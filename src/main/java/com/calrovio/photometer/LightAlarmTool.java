@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.os.Bundle;
 
 import com.calrovio.photometer.databinding.ActivityLightAlarmToolBinding;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
  * below the threshold, or above it when the switch (CheckedChangeListener) is on. Disarming
  * stops it.
  */
-public class LightAlarmTool extends i_2 implements SensorEventListener {
+public class LightAlarmTool extends AppCompatActivity implements SensorEventListener {
     public ActivityLightAlarmToolBinding binding;
     public int threshold = 300;
     public boolean armed = false;

@@ -18,14 +18,14 @@ import ca.hss.heatmaplib.HeatMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityLightmapBinding;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import s1.e;
 
 /**
  * Screen for building a light map. Preferences, the unit label and the light-sensor listener are
  * set up once in onCreate, and the listener is live only between onResume and onPause.
  */
-public class LightMapTool extends i_2 {
+public class LightMapTool extends AppCompatActivity {
     public String unitText = "";
     public ActivityLightmapBinding binding;
     public int sampleCount = 0;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -11,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * indoor plants tool, the info screen and Memory. The bottom navigation leads back to the main
  * screen or on to Pro.
  */
-public class LightMeasureTool extends g.i_2 {
+public class LightMeasureTool extends AppCompatActivity {
     public static final int defaultValue = 0;
     public static final int DEFAULT_STATE = 0;
 

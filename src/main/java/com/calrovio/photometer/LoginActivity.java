@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.LoginScreenBinding;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Login screen with email and password fields and a submit button.
  */
-public class LoginActivity extends i_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginScreenBinding binding;
 

@@ -27,6 +27,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.gms.ads.MobileAds;
@@ -50,7 +51,7 @@ import java.util.concurrent.Executors;
  * and a countdown, a live chart, CSV export, saving to memory, sharing, location tagging, the
  * camera colour mode and a Bluetooth LE scan. The helpers it wires hold the actions.
  */
-public class MainActivity extends g.i_2 implements LocationListener {
+public class MainActivity extends AppCompatActivity implements LocationListener {
     public static final int defaultValue = 0;
     public static final int DEFAULT_STATE = 0;
     public static int stateFlag = 0;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import ha.l_2;
 import ia.e;
 
@@ -30,7 +30,7 @@ import ia.e;
  * Lists the measurements stored in the local "assets" table and marks the ones already present in
  * the signed-in user's cloud data.
  */
-public class Memory extends i_2 {
+public class Memory extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MemoryListAdapter adapter;
     public ArrayList memories;

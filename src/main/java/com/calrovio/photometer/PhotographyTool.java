@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Screen that pairs a PhotographySolar reading with a light-source spinner, ISO arrows, a metering
  * switch and a gauge. The view binding is built before anything reads binding.
  */
-public class PhotographyTool extends g.i_2 {
+public class PhotographyTool extends AppCompatActivity {
     public PhotographySolar solar;
     public ArrayList<PhotographyItem> items;
     public SharedPreferences preferences;

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import app.camera.wiring.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityPlantsIndoorToolBinding;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import w4.b_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Activity for indoor plant light levels. It shows live readings on a gauge coloured for the
  * selected plant mode, and stores geocoded address parts in prefs for the CSV rows.
  */
-public class PlantsIndoorTool extends i_2 implements LocationListener {
+public class PlantsIndoorTool extends AppCompatActivity implements LocationListener {
     public static final int DEFAULT_MODE = 0;
     public String[] plantNames;
     public int selectedMode = 0;

@@ -2,7 +2,7 @@ package com.calrovio.photometer;
 
 import android.content.DialogInterface;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog button handler shared by two screens. The index decides which screen type the host is
@@ -10,9 +10,9 @@ import g.i_2;
  */
 public final class ResetTextClickListener implements DialogInterface.OnClickListener {
     public final int index;
-    public final i_2 hostActivity;
+    public final AppCompatActivity hostActivity;
 
-    public ResetTextClickListener(i_2 hostActivity, int index) {
+    public ResetTextClickListener(AppCompatActivity hostActivity, int index) {
         this.index = index;
         this.hostActivity = hostActivity;
     }
@@ -20,7 +20,7 @@ public final class ResetTextClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = this.index;
-        i_2 host = this.hostActivity;
+        AppCompatActivity host = this.hostActivity;
         switch (i) {
             case 0:
                 ((LightMapTool) host).unitText = "";

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityRgbToolBinding;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
  * Camera screen that captures photos, estimates lux from each photo's EXIF exposure data and
  * derives colour values from a grid of sampled pixels.
  */
-public class RgbTool extends g.i_2 {
+public class RgbTool extends AppCompatActivity {
     public final String[] permissions = { "android.permission.CAMERA" };
     public int exitRequested  = 0;
     public int timerEnabled = 0;

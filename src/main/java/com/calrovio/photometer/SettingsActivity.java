@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -41,7 +42,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SettingsActivity extends g.i_2 {
+public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
     public int freezeMode = 0;

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivitySolarIntensityToolBinding;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * fills them), a chart of the last minute that ChartUpdateTask feeds, and the recording panel.
  * Stores geocoded address parts in prefs for the CSV rows.
  */
-public class SolarIntensityTool extends i_2 implements LocationListener {
+public class SolarIntensityTool extends AppCompatActivity implements LocationListener {
     public static final int DEFAULT_STATE = 0;
     public static final int defaultValue = 0;
 

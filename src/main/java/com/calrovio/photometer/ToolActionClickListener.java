@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import chartutil.ViewPortHandler;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.ChartData;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
  */
 public final class ToolActionClickListener implements View.OnClickListener {
     public final int action;
-    public final i_2 host;
+    public final AppCompatActivity host;
 
-    public ToolActionClickListener(i_2 hostContext, int i) {
+    public ToolActionClickListener(AppCompatActivity hostContext, int i) {
         this.action = i;
         this.host = hostContext;
     }
@@ -32,7 +32,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        i_2 hostContext = this.host;
+        AppCompatActivity hostContext = this.host;
         switch (action) {
             case 0: {
                 ContrastAndShadowTool contrastAndShadowTool = (ContrastAndShadowTool) hostContext;

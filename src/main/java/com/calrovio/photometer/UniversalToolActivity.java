@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -40,7 +41,7 @@ import java.util.Locale;
  * Screen for one ToolConfig. It shows a gauge and a status from UniversalSolar, hosts
  * RecordingComponent, and stores geocoded address parts in prefs for the CSV rows.
  */
-public class UniversalToolActivity extends g.i_2 implements OnChartValueSelectedListener, LocationListener {
+public class UniversalToolActivity extends AppCompatActivity implements OnChartValueSelectedListener, LocationListener {
 
     public ToolConfig toolConfig;
     public UniversalSolar solar;

@@ -1,11 +1,12 @@
 package com.calrovio.photometer;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The help page of the home-screen widget (AppWidget): how to add it and what its buttons do.
  */
-public class WidgetInfo extends g.i_2 {
+public class WidgetInfo extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
