@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +24,7 @@ import com.calrovio.photometer.databinding.ActivityAudioTonesToolBinding;
 import java.util.Objects;
 
 // Plays a tone whose pitch follows the current light sensor reading.
-public class AudioTonesTool extends g.HostContext implements SensorEventListener {
+public class AudioTonesTool extends AppCompatActivity implements SensorEventListener {
     /**
      * Bound to the thread that creates the activity. It carries the repeating tone task, which
      * onPause and the stop button both clear.

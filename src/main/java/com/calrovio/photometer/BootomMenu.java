@@ -2,11 +2,12 @@ package com.calrovio.photometer;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Objects;
 
-public class BootomMenu extends g.HostContext {
+public class BootomMenu extends AppCompatActivity {
 
     public final static int DEFAULT_MODE = 0;
 

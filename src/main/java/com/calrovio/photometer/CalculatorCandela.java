@@ -11,6 +11,7 @@ import android.widget.Space;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +20,7 @@ import com.calrovio.photometer.databinding.ActivityCalculatorCandelaBinding;
 
 import java.util.Objects;
 
-public class CalculatorCandela extends g.HostContext {
+public class CalculatorCandela extends AppCompatActivity {
     public int defaultUnit = 1;
     public SharedPreferences prefs;
     public ActivityCalculatorCandelaBinding binding;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivityCalculatorLumenBinding;
-import host.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * shows only the radius field and computes 4·π·r². The unit spinner only changes label texts; no
  * computation here reads unitIndex.
  */
-public class CalculatorLumen extends HostContext {
+public class CalculatorLumen extends AppCompatActivity {
 
     public ActivityCalculatorLumenBinding binding;
     public SharedPreferences prefs;
@@ -264,14 +264,14 @@ public class CalculatorLumen extends HostContext {
         binding.radiusLabel.setVisibility(View.GONE);
         binding.radiusInput.setVisibility(View.GONE);
 
-        if (getHostBar() != null) {
-            getHostBar().setSelectedState(true);
-            getHostBar().requestFocus();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSelectedState(true);
+            getSupportActionBar().requestFocus();
         }
 
-        // Throws NullPointerException when getHostBar() returns null, unlike the guarded block
+        // Throws NullPointerException when getSupportActionBar() returns null, unlike the guarded block
         // above.
-        Objects.requireNonNull(getHostBar()).setMaxLines(2131886249);
+        Objects.requireNonNull(getSupportActionBar()).setMaxLines(2131886249);
         // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the
         // else branch.
         int metric = prefs.getInt("metric", 0);

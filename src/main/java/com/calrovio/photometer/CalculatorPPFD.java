@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivityCalculatorPpfdBinding;
-import host.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds a spinner selection and four clickable views that all delegate to PpfdClickListener. This
  * activity itself computes nothing.
  */
-public class CalculatorPPFD extends HostContext {
+public class CalculatorPPFD extends AppCompatActivity {
 
     public ActivityCalculatorPpfdBinding binding;
     public SharedPreferences prefs;
@@ -186,9 +186,9 @@ public class CalculatorPPFD extends HostContext {
         binding = bind(root);
         setContentView(root);
 
-        if (getHostBar() != null) {
-            getHostBar().setSelectedState(true);
-            getHostBar().requestFocus();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSelectedState(true);
+            getSupportActionBar().requestFocus();
         }
 
         // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the

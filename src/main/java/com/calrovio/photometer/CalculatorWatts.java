@@ -10,12 +10,12 @@ import android.widget.ArrayAdapter;
 
 import com.calrovio.photometer.databinding.ActivityCalculatorWattsBinding;
 
-import compat.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Objects;
 
-public class CalculatorWatts extends HostContext {
+public class CalculatorWatts extends AppCompatActivity {
     /**
      * These start values match spinner position 0 of each spinner: inputMode 1 and subject 0.
      */
@@ -30,11 +30,11 @@ public class CalculatorWatts extends HostContext {
         binding = ActivityCalculatorWattsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.shared_pref), MODE_PRIVATE);
-        if (getTitleBar() != null) {
-            getTitleBar().setBackButtonEnabled(true);
-            getTitleBar().refreshDisplay();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackButtonEnabled(true);
+            getSupportActionBar().refreshDisplay();
         }
-        Objects.requireNonNull(getTitleBar()).setTitleText(app.photometer.R.string.R10);
+        Objects.requireNonNull(getSupportActionBar()).setTitleText(app.photometer.R.string.R10);
         // Only a stored value of 1 selects metric labels. A missing key reads as 0 and gets the
         // feet labels.
         if (prefs.getInt("metric", 0) == 1) {

@@ -2,7 +2,7 @@ package com.calrovio.photometer;
 
 import android.content.DialogInterface;
 
-import compat.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener for many dialogs: which selects the action, not the pressed button. Most cases
@@ -129,7 +129,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Behaves the same as the one-argument constructor for the same which.
      */
-    public DialogClickListener(HostContext hostContext, int i) {
+    public DialogClickListener(AppCompatActivity activity, int i) {
         this.which = i;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import adkit.AdLoadRequest;
 
-import base.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.zzbpz;
@@ -31,7 +31,7 @@ import remoteconfig.ConfigSettings;
 import remoteconfig.ConfigTask;
 import remoteconfig.RemoteConfig;
 
-public class Pro extends HostContext {
+public class Pro extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public static final int defaultValue = 0;
     public ActivityProBinding binding;

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calrovio.photometer.databinding.ActivitySunlightShadeComparatorBinding;
 
-import base.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Objects;
 
-public class SunlightShadeComparator extends HostContext implements SensorEventListener
+public class SunlightShadeComparator extends AppCompatActivity implements SensorEventListener
 {
 
 public ActivitySunlightShadeComparatorBinding binding;

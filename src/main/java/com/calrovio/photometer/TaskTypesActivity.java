@@ -16,10 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityTaskTypesBinding;
 
-import base.HostContext;
+import androidx.appcompat.app.AppCompatActivity;
 import notice.NoticeBar;
 
-public class TaskTypesActivity extends HostContext
+public class TaskTypesActivity extends AppCompatActivity
 {
 
 public ActivityTaskTypesBinding binding;
