@@ -27,7 +27,7 @@ public class f0_2 extends r7.b_2 {
     }
 
     @Override
-    public void setHomeAsUpEnabled(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         if (!enabled) {
             toolbar.setNavigationIcon(null);
             return;

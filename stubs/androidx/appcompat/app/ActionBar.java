@@ -16,76 +16,15 @@ public class ActionBar {
         bar.setTitle(title);
     }
 
-    /** setTitle(int). */
-    public void u(int resId) {
-        setTitle(resId);
-    }
-
-    public void setHomeAsUpEnabled(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void r(boolean enabled) {
-        setHomeAsUpEnabled(enabled);
-    }
-
-    /** setDisplayShowHomeEnabled. */
-    public void s(boolean enabled) {
+    public void setDisplayShowHomeEnabled(boolean enabled) {
         bar.setDisplayShowHomeEnabled(enabled);
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void W(boolean enabled) {
-        setHomeAsUpEnabled(enabled);
-    }
-
-    public void showHomeButton() {
-        bar.setDisplayShowHomeEnabled(true);
-    }
-
-    /** show. */
-    public void X() {
+    public void show() {
         bar.show();
-    }
-
-    /** setTitle(int). */
-    public void a0(int resId) {
-        setTitle(resId);
-    }
-
-    /** setTitle(CharSequence). */
-    public void b0(String title) {
-        setTitle(title);
-    }
-
-    /** setDisplayHomeAsUpEnabled. */
-    public void setSelectedState(boolean enabled) {
-        setHomeAsUpEnabled(enabled);
-    }
-
-    /** setDisplayShowHomeEnabled(true). */
-    public void requestFocus() {
-        showHomeButton();
-    }
-
-    /** setTitle(int). */
-    public void setMaxLines(int resId) {
-        setTitle(resId);
-    }
-
-    /** setDisplayHomeAsUpEnabled. */
-    public void setBackButtonEnabled(boolean enabled) {
-        setHomeAsUpEnabled(enabled);
-    }
-
-    /** setDisplayShowHomeEnabled(true). */
-    public void refreshDisplay() {
-        showHomeButton();
-    }
-
-    /** setTitle(int). */
-    public void setTitleText(int resId) {
-        setTitle(resId);
     }
 }

@@ -75,19 +75,6 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public ActionBar q() {
-        return getSupportActionBar();
-    }
-
-    public ActionBar getSupportBar() {
-        return getSupportActionBar();
-    }
-
-    /** getSupportActionBar. */
-    public ActionBar Y() {
-        return getSupportActionBar();
-    }
-
     /** The action bar's up arrow. */
     public boolean onSupportNavigateUp() {
         return super.onNavigateUp();

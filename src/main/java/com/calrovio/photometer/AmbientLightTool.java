@@ -76,11 +76,11 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
         }
         setContentView((ConstraintLayout) root);
 
-        // q() may be null; these calls run only when it is not.
-        if (q() != null) {
-            Objects.requireNonNull(q()).W(true);
-            q().X();
-            q().a0(2131886185);
+        // getSupportActionBar() may be null; these calls run only when it is not.
+        if (getSupportActionBar() != null) {
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(2131886185);
         }
 
         luxText = currentLuxView;

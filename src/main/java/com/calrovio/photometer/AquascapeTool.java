@@ -84,8 +84,8 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         halfGauge = binding.gauge;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -96,7 +96,7 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         meterDisplay = new DisplayController(this, binding.meterLayout.getRoot(), sensor);
 
         // Unlike the guarded calls above, this throws if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).u(StringResources.aquascape_title);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(StringResources.aquascape_title);
 
         setupGauge();
 

@@ -90,14 +90,14 @@ public class AudioTonesTool extends AppCompatActivity implements SensorEventList
         // on screen.
         setContentView(layout);
 
-        if (getSupportBar() != null) {
-            getSupportBar().setHomeAsUpEnabled(true);
-            getSupportBar().showHomeButton();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         FirebaseAnalytics.getInstance(this);
         prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.preferences), Context.MODE_PRIVATE);
 
-        Objects.requireNonNull(getSupportBar()).setTitle(R.string.play_sound);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.play_sound);
 
         // Unit setting: 1 switches the label and scales the sensor reading
         int units = prefs.getInt("metric", 0);

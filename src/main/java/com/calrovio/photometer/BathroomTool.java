@@ -86,9 +86,9 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         halfGauge = binding.gauge;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(StringResources.bathroom_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(StringResources.bathroom_title);
         }
 
         analytics = FirebaseAnalytics.getInstance(this);

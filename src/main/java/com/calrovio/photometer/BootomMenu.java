@@ -25,6 +25,6 @@ public class BootomMenu extends AppCompatActivity {
         navBar.setOnNavigationItemSelectedListener(navListener);
 
         // Throws NullPointerException when the activity has no support action bar.
-        Objects.requireNonNull(getSupportBar()).setTitle(R.string.settings);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.settings);
     }
 }

@@ -102,11 +102,11 @@ public class CalculatorCandela extends AppCompatActivity {
                 firstInput, secondInput, outputText, conversionSpinner, unitLabel);
         setContentView(layout);
 
-        if (getSupportBar() != null) {
-            getSupportBar().setHomeAsUpEnabled(true);
-            getSupportBar().showHomeButton();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        Objects.requireNonNull(getSupportBar()).setTitle(R.string.candela_title);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.candela_title);
 
         // "metric" equal to 1 selects the lux captions. Any other value, including an absent key,
         // shows foot-candles.

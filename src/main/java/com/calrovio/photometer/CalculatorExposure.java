@@ -47,7 +47,7 @@ public class CalculatorExposure extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getApplication().getApplicationContext().getSharedPreferences(getString(2131886850),MODE_PRIVATE);
         setContentView(2131558433);
-        Objects.requireNonNull(q()).a0(2131886088);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(2131886088);
 
         View root = getLayoutInflater().inflate(2131558433, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
@@ -103,9 +103,9 @@ public class CalculatorExposure extends AppCompatActivity {
             binding=new ActivityCalculatorExposureBinding((ConstraintLayout) root, calculateButton, valueInput, secondInput,
                     isoUpButton, isoDownButton, isoText, resultText, detailText);
             setContentView(binding.getRoot());
-            if(q()!=null) {
-                q().W(true);
-                q().X();
+            if(getSupportActionBar()!=null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().show();
             }
 
 

@@ -79,13 +79,13 @@ public class CalculatorFootCandle extends AppCompatActivity {
             binding=new ActivityCalculatorFootcandleBinding((ConstraintLayout) root, luxButton, footCandleButton, convertButton,
                     valueInput, resultText, unitText);
             setContentView(binding.getRoot());
-            if(q()!=null) {
-                q().W(true);
-                q().X();
+            if(getSupportActionBar()!=null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().show();
             }
             // Unlike the guarded calls above, requireNonNull throws NullPointerException here if
-            // q() returns null.
-            Objects.requireNonNull(q()).a0(2131886248);
+            // getSupportActionBar() returns null.
+            Objects.requireNonNull(getSupportActionBar()).setTitle(2131886248);
 
             // Only a stored 1 selects the first pair of labels; a missing key defaults to 0 and
             // takes the other pair.

@@ -265,13 +265,13 @@ public class CalculatorLumen extends AppCompatActivity {
         binding.radiusInput.setVisibility(View.GONE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setSelectedState(true);
-            getSupportActionBar().requestFocus();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Throws NullPointerException when getSupportActionBar() returns null, unlike the guarded block
         // above.
-        Objects.requireNonNull(getSupportActionBar()).setMaxLines(2131886249);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(2131886249);
         // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the
         // else branch.
         int metric = prefs.getInt("metric", 0);

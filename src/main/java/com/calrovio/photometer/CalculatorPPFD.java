@@ -187,8 +187,8 @@ public class CalculatorPPFD extends AppCompatActivity {
         setContentView(root);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setSelectedState(true);
-            getSupportActionBar().requestFocus();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the

@@ -31,10 +31,10 @@ public class CalculatorWatts extends AppCompatActivity {
         setContentView(binding.getRoot());
         prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.shared_pref), MODE_PRIVATE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setBackButtonEnabled(true);
-            getSupportActionBar().refreshDisplay();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        Objects.requireNonNull(getSupportActionBar()).setTitleText(app.photometer.R.string.R10);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(app.photometer.R.string.R10);
         // Only a stored value of 1 selects metric labels. A missing key reads as 0 and gets the
         // feet labels.
         if (prefs.getInt("metric", 0) == 1) {

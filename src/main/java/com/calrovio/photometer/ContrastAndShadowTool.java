@@ -74,10 +74,10 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
         setContentView(layout);
 
         // initing materialo App Bar
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(R.string.string_7);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.string_7);
         }
 
         FirebaseAnalytics.getInstance(ContrastAndShadowTool.this);

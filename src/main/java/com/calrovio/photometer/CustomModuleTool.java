@@ -99,9 +99,9 @@ public class CustomModuleTool extends AppCompatActivity {
         // onPause cancels the vibrator, so this must be assigned before the first pause.
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         // Initialize Firebase Analytics
         FirebaseAnalytics.getInstance(this);
@@ -116,7 +116,7 @@ public class CustomModuleTool extends AppCompatActivity {
         // sensor is registered only in onResume.
         solarModule = new CustomModuleSolar(sensorManager, CustomModuleTool.this);
 
-        Objects.requireNonNull(q()).a0(R.string.app_name);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.app_name);
 
         binding.primaryCard.setVisibility(View.VISIBLE);
         binding.materialCard.setVisibility(View.GONE);

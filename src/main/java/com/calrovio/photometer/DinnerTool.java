@@ -84,9 +84,9 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         description = binding.textView20;
         halfGauge = binding.gauge;
         if (getSupportActionBar() != null) { //setting up the action bar
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(StringResources.dinner_tool_title);//the text resource for the action bar
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(StringResources.dinner_tool_title);//the text resource for the action bar
         }
         analytics = FirebaseAnalytics.getInstance(this);//setting up the firebase analytics
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file), MODE_PRIVATE);//the map data for remembering settings

@@ -197,9 +197,9 @@ public class Donate extends AppCompatActivity {
                 product = billingHandler.queryProductDetails(this);
                 showPrices(product);
             }
-            if (q() != null) {
-                q().W(true);
-                q().X();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().show();
             }
 
             // The int passed to DonateClickListener selects the action. The codes do not follow

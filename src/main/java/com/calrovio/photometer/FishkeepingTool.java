@@ -129,9 +129,9 @@ public class FishkeepingTool extends AppCompatActivity {
                     unitSpinner, co2AmountInput, co2Input);
             setContentView(layout);
             setTitle(R.string.title_co2_calculator);
-            if (q() != null) {
-                q().W(true);
-                q().X();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().show();
             }
 
             // Entries come from R.array.units_array. Their positions 0-2 are the unit indices used

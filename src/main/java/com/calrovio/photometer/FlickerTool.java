@@ -58,10 +58,10 @@ public class FlickerTool extends AppCompatActivity
                                     thirdLabel, fourthLabel);
                             setContentView(root);
 
-                            // Both calls are skipped when q() returns null.
-                            if (q() != null) {
-                                q().W(true);
-                                q().b0("Flicker Meter");
+                            // Both calls are skipped when getSupportActionBar() returns null.
+                            if (getSupportActionBar() != null) {
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                getSupportActionBar().setTitle("Flicker Meter");
                             }
 
                             // This must be assigned before FlickerSolar is built, because its

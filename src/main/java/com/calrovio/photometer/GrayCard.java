@@ -13,9 +13,9 @@ public class GrayCard extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grey_card_tool);
-        if (q() != null) {
-            q().W(true);
-            q().a0(R.string.gray_card_title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.gray_card_title);
         }
     }
 

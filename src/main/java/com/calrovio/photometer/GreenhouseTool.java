@@ -48,10 +48,10 @@ public class GreenhouseTool extends AppCompatActivity implements LocationListene
         binding = ActivityGreenhouseToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(R.string.greenhouse_title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.greenhouse_title);
         }
 
         FirebaseAnalytics.getInstance(this);

@@ -81,9 +81,9 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
         description = binding.textView20;
         halfGauge = binding.gauge;
         if (getSupportActionBar() != null) {//setting up the action bar
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(StringResources.hotel_room_tool_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(StringResources.hotel_room_tool_title);
         }
         analytics = FirebaseAnalytics.getInstance(this);//setting up the firebase analytics
         prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file), MODE_PRIVATE);//the map data for remembering settings

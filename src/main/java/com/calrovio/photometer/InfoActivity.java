@@ -27,9 +27,9 @@ public class InfoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        if (q() != null) {
-            q().W(true);
-            q().a0(R.string.hub_info);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.hub_info);
         }
 
         ProgressBar progressBar = findViewById(R.id.articlesProgress);

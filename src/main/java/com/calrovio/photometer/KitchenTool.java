@@ -146,10 +146,10 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
         description = binding.textView20;
         halfGauge = binding.gauge;
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().s(true);
-            Y().u(StringResources.kitchenToolTitle);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(StringResources.kitchenToolTitle);
         }
         analytics = FirebaseAnalytics.getInstance(this);
         preferences = getApplicationContext().getSharedPreferences(getString(StringResources.preferenceFile), Context.MODE_PRIVATE);

@@ -33,10 +33,10 @@ public class LightAlarmTool extends AppCompatActivity implements SensorEventList
         binding = ActivityLightAlarmToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(R.string.light_alarm_title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.light_alarm_title);
         }
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -96,9 +96,9 @@ public class LightMapTool extends AppCompatActivity {
             binding.unitLabel.setText(getResources().getString(R.string.imperial));
         }
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         FirebaseAnalytics.getInstance(this);
@@ -121,7 +121,7 @@ public class LightMapTool extends AppCompatActivity {
         // This must be created before onResume runs, which registers its listener.
         lightMapSolar = new LightMapSolar(sensorManager, this);
 
-        q().a0(R.string.add_lightmap);
+        getSupportActionBar().setTitle(R.string.add_lightmap);
 
         // Ten buttons share one listener class and are told apart only by the integer; each of 0
         // to 9 is used exactly once.

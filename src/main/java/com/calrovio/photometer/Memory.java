@@ -52,11 +52,11 @@ public class Memory extends AppCompatActivity {
         activity = this;
         refreshMemories();
 
-        q().a0(R.string.memory);
+        getSupportActionBar().setTitle(R.string.memory);
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
     }
 

@@ -185,10 +185,10 @@ public class PhotographyTool extends AppCompatActivity {
         setContentView(view);
 
 
-        if (q()!= null) {
+        if (getSupportActionBar()!= null) {
 
-            q().W(true);
-            q().X();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
 
         }
         analytics = FirebaseAnalytics.getInstance(this);
@@ -239,7 +239,7 @@ public class PhotographyTool extends AppCompatActivity {
             }
         });
 
-        q().a0(R.string.title_solar);
+        getSupportActionBar().setTitle(R.string.title_solar);
         // GONE, unlike INVISIBLE, frees the card's space in the layout.
         binding.optionalCard.setVisibility(View.GONE);
 

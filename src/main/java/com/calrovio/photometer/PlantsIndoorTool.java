@@ -177,10 +177,10 @@ public class PlantsIndoorTool extends AppCompatActivity implements LocationListe
         binding = ActivityPlantsIndoorToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(R.string.plants_lower);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.plants_lower);
         }
 
         FirebaseAnalytics.getInstance(this);

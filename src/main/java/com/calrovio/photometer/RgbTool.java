@@ -86,9 +86,9 @@ public class RgbTool extends AppCompatActivity {
         solar = new RgbSolar(this);
 
         // add back arrow to toolbar
-        if (q() != null){
-            q().W(true);
-            q().X();
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         // Obtain the FirebaseAnalytics instance.

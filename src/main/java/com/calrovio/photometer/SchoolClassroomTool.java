@@ -80,10 +80,10 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         description = binding.textView20;
         halfGauge = binding.gauge;
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().s(true);
-            Y().u(StringResources.J1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(StringResources.J1);
         }
 
         analytics = FirebaseAnalytics.getInstance(this);

@@ -185,9 +185,9 @@ public class SettingsActivity extends AppCompatActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.firestore = FirebaseFirestore.b();
-        q().W(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.preferences = this.getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), 0);
-        q().a0(2131887080);
+        getSupportActionBar().setTitle(2131887080);
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.solarListener = new SettingsSolar(sensorManager, this);
         // The premium card is shown only when the stored purchase flag is set.

@@ -48,10 +48,10 @@ public class SolarIntensityTool extends AppCompatActivity implements LocationLis
         binding = ActivitySolarIntensityToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(R.string.solar_intensity_title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.solar_intensity_title);
         }
 
         FirebaseAnalytics.getInstance(this);

@@ -243,8 +243,8 @@ public final void onCreate(Bundle savedInstanceState)
 
     if (getSupportActionBar() != null)
     {
-        getSupportActionBar().setSelectedState(true);
-        getSupportActionBar().requestFocus();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     // Must be set before any click handler runs. showStepTwo and showValidationError log through
@@ -268,7 +268,7 @@ public final void onCreate(Bundle savedInstanceState)
                     getString(2131886850),
                     MODE_PRIVATE);
 
-    getSupportActionBar().setMaxLines(2131886267);
+    getSupportActionBar().setTitle(2131886267);
 
     // All sixteen task buttons lead to the same step. Which button was pressed is not recorded.
     binding.tenthTaskButton.setOnClickListener(view1 -> showStepTwo());

@@ -122,10 +122,10 @@ public class UniversalToolActivity extends AppCompatActivity implements OnChartV
         binding = viewBinding;
         setContentView(rootView);
 
-        if (q() != null) {
-            q().W(true);
-            q().X();
-            q().a0(toolConfig.titleRes);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(toolConfig.titleRes);
         }
 
         binding.descriptionText.setText(toolConfig.descriptionRes);

@@ -92,9 +92,9 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
 
         // Configure action bar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(da.StringResources.Z2);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(da.StringResources.Z2);
         }
 
         // Initialize objects
