@@ -2,6 +2,7 @@
 package androidx.core.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import java.util.concurrent.Executor;
 
 public class ContextCompat {
@@ -11,6 +12,10 @@ public class ContextCompat {
 
     public static int getColor(Context context, int resId) {
         return context.getColor(resId);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
     }
 
     public static Executor getMainExecutor(Context context) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 public class AppWidget extends AppWidgetProvider {
@@ -38,10 +40,10 @@ public class AppWidget extends AppWidgetProvider {
                 views.setInt(
                         2131362586,
                         "setBackgroundColor",
-                        u1.b_2.a(context, R.color.white)
+                        ContextCompat.getColor(context, R.color.white)
                 );
-                views.setTextColor(R.id.lux_text, u1.b_2.a(context, R.color.widget_bg));
-                views.setTextColor(2131362918, u1.b_2.a(context, R.color.widget_bg));
+                views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.widget_bg));
+                views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.widget_bg));
             }
 
             Intent refreshIntent = new Intent(context, AppWidget.class);
@@ -153,19 +155,19 @@ public class AppWidget extends AppWidgetProvider {
                     views.setInt(
                             2131362586,
                             "setBackgroundColor",
-                            u1.b_2.a(context, R.color.widget_bg)
+                            ContextCompat.getColor(context, R.color.widget_bg)
                     );
-                    views.setTextColor(R.id.lux_text, u1.b_2.a(context, R.color.white));
-                    views.setTextColor(2131362918, u1.b_2.a(context, R.color.white));
+                    views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.white));
+                    views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.white));
                 } else {
                     invertedColors = true;
                     views.setInt(
                             2131362586,
                             "setBackgroundColor",
-                            u1.b_2.a(context, R.color.white)
+                            ContextCompat.getColor(context, R.color.white)
                     );
-                    views.setTextColor(R.id.lux_text, u1.b_2.a(context, R.color.widget_bg));
-                    views.setTextColor(2131362918, u1.b_2.a(context, R.color.widget_bg));
+                    views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.widget_bg));
+                    views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.widget_bg));
                 }
                 manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
             }

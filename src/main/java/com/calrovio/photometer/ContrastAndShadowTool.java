@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
@@ -199,11 +200,11 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
 
         // START GPS
 
-        if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 LocationManager mLocManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-                if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                        s1.e.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                     // Updates need at least 3000 ms and 5 m between fixes. Without fine location
                     // permission none arrive, and rows use the last stored address.
@@ -314,7 +315,7 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
         worker = new Thread(new ToolUpdateRunnable(ContrastAndShadowTool.this, ZERO));
         worker.start();
         // GPS updates are removed in onPause and requested again here.
-        if (s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 LocationManager mLocManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                 mLocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 5, this);

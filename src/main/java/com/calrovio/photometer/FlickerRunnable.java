@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import chartdata.ChartDataSet;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 is a background loop that only posts mode-1 instances to the UI thread. Any other mode
@@ -57,7 +57,7 @@ public final class FlickerRunnable implements Runnable {
                         // The data set is created on the first value only. Later calls reuse index
                         // 0.
                         set = new ChartDataSet("Lux", null);
-                        set.setColor(ColorCompat.getColor(tool, 2131099762));
+                        set.setColor(ContextCompat.getColor(tool, 2131099762));
                         set.applyStyle();
                         set.drawCircles = false;
                         set.drawValues = false;

@@ -18,6 +18,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.content.ContextCompat;
 import app.camera.wiring.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityGreenhouseToolBinding;
@@ -86,7 +87,7 @@ public class GreenhouseTool extends AppCompatActivity implements LocationListene
 
         binding.actionButton.setOnClickListener(new ToolActionClickListener(this, 2));
 
-        if (s1.e.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             try {
                 lm = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                 // At least 3000 ms and 5 m between fixes; each one reaches onLocationChanged.

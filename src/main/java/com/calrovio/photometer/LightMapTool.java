@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityLightmapBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
-import s1.e;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Screen for building a light map. Preferences, the unit label and the light-sensor listener are
@@ -115,7 +115,7 @@ public class LightMapTool extends AppCompatActivity {
         binding.actionButton2.setVisibility(View.GONE);
         binding.actionButton1.setVisibility(View.GONE);
 
-        e.i(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // This must be created before onResume runs, which registers its listener.

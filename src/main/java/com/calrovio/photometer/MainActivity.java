@@ -28,6 +28,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.gms.ads.MobileAds;
@@ -244,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
-            setLocationEnabled(binding.locationSwitch.isChecked() && s1.e.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+            setLocationEnabled(binding.locationSwitch.isChecked() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         }
     }
 
@@ -284,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         View[] presets = {binding.chipOne, binding.chipTwo, binding.chipThree, binding.chipFour, binding.chipFive, binding.chipSix};
         int[] millis = {1000, 2000, 5000, 10000, 30000, 60000};
         for (int i = 0; i < presets.length; i++) {
-            presets[i].setBackground(u1.a_2.b(this, selected[i] ? 2131230833 : 2131230832));
+            presets[i].setBackground(ContextCompat.getDrawable(this, selected[i] ? 2131230833 : 2131230832));
             if (selected[i]) {
                 photometer.intervalMs = millis[i];
                 interval = millis[i];

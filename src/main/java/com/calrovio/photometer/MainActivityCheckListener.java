@@ -1,6 +1,8 @@
 package com.calrovio.photometer;
 
 import android.widget.CompoundButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Listener for three MainActivity switches, chosen by mode: 0 is statistics, 1 is location, and
@@ -52,8 +54,8 @@ public final class MainActivityCheckListener implements CompoundButton.OnChecked
                 // Without fine location permission, the permission is requested with code 100 and
                 // setLocationEnabled is not called. The switch state is applied only when the
                 // permission is already granted.
-                if (s1.e.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    s1.e.i(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
                     return;
                 } else {
                     activity.setLocationEnabled(activity.binding.locationSwitch.isChecked());

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.data.LineData;
 
 import java.util.Date;
@@ -407,12 +409,12 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 // Now check for permission
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // check if we have permissions
-                    if ((s1.e.a(activity, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)
-                            || s1.e.a(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
-                            || s1.e.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)
+                            || ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         // Request the Bluetooth and location permissions
                         String[] permissions = new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION};
-                        s1.e.i(activity, permissions, 1);
+                        ActivityCompat.requestPermissions(activity, permissions, 1);
                         // If any of the three is missing, this click ends after the request and
                         // startBluetooth is not reached.
                         break;
@@ -458,7 +460,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                             androidx.camera.lifecycle.h.b(activity);
 
                     //Tell when camera can be set up
-                    cameraProviderFuture.addListener(new MultiTask(1, activity, cameraProviderFuture), s1.e.b(activity));
+                    cameraProviderFuture.addListener(new MultiTask(1, activity, cameraProviderFuture), ContextCompat.getMainExecutor(activity));
 
                 } else {
                     //We are currently in preview, so change back to photometer

@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -113,11 +114,11 @@ public final class MainActivityUpdateRunnable implements Runnable {
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.setColor(u1.b_2.a(mainActivity3, R.color.colorPrimary));
-                        chartDataSet.setCircleColor(u1.b_2.a(mainActivity3, R.color.colorPrimary));
+                        chartDataSet.setColor(ContextCompat.getColor(mainActivity3, R.color.colorPrimary));
+                        chartDataSet.setCircleColor(ContextCompat.getColor(mainActivity3, R.color.colorPrimary));
                         chartDataSet.i();
                         chartDataSet.setCircleRadius(0.0f);
-                        u1.b_2.a(mainActivity3, R.color.colorPrimary);
+                        ContextCompat.getColor(mainActivity3, R.color.colorPrimary);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.t = Color.rgb(244, 117, 117);

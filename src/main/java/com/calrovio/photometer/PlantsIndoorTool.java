@@ -19,6 +19,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.content.ContextCompat;
 import app.camera.wiring.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityPlantsIndoorToolBinding;
@@ -221,12 +222,12 @@ public class PlantsIndoorTool extends AppCompatActivity implements LocationListe
         PlantsAdapter adapterL = new PlantsAdapter(this, plantNames);
         binding.plantsList.setAdapter(adapterL);
 
-        if (s1.e.a(this, "android.permission.ACCESS_FINE_LOCATION") ==
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") ==
                 PackageManager.PERMISSION_GRANTED) {
             try {
                 lm = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-                if (s1.e.a(this, "android.permission.ACCESS_FINE_LOCATION") ==
-                        PackageManager.PERMISSION_GRANTED || s1.e.a(this, "android.permission.ACCESS_COARSE_LOCATION") ==
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") ==
+                        PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") ==
                         PackageManager.PERMISSION_GRANTED) {
                     // Requests GPS updates with a 3000 ms minimum interval and a 5 m minimum
                     // distance, and each update triggers onLocationChanged.

@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.b1_2;
 import com.calrovio.photometer.databinding.ActivityProBinding;
 
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 import interstitial.FullScreenAd;
 
@@ -164,7 +164,7 @@ public class Pro extends AppCompatActivity {
             // Every listed permission must be granted; the first missing one is named in a toast,
             // and navigation stops there.
             for(String permission:Pro.this.permissions){
-                if (PermissionCheck.checkSelf(Pro.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Pro.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Pro.this, permission, Toast.LENGTH_LONG).show();
                     Toast.makeText(Pro.this, R.string.permisin_denied, Toast.LENGTH_SHORT).show();
                     return;

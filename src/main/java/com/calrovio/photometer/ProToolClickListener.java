@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.b1_2;
 
 /**
@@ -147,12 +149,12 @@ public final class ProToolClickListener implements View.OnClickListener {
                 if (pro.isPurchased()) {
                     // Ask for any missing permission before opening the RGB tool
                     for (String permission : permissions) {
-                        // On the first nonzero result, the permission name is shown and s1.e.i
+                        // On the first nonzero result, the permission name is shown and ActivityCompat.requestPermissions
                         // gets the whole array with code 1001. The tool does not open on this
                         // click.
-                        if (s1.e.a(pro, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(pro, permission) != 0) {
                             Toast.makeText(pro, permission, Toast.LENGTH_LONG).show();
-                            s1.e.i(pro, permissions, 1001);
+                            ActivityCompat.requestPermissions(pro, permissions, 1001);
                             return;
                         }
                     }

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import com.google.android.material.chip.Chip;
 
 import java.util.Date;
@@ -123,7 +124,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 Activity activity2 = recordingComponent.activity;
                 // The dialog opens straight after this request and does not wait for the
                 // permission result.
-                s1.e.i(activity2, strArr, 1);
+                ActivityCompat.requestPermissions(activity2, strArr, 1);
                 Activity dialogContext = recordingComponent.context;
                 b0.f_2 alertDialogBuilder = new b0.f_2(dialogContext);
                 alertDialogBuilder.m(R.string.bt_title);

@@ -2,6 +2,8 @@ package com.calrovio.photometer;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Switch listener for RecordingComponent. Mode 0 is the auto switch, 1 the sound switch, and any
@@ -47,8 +49,8 @@ public final class RecordingToggleListener implements CompoundButton.OnCheckedCh
                 }
                 // The permission is checked on context but requested from activity with code 100.
                 // The switch is unchecked until the permission is granted.
-                if (s1.e.a(recordingComponent.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    s1.e.i(recordingComponent.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+                if (ContextCompat.checkSelfPermission(recordingComponent.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    ActivityCompat.requestPermissions(recordingComponent.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
                     recordingComponent.repeatSwitch.setChecked(false);
                     return;
                 }

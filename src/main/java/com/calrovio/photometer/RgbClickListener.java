@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import g0.r_2;
 
 import java.util.Date;
@@ -189,7 +190,7 @@ public final class RgbClickListener implements View.OnClickListener {
                     rgbTool.timerEnabled = 1;
                     rgbTool.binding.mainPanel.setVisibility(View.VISIBLE);
                     rgbTool.binding.timerPanel.setVisibility(View.VISIBLE);
-                    rgbTool.binding.timerButton.setIcon(u1.a_2.b(rgbTool.activity, R.drawable.ic_outline_timer_off_24));
+                    rgbTool.binding.timerButton.setIcon(ContextCompat.getDrawable(rgbTool.activity, R.drawable.ic_outline_timer_off_24));
                     rgbTool.binding.exportPanel.setVisibility(8);
                     rgbTool.initCamera();
                 } else {
@@ -197,7 +198,7 @@ public final class RgbClickListener implements View.OnClickListener {
                     rgbTool.timerEnabled = 0;
                     rgbTool.binding.mainPanel.setVisibility(8);
                     rgbTool.binding.timerPanel.setVisibility(8);
-                    rgbTool.binding.timerButton.setIcon(u1.a_2.b(rgbTool.activity, R.drawable.ic_outline_timer_24));
+                    rgbTool.binding.timerButton.setIcon(ContextCompat.getDrawable(rgbTool.activity, R.drawable.ic_outline_timer_24));
                     // 0 is View.VISIBLE.
                     rgbTool.binding.exportPanel.setVisibility(0);
                 }
@@ -211,7 +212,7 @@ public final class RgbClickListener implements View.OnClickListener {
                     rgbTool.exitRequested = 1;
                     rgbTool.timerEnabled = 0;
                     rgbTool.binding.timerPanel.setVisibility(8);
-                    rgbTool.binding.timerButton.setIcon(u1.a_2.b(rgbTool.activity, R.drawable.ic_outline_timer_24));
+                    rgbTool.binding.timerButton.setIcon(ContextCompat.getDrawable(rgbTool.activity, R.drawable.ic_outline_timer_24));
                     rgbTool.binding.exportPanel.setVisibility(0);
 
                     b0.f_2 dialogBuilder = new b0.f_2(rgbTool);

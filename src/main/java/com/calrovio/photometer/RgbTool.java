@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityRgbToolBinding;
 
@@ -99,11 +101,11 @@ public class RgbTool extends AppCompatActivity {
         // the camera is started only once every permission is granted
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (s1.e.a(this, permission)
+            if (ContextCompat.checkSelfPermission(this, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Asks for the whole permission array at once. The request code 1001 must match
                 // the one checked in onRequestPermissionsResult.
-                s1.e.i(
+                ActivityCompat.requestPermissions(
                         this,
                         permissions,
                         1001);
@@ -156,56 +158,56 @@ public class RgbTool extends AppCompatActivity {
     public final void selectInterval(boolean first, boolean second, boolean third, boolean fourth, boolean fifth, boolean sixth) {
 
             if (first) {
-                binding.chipTwo.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 1000;
 
             } else {
-                binding.chipTwo.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
             if (second) {
-                binding.chipThree.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 2000;
 
             } else {
-                binding.chipThree.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
             if (third) {
-                binding.chipFive.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 5000;
 
             } else {
-                binding.chipFive.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
             if (fourth) {
-                binding.chipOne.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 10000;
 
             } else {
-                binding.chipOne.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
             if (fifth) {
-                binding.chipFour.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 30000;
 
             } else {
-                binding.chipFour.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
             if (sixth) {
-                binding.chipSix.setBackground(u1.a_2.b(activity, 2131230833));
+                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, 2131230833));
                 solar.intervalMillis = 60000;
 
             } else {
-                binding.chipSix.setBackground(u1.a_2.b(activity, 2131230832));
+                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, 2131230832));
 
             }
 
@@ -311,7 +313,7 @@ public class RgbTool extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
             for (String permission : this.permissions) {
-                if (s1.e.a(this, permission)
+                if (ContextCompat.checkSelfPermission(this, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this,
                             2131887145,
@@ -331,7 +333,7 @@ public class RgbTool extends AppCompatActivity {
                 .b(this);
 
         cameraProviderFuture.addListener(new MultiTask(2,this, cameraProviderFuture),
-                s1.e.b(this));
+                ContextCompat.getMainExecutor(this));
     }
 
     /**

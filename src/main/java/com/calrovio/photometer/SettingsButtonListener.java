@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -164,8 +166,8 @@ public final class SettingsButtonListener implements View.OnClickListener {
                         for (String str : strArr) {
                             // The first missing permission triggers a request for the whole array
                             // with code 1001.
-                            if (s1.e.a(activity, str) != 0) {
-                                s1.e.i(activity, strArr, 1001);
+                            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+                                ActivityCompat.requestPermissions(activity, strArr, 1001);
                                 break;
                             }
                         }

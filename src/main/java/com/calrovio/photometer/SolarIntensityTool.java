@@ -14,6 +14,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,7 +90,7 @@ public class SolarIntensityTool extends AppCompatActivity implements LocationLis
 
         binding.resetButton.setOnClickListener(new ToolActionClickListener(this, 4));
 
-        if (s1.e.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             try {
                 lm = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                 // At least 3000 ms and 5 m between fixes; each one reaches onLocationChanged.

@@ -1,5 +1,7 @@
 package com.calrovio.photometer;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -46,7 +48,7 @@ public final class TimedCaptureRunnable implements Runnable {
                             hVar.a.g();
                             timer.cancel();
                             r0.d_2 b = androidx.camera.lifecycle.h.b(mainActivity);
-                            b.addListener(new MultiTask(1, mainActivity, b), s1.e.b(mainActivity));
+                            b.addListener(new MultiTask(1, mainActivity, b), ContextCompat.getMainExecutor(mainActivity));
                             return;
                         }
                         return;

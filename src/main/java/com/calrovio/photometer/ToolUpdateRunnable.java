@@ -6,6 +6,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -67,11 +68,11 @@ public final class ToolUpdateRunnable implements Runnable {
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.setColor(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
-                        chartDataSet.setCircleColor(u1.b_2.a(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.setColor(ContextCompat.getColor(contrastAndShadowTool, R.color.colorAccent));
+                        chartDataSet.setCircleColor(ContextCompat.getColor(contrastAndShadowTool, R.color.colorAccent));
                         chartDataSet.i();
                         chartDataSet.setCircleRadius(0.0f);
-                        u1.b_2.a(contrastAndShadowTool, R.color.colorAccent);
+                        ContextCompat.getColor(contrastAndShadowTool, R.color.colorAccent);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.setValueTextColor(-16777216);

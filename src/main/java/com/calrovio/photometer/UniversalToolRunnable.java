@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import androidx.core.content.ContextCompat;
 
 /**
  * Background and UI tasks for the universal tool, chosen by kind.
@@ -66,11 +67,11 @@ public final class UniversalToolRunnable implements Runnable {
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.setColor(u1.b_2.a(universalToolActivity, 2131099762));
-                        chartDataSet.setCircleColor(u1.b_2.a(universalToolActivity, 2131099762));
+                        chartDataSet.setColor(ContextCompat.getColor(universalToolActivity, 2131099762));
+                        chartDataSet.setCircleColor(ContextCompat.getColor(universalToolActivity, 2131099762));
                         chartDataSet.i();
                         chartDataSet.setCircleRadius(0.0f);
-                        u1.b_2.a(universalToolActivity, 2131099762);
+                        ContextCompat.getColor(universalToolActivity, 2131099762);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.setValueTextColor(-16777216);
