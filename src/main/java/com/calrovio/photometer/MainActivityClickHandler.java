@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import com.github.mikephil.charting.data.LineData;
 
 import java.util.Date;
@@ -444,7 +445,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
 
                     activity.state = 1;
 
-                    activity.binding.previewButton.setIcon(w1.i_2.a(activity.getResources(), R.drawable.ic_baseline_flash_off_24, null));
+                    activity.binding.previewButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_flash_off_24, null));
                     activity.binding.previewButton.setText(R.string.flash);
                     activity.binding.cameraPreview.setVisibility(View.VISIBLE);
                     activity.binding.previewLayout.setVisibility(View.VISIBLE);
@@ -470,7 +471,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
 
                     //Make icon back to light bulb
 
-                    activity.binding.previewButton.setIcon(w1.i_2.a(activity.getResources(), R.drawable.outline_lightbulb_black_24dp, null));
+                    activity.binding.previewButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.outline_lightbulb_black_24dp, null));
                     activity.binding.previewButton.setText(R.string.torch_h);
                     activity.binding.cameraPreview.setVisibility(View.GONE);
                     activity.binding.previewLayout.setVisibility(View.GONE);
