@@ -83,26 +83,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** setTitle. */
-        public Builder o(int resId) {
-            return setTitle(resId);
-        }
-
-        /** setIcon. */
-        public Builder e(int resId) {
-            return setIcon(resId);
-        }
-
-        /** setMessage. */
-        public Builder g(int resId) {
-            return setMessage(resId);
-        }
-
-        /** setPositiveButton. */
-        public Builder l(int resId, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(resId, listener);
-        }
-
         public AlertDialog create() {
             g.f_2 dialog = new g.f_2(context);
             g.b_2 p = params();
@@ -119,11 +99,6 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = create();
             dialog.show();
             return dialog;
-        }
-
-        /** show. */
-        public AlertDialog r() {
-            return show();
         }
     }
 }

@@ -379,21 +379,21 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
 
     public void showInfoDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialog_title)
-                .e(StyleResources.app_icon)
-                .g(StringResources.info_message)
-                .l(StringResources.ok,
+                .setTitle(StringResources.dialog_title)
+                .setIcon(StyleResources.app_icon)
+                .setMessage(StringResources.info_message)
+                .setPositiveButton(StringResources.ok,
                         (dialog, which) -> dialog.dismiss())
-                .r();
+                .show();
     }
 
     public void showDisclaimerDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialog_title)
-                .e(StyleResources.app_icon)
-                .g(StringResources.disclaimer_message)
-                .l(StringResources.ok,
+                .setTitle(StringResources.dialog_title)
+                .setIcon(StyleResources.app_icon)
+                .setMessage(StringResources.disclaimer_message)
+                .setPositiveButton(StringResources.ok,
                         (dialog, which) -> dialog.dismiss())
-                .r();
+                .show();
     }
 }

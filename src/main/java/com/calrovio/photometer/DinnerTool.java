@@ -409,10 +409,10 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     }
     public void showFirstDialog() {//creates a dialog window with a single button
         new AlertDialog.Builder(this)
-        .o(StringResources.dialog_title)
-        .e(StyleResources.dialog_icon)
-        .g(StringResources.first_dialog_message)
-        .l(StringResources.dialog_button, DinnerTool::dismissDialogOk).r();//if dismissed this will disappear
+        .setTitle(StringResources.dialog_title)
+        .setIcon(StyleResources.dialog_icon)
+        .setMessage(StringResources.first_dialog_message)
+        .setPositiveButton(StringResources.dialog_button, DinnerTool::dismissDialogOk).show();//if dismissed this will disappear
     }
     /**
      * both dismiss handlers do nothing but close the dialog they are given
@@ -425,10 +425,10 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
     }
     public void showSecondDialog() {//second dialog box with different values
         new AlertDialog.Builder(this)
-                .o(StringResources.dialog_title)
-                .e(StyleResources.dialog_icon)
-                .g(StringResources.second_dialog_message)
-                .l(StringResources.dialog_button, DinnerTool::dismissDialogCancel)
-            .r();
+                .setTitle(StringResources.dialog_title)
+                .setIcon(StyleResources.dialog_icon)
+                .setMessage(StringResources.second_dialog_message)
+                .setPositiveButton(StringResources.dialog_button, DinnerTool::dismissDialogCancel)
+            .show();
     }
 }//end of DinnerTool class

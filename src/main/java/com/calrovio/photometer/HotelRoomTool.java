@@ -426,19 +426,19 @@ public class HotelRoomTool extends AppCompatActivity implements OnChartValueSele
 
     public void showFirstDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialog_title)
-                .e(StyleResources.dialog_icon)
-                .g(StringResources.first_dialog_message)
-                .l(StringResources.dialog_button, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setTitle(StringResources.dialog_title)
+                .setIcon(StyleResources.dialog_icon)
+                .setMessage(StringResources.first_dialog_message)
+                .setPositiveButton(StringResources.dialog_button, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     public void showSecondDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialog_title)
-                .e(StyleResources.dialog_icon)
-                .g(StringResources.second_dialog_message)
-                .l(StringResources.dialog_button, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setTitle(StringResources.dialog_title)
+                .setIcon(StyleResources.dialog_icon)
+                .setMessage(StringResources.second_dialog_message)
+                .setPositiveButton(StringResources.dialog_button, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 }//end of HotelRoomTool class

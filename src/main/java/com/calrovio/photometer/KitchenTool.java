@@ -435,20 +435,20 @@ public class KitchenTool extends AppCompatActivity implements OnChartValueSelect
 
     public void showFirstDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialogTitle)
-                .e(StyleResources.dialogIcon)
-                .g(StringResources.firstDialogMessage)
-                .l(StringResources.dialogButton, new KitchenFirstDialogListener())
-                .r();
+                .setTitle(StringResources.dialogTitle)
+                .setIcon(StyleResources.dialogIcon)
+                .setMessage(StringResources.firstDialogMessage)
+                .setPositiveButton(StringResources.dialogButton, new KitchenFirstDialogListener())
+                .show();
     }
 
     public void showSecondDialog() {
         new AlertDialog.Builder(this)
-                .o(StringResources.dialogTitle)
-                .e(StyleResources.dialogIcon)
-                .g(StringResources.secondDialogMessage)
-                .l(StringResources.dialogButton, new KitchenSecondDialogListener())
-                .r();
+                .setTitle(StringResources.dialogTitle)
+                .setIcon(StyleResources.dialogIcon)
+                .setMessage(StringResources.secondDialogMessage)
+                .setPositiveButton(StringResources.dialogButton, new KitchenSecondDialogListener())
+                .show();
     }
 
 }

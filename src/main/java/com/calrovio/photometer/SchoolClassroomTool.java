@@ -679,39 +679,39 @@ public class SchoolClassroomTool extends AppCompatActivity implements
     public void showInfoDialog() {
 
         new AlertDialog.Builder(this)
-                .o(
+                .setTitle(
                         StringResources.n
                 )
-                .e(
+                .setIcon(
                         StyleResources.a
                 )
-                .g(
+                .setMessage(
                         StringResources.a0
                 )
-                .l(
+                .setPositiveButton(
                         StringResources.l,
                         new SchoolInfoListener()
                 )
-                .r();
+                .show();
     }
 
     public void showConfirmDialog() {
 
         new AlertDialog.Builder(this)
-                .o(
+                .setTitle(
                         StringResources.n
                 )
-                .e(
+                .setIcon(
                         StyleResources.a
                 )
-                .g(
+                .setMessage(
                         StringResources.b0
                 )
-                .l(
+                .setPositiveButton(
                         StringResources.l,
                         new SchoolConfirmListener()
                 )
-                .r();
+                .show();
     }
 
     /**

@@ -676,39 +676,39 @@ public class StairwaysTool extends AppCompatActivity implements
     public void showInfoDialog() {
 
         new AlertDialog.Builder(this)
-                .o(
+                .setTitle(
                         StringResources.n
                 )
-                .e(
+                .setIcon(
                         StyleResources.a
                 )
-                .g(
+                .setMessage(
                         StringResources.a0
                 )
-                .l(
+                .setPositiveButton(
                         StringResources.l,
                         new StairwaysInfoListener()
                 )
-                .r();
+                .show();
     }
 
     public void showConfirmDialog() {
 
         new AlertDialog.Builder(this)
-                .o(
+                .setTitle(
                         StringResources.n
                 )
-                .e(
+                .setIcon(
                         StyleResources.a
                 )
-                .g(
+                .setMessage(
                         StringResources.b0
                 )
-                .l(
+                .setPositiveButton(
                         StringResources.l,
                         new StairwaysConfirmListener()
                 )
-                .r();
+                .show();
     }
 
     /**

@@ -515,11 +515,11 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     public void showGpsDialog()
     {
         new AlertDialog.Builder(this)
-                .o(da.StringResources.n)
-                .e(da.StyleResources.a)
-                .g(da.StringResources.a0)
-                .l(da.StringResources.l, new GpsDialogListener())
-                .r();
+                .setTitle(da.StringResources.n)
+                .setIcon(da.StyleResources.a)
+                .setMessage(da.StringResources.a0)
+                .setPositiveButton(da.StringResources.l, new GpsDialogListener())
+                .show();
     }
 
     /**
@@ -528,11 +528,11 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
     public void showPermissionDialog()
     {
         new AlertDialog.Builder(this)
-                .o(da.StringResources.n)
-                .e(da.StyleResources.a)
-                .g(da.StringResources.b0)
-                .l(da.StringResources.l, new PermissionDialogListener())
-                .r();
+                .setTitle(da.StringResources.n)
+                .setIcon(da.StyleResources.a)
+                .setMessage(da.StringResources.b0)
+                .setPositiveButton(da.StringResources.l, new PermissionDialogListener())
+                .show();
     }
 
     /**
