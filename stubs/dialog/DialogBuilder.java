@@ -11,7 +11,7 @@ public class DialogBuilder extends t8.b_2 {
 
     /** setIcon, with the icon folded in. */
     public DialogBuilder prepare() {
-        g();
+        setIcon(android.R.drawable.ic_dialog_info);
         return this;
     }
 }

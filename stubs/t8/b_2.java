@@ -4,7 +4,7 @@ package t8;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class b_2 extends b0.f_2 {
+public class b_2 extends androidx.appcompat.app.AlertDialog.Builder {
     public b_2(Context context, int theme) {
         super(context);
     }
@@ -25,5 +25,10 @@ public class b_2 extends b0.f_2 {
     public b_2 t(int resId, DialogInterface.OnClickListener listener) {
         setPositiveButton(resId, listener);
         return this;
+    }
+
+    /** show. */
+    public androidx.appcompat.app.AlertDialog n() {
+        return show();
     }
 }

@@ -84,7 +84,7 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public AlertDialog create() {
-            g.f_2 dialog = new g.f_2(context);
+            AlertDialog dialog = new AlertDialog(context);
             g.b_2 p = params();
             if (p.e != null) dialog.setTitle(p.e);
             if (p.g != null) dialog.f.e = p.g;

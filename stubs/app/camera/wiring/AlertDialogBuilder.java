@@ -6,7 +6,7 @@ import android.content.Context;
 
 import alert.AlertParams;
 
-public class AlertDialogBuilder extends f_2 {
+public class AlertDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder {
     public final Object params;
 
     public AlertDialogBuilder(Context context) {

@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Environment;
 
 import com.google.android.material.snackbar.Snackbar;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -312,13 +313,13 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
                 out.close();
             }
             
-            b0.f_2 materialAlertDialogBuilder2 = new b0.f_2(tool);
-            materialAlertDialogBuilder2.m(R.string.app_name);
-            materialAlertDialogBuilder2.g();
-            materialAlertDialogBuilder2.h(R.string.saved);
-            materialAlertDialogBuilder2.k(R.string.okay, new DialogClickListener(0));
+            AlertDialog.Builder materialAlertDialogBuilder2 = new AlertDialog.Builder(tool);
+            materialAlertDialogBuilder2.setTitle(R.string.app_name);
+            materialAlertDialogBuilder2.setIcon(android.R.drawable.ic_dialog_info);
+            materialAlertDialogBuilder2.setMessage(R.string.saved);
+            materialAlertDialogBuilder2.setPositiveButton(R.string.okay, new DialogClickListener(0));
 
-            materialAlertDialogBuilder2.n();
+            materialAlertDialogBuilder2.show();
             
         } catch (IOException e) {
             tool.showSaveError();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -357,12 +358,12 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
      * Used both for an empty file name and for a failed write.
      */
     public void showSaveError() {
-        b0.f_2 materialAlertDialogBuilder = new b0.f_2(ContrastAndShadowTool.this);
-        materialAlertDialogBuilder.m(R.string.app_name);
-        materialAlertDialogBuilder.g();
-        materialAlertDialogBuilder.h(R.string.error_saving);
-        materialAlertDialogBuilder.k(R.string.okay, new DialogClickListener(1));
+        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(ContrastAndShadowTool.this);
+        materialAlertDialogBuilder.setTitle(R.string.app_name);
+        materialAlertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+        materialAlertDialogBuilder.setMessage(R.string.error_saving);
+        materialAlertDialogBuilder.setPositiveButton(R.string.okay, new DialogClickListener(1));
 
-        materialAlertDialogBuilder.n();
+        materialAlertDialogBuilder.show();
     }
 }

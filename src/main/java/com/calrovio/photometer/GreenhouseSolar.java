@@ -9,8 +9,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import app.camera.wiring.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -347,12 +346,12 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
                 writer.close();
             }
 
-            f_2 builder = new f_2(tool);
-            builder.m(R.string.export_ok);
-            builder.g();
-            builder.h(2131886353);
-            builder.k(R.string.ok, new DialogClickListener(2));
-            builder.n();
+            AlertDialog.Builder builder = new AlertDialog.Builder(tool);
+            builder.setTitle(R.string.export_ok);
+            builder.setIcon(android.R.drawable.ic_dialog_info);
+            builder.setMessage(2131886353);
+            builder.setPositiveButton(R.string.ok, new DialogClickListener(2));
+            builder.show();
         } catch (IOException e) {
             // A write failure shows the same info dialog as the ".csv" case.
             tool.showInfoDialog();

@@ -19,7 +19,7 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 
 import androidx.core.content.ContextCompat;
-import app.camera.wiring.f_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityGreenhouseToolBinding;
 import androidx.appcompat.app.AppCompatActivity;
@@ -177,11 +177,11 @@ public class GreenhouseTool extends AppCompatActivity implements LocationListene
      * Shown both for an empty file name and for a failed write.
      */
     public void showInfoDialog() {
-        f_2 dialog = new f_2(this);
-        dialog.m(R.string.export_ok);
-        dialog.g();
-        dialog.h(R.string.error_saving);
-        dialog.k(R.string.ok, new DialogClickListener(3));
-        dialog.n();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.export_ok);
+        dialog.setIcon(android.R.drawable.ic_dialog_info);
+        dialog.setMessage(R.string.error_saving);
+        dialog.setPositiveButton(R.string.ok, new DialogClickListener(3));
+        dialog.show();
     }
 }

@@ -27,6 +27,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
@@ -234,11 +235,11 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
 
     @Override
     public void onBackPressed() {
-        b0.f_2 builder = new b0.f_2(this);
-        builder.m(R.string.exit_title);
-        builder.k(R.string.yes, new ExitDialogListener(this, 1));
-        builder.i(R.string.cancel, new ExitDialogListener(this, 0));
-        builder.n();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.exit_title);
+        builder.setPositiveButton(R.string.yes, new ExitDialogListener(this, 1));
+        builder.setNegativeButton(R.string.cancel, new ExitDialogListener(this, 0));
+        builder.show();
     }
 
     @Override
@@ -316,30 +317,30 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
     }
 
     public final void showPremiumDialog() {
-        b0.f_2 builder = new b0.f_2(this);
-        builder.m(2131886171);
-        builder.g();
-        builder.h(R.string.premium_feature);
-        builder.k(R.string.ok, new DialogClickListener(5));
-        builder.n();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(2131886171);
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setMessage(R.string.premium_feature);
+        builder.setPositiveButton(R.string.ok, new DialogClickListener(5));
+        builder.show();
     }
 
     public final void showExportSaved() {
-        b0.f_2 builder = new b0.f_2(this);
-        builder.m(2131886171);
-        builder.g();
-        builder.h(2131886353);
-        builder.k(R.string.ok, new DialogClickListener(6));
-        builder.n();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(2131886171);
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setMessage(2131886353);
+        builder.setPositiveButton(R.string.ok, new DialogClickListener(6));
+        builder.show();
     }
 
     public final void showExportError() {
-        b0.f_2 builder = new b0.f_2(this);
-        builder.m(R.string.info_title);
-        builder.g();
-        builder.h(R.string.file_error);
-        builder.k(R.string.ok, new DialogClickListener(6));
-        builder.n();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.info_title);
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setMessage(R.string.file_error);
+        builder.setPositiveButton(R.string.ok, new DialogClickListener(6));
+        builder.show();
     }
 
     /** Loads an interstitial for a user who is not premium; when it closes the pending action runs. */
@@ -381,15 +382,15 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
     }
 
     private void showNameDialog(int mode) {
-        b0.f_2 builder = new b0.f_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         ((g.b_2) builder.c).e = getResources().getString(R.string.saveWork);
         EditText editText = new EditText(this);
         editText.setInputType(1);
         editText.setText(new Date().toLocaleString().replaceAll(" ", "-").replaceAll(",", "-").replaceAll(":", "-").replaceAll("--", "-"));
         ((g.b_2) builder.c).o = editText;
-        builder.l(getResources().getString(R.string.save), new PhotometerExportListener(this, editText, mode));
-        builder.j(getResources().getString(R.string.cancel), new DialogClickListener(6));
-        builder.n();
+        builder.setPositiveButton(getResources().getString(R.string.save), new PhotometerExportListener(this, editText, mode));
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogClickListener(6));
+        builder.show();
     }
 
     /** Location tagging on or off: the CSV columns, the address text and the GPS updates. */

@@ -3,6 +3,7 @@ package com.calrovio.photometer;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
@@ -67,14 +68,14 @@ public final class MeasurementSyncListener implements OnSuccessListener, OnFailu
         if (!arrayList2.isEmpty()) {
             Object[] objArr = new Object[1];
             int size = arrayList2.size();
-            b0.f_2 aVar = new b0.f_2(memory);
-            aVar.m(R.string.msg_backup_found_title);
+            AlertDialog.Builder aVar = new AlertDialog.Builder(memory);
+            aVar.setTitle(R.string.msg_backup_found_title);
             objArr[0] = Integer.valueOf(size);
             ((g.b_2) aVar.c).g = memory.activity.getString(R.string.msg_backup_found_body, objArr);
             // The yes button receives only the new items, not the whole fetched list.
-            aVar.k(R.string.msg_backup_found_btn_yes, new DialogActionListener(1, memory, arrayList2));
-            aVar.i(R.string.msg_backup_found_btn_no, new DialogClickListener(9));
-            aVar.n();
+            aVar.setPositiveButton(R.string.msg_backup_found_btn_yes, new DialogActionListener(1, memory, arrayList2));
+            aVar.setNegativeButton(R.string.msg_backup_found_btn_no, new DialogClickListener(9));
+            aVar.show();
             return;
         }
         Toast.makeText(memory.activity, R.string.msg_backup_not_found, 0).show();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -362,7 +363,7 @@ public class Photometer implements SensorEventListener
             activity.analytics.a("select_content", bundle);
 
             // No light sensor: tell the user in a dialog
-            g.f_2 dialog = new b0.f_2(activity).c();
+            AlertDialog dialog = new AlertDialog.Builder(activity).create();
             g.e alert = dialog.f;
             dialog.setTitle(2131886171);
             alert.d(2131689483);

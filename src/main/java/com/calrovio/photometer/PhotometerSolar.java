@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Environment;
 
+import androidx.appcompat.app.AlertDialog;
 import com.calrovio.photometer.databinding.ActivitySolarIntensityToolBinding;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -251,12 +252,12 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                 writer.flush();
                 writer.close();
 
-                b0.f_2 dialog = new b0.f_2(tool);
-                dialog.m(2131886171);
-                dialog.g();
-                dialog.h(R.string.msg8);
-                dialog.k(R.string.ok, new DialogClickListener(19));
-                dialog.n();
+                AlertDialog.Builder dialog = new AlertDialog.Builder(tool);
+                dialog.setTitle(2131886171);
+                dialog.setIcon(android.R.drawable.ic_dialog_info);
+                dialog.setMessage(R.string.msg8);
+                dialog.setPositiveButton(R.string.ok, new DialogClickListener(19));
+                dialog.show();
             } catch (IOException e) {
                 tool.showExportError();
                 e.printStackTrace();

@@ -8,8 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Environment;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import app.camera.wiring.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -310,12 +309,12 @@ public class PlantsIndoorSolar implements SensorEventListener,ISensorHelper {
 
             obj.flush();
             obj.close();
-            f_2 dialog = new f_2(activity);
-            dialog.m(R.string.csv_export);
-            dialog.g();
-            dialog.h(R.string.file_saved);
-            dialog.k(R.string.button_confirm, new DialogClickListener(12));
-            dialog.n();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setTitle(R.string.csv_export);
+            dialog.setIcon(android.R.drawable.ic_dialog_info);
+            dialog.setMessage(R.string.file_saved);
+            dialog.setPositiveButton(R.string.button_confirm, new DialogClickListener(12));
+            dialog.show();
 
 
         } catch (IOException e) {

@@ -20,7 +20,7 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 
 import androidx.core.content.ContextCompat;
-import app.camera.wiring.f_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivityPlantsIndoorToolBinding;
 import androidx.appcompat.app.AppCompatActivity;
@@ -284,11 +284,11 @@ public class PlantsIndoorTool extends AppCompatActivity implements LocationListe
      * Shown both for an empty file name and for a write failure.
      */
     public void showSaveError() {
-        f_2 dialog = new f_2(this);
-        dialog.m(R.string.csv_export);
-        dialog.g();
-        dialog.h(R.string.error_unsupported_location);
-        dialog.k(R.string.button_confirm, new DialogClickListener(11));
-        dialog.n();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.csv_export);
+        dialog.setIcon(android.R.drawable.ic_dialog_info);
+        dialog.setMessage(R.string.error_unsupported_location);
+        dialog.setPositiveButton(R.string.button_confirm, new DialogClickListener(11));
+        dialog.show();
     }
 }

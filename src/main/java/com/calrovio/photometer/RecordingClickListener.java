@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import com.google.android.material.chip.Chip;
 
@@ -126,8 +127,8 @@ public final class RecordingClickListener implements View.OnClickListener {
                 // permission result.
                 ActivityCompat.requestPermissions(activity2, strArr, 1);
                 Activity dialogContext = recordingComponent.context;
-                b0.f_2 alertDialogBuilder = new b0.f_2(dialogContext);
-                alertDialogBuilder.m(R.string.bt_title);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext);
+                alertDialogBuilder.setTitle(R.string.bt_title);
                 EditText editText = new EditText(dialogContext);
                 editText.setInputType(1);
                 // Default name from the current local time, with spaces, commas and colons turned
@@ -136,9 +137,9 @@ public final class RecordingClickListener implements View.OnClickListener {
                 ((g.b_2) alertDialogBuilder.c).o = editText;
                 // This export dialog passes 0 to RecordingSaveListener and 14 to
                 // DialogClickListener. The save branch below passes 1 and 13.
-                alertDialogBuilder.k(R.string.create, new RecordingSaveListener(recordingComponent, editText, 0));
-                alertDialogBuilder.i(R.string.cancel, new DialogClickListener(14));
-                alertDialogBuilder.n();
+                alertDialogBuilder.setPositiveButton(R.string.create, new RecordingSaveListener(recordingComponent, editText, 0));
+                alertDialogBuilder.setNegativeButton(R.string.cancel, new DialogClickListener(14));
+                alertDialogBuilder.show();
                 return;
             default:
                 recordingComponent = this.component;
@@ -150,15 +151,15 @@ public final class RecordingClickListener implements View.OnClickListener {
                 // Without a purchase, saving is allowed only below 5 entries. At 4 the dialog
                 // opens, and at 5 the capacity notice appears instead.
                 if (recordingComponent.isPurchased() || queryNumEntries < 5) {
-                    b0.f_2 alertDialogBuilder2 = new b0.f_2(context);
-                    alertDialogBuilder2.m(R.string.bt_title);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context);
+                    alertDialogBuilder2.setTitle(R.string.bt_title);
                     EditText editText2 = new EditText(context);
                     editText2.setInputType(1);
                     editText2.setText(new Date().toLocaleString().replaceAll("[ ,:]", "-").replaceAll("--", "-"));
                     ((g.b_2) alertDialogBuilder2.c).o = editText2;
-                    alertDialogBuilder2.k(R.string.create, new RecordingSaveListener(recordingComponent, editText2, 1));
-                    alertDialogBuilder2.i(R.string.cancel, new DialogClickListener(13));
-                    alertDialogBuilder2.n();
+                    alertDialogBuilder2.setPositiveButton(R.string.create, new RecordingSaveListener(recordingComponent, editText2, 1));
+                    alertDialogBuilder2.setNegativeButton(R.string.cancel, new DialogClickListener(13));
+                    alertDialogBuilder2.show();
                     return;
                 }
                 t8.b_2 alertDialogBuilder3 = new t8.b_2(context, 0);

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import g0.r_2;
 
@@ -215,7 +216,7 @@ public final class RgbClickListener implements View.OnClickListener {
                     rgbTool.binding.timerButton.setIcon(ContextCompat.getDrawable(rgbTool.activity, R.drawable.ic_outline_timer_24));
                     rgbTool.binding.exportPanel.setVisibility(0);
 
-                    b0.f_2 dialogBuilder = new b0.f_2(rgbTool);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(rgbTool);
                     ((g.b_2) dialogBuilder.c).e = rgbTool.getResources().getString(R.string.saveWork);
 
                     // The default name comes from the local date text. Spaces, commas and colons
@@ -229,9 +230,9 @@ public final class RgbClickListener implements View.OnClickListener {
 
                     // Mode 1 makes RgbExportListener build the PDF. Mode 0, used for the CSV
                     // below, writes rows instead.
-                    dialogBuilder.l(rgbTool.getResources().getString(R.string.save), new RgbExportListener(rgbTool, editText, 1));
-                    dialogBuilder.j(rgbTool.getResources().getString(R.string.cancel), new ResetTextClickListener(rgbTool, 1));
-                    dialogBuilder.n();
+                    dialogBuilder.setPositiveButton(rgbTool.getResources().getString(R.string.save), new RgbExportListener(rgbTool, editText, 1));
+                    dialogBuilder.setNegativeButton(rgbTool.getResources().getString(R.string.cancel), new ResetTextClickListener(rgbTool, 1));
+                    dialogBuilder.show();
                 } else {
                     String string3 = rgbTool.getResources().getString(R.string.chooseLux);
                     Toast.makeText(rgbTool, string3, 1).show();
@@ -271,7 +272,7 @@ public final class RgbClickListener implements View.OnClickListener {
                 // requestPermissions only starts the request. The dialog below opens without
                 // waiting for the result.
                 rgbTool.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                b0.f_2 dialogBuilder2 = new b0.f_2(rgbTool);
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(rgbTool);
                 ((g.b_2) dialogBuilder2.c).e = rgbTool.getResources().getString(R.string.saveWork);
 
                 String string2 = new Date().toLocaleString();
@@ -282,12 +283,12 @@ public final class RgbClickListener implements View.OnClickListener {
                 editText2.setText(str);
                 ((g.b_2) dialogBuilder2.c).o = editText2;
 
-                dialogBuilder2.l(rgbTool.getResources().getString(R.string.save), new RgbExportListener(rgbTool, editText2, 0));
+                dialogBuilder2.setPositiveButton(rgbTool.getResources().getString(R.string.save), new RgbExportListener(rgbTool, editText2, 0));
 
                 String string4 = rgbTool.getResources().getString(R.string.cancel);
                 DialogClickListener dialogClickListener = new DialogClickListener(15);
-                dialogBuilder2.j(string4, dialogClickListener);
-                dialogBuilder2.n();
+                dialogBuilder2.setNegativeButton(string4, dialogClickListener);
+                dialogBuilder2.show();
                 break;
             default:
                 rgbTool.binding.startButton.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -260,7 +261,7 @@ public class RgbTool extends AppCompatActivity {
         mFirebaseAnalytics.logEvent("spend_virtual_currency", params);
 
 
-        g.f_2 dialog = new b0.f_2(this).c();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(2131886171);
         g.e controller = dialog.f;
         controller.d(2131689483);
@@ -288,7 +289,7 @@ public class RgbTool extends AppCompatActivity {
         mFirebaseAnalytics.logEvent("spend_virtual_currency", params);
 
 
-        g.f_2 dialog = new b0.f_2(this).c();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(2131886171);
         g.e controller = dialog.f;
         controller.d(2131689483);

@@ -14,6 +14,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
@@ -189,11 +190,11 @@ public class SolarIntensityTool extends AppCompatActivity implements LocationLis
      * Shown both for an empty file name and for a failed write.
      */
     public void showExportError() {
-        b0.f_2 dialog = new b0.f_2(this);
-        dialog.m(2131886171);
-        dialog.g();
-        dialog.h(R.string.error_saving);
-        dialog.k(R.string.ok, new DialogClickListener(18));
-        dialog.n();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(2131886171);
+        dialog.setIcon(android.R.drawable.ic_dialog_info);
+        dialog.setMessage(R.string.error_saving);
+        dialog.setPositiveButton(R.string.ok, new DialogClickListener(18));
+        dialog.show();
     }
 }

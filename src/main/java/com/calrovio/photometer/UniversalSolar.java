@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Environment;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
@@ -243,12 +244,12 @@ public class UniversalSolar implements SensorEventListener, ISensorHelper {
             }
 
             // Notifica di successo
-            b0.f_2 builder = new b0.f_2(activity);
-            builder.m(R.string.info_title);
-            builder.g();
-            builder.h(R.string.files_saved);
-            builder.k(R.string.btn_ok, new DialogClickListener(20));
-            builder.n();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.info_title);
+            builder.setIcon(android.R.drawable.ic_dialog_info);
+            builder.setMessage(R.string.files_saved);
+            builder.setPositiveButton(R.string.btn_ok, new DialogClickListener(20));
+            builder.show();
         } catch (IOException e) {
             activity.showError();
             e.printStackTrace();

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -277,12 +278,12 @@ public class UniversalToolActivity extends AppCompatActivity implements OnChartV
     }
 
     public final void showError() {
-        b0.f_2 builder = new b0.f_2(this);
-        builder.m(R.string.info_title);
-        builder.g();
-        builder.h(R.string.file_error);
-        builder.k(R.string.btn_ok, new DialogClickListener(21));
-        builder.n();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.info_title);
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setMessage(R.string.file_error);
+        builder.setPositiveButton(R.string.btn_ok, new DialogClickListener(21));
+        builder.show();
     }
 
     @Override
