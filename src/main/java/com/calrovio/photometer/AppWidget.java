@@ -38,12 +38,12 @@ public class AppWidget extends AppWidgetProvider {
             }
             if (invertedColors) {
                 views.setInt(
-                        2131362586,
+                        R.id.widget_background,
                         "setBackgroundColor",
                         ContextCompat.getColor(context, R.color.white)
                 );
                 views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.widget_bg));
-                views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.widget_bg));
+                views.setTextColor(R.id.widget_value, ContextCompat.getColor(context, R.color.widget_bg));
             }
 
             Intent refreshIntent = new Intent(context, AppWidget.class);
@@ -153,21 +153,21 @@ public class AppWidget extends AppWidgetProvider {
                 if (invertedColors) {
                     invertedColors = false;
                     views.setInt(
-                            2131362586,
+                            R.id.widget_background,
                             "setBackgroundColor",
                             ContextCompat.getColor(context, R.color.widget_bg)
                     );
                     views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.white));
-                    views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.white));
+                    views.setTextColor(R.id.widget_value, ContextCompat.getColor(context, R.color.white));
                 } else {
                     invertedColors = true;
                     views.setInt(
-                            2131362586,
+                            R.id.widget_background,
                             "setBackgroundColor",
                             ContextCompat.getColor(context, R.color.white)
                     );
                     views.setTextColor(R.id.lux_text, ContextCompat.getColor(context, R.color.widget_bg));
-                    views.setTextColor(2131362918, ContextCompat.getColor(context, R.color.widget_bg));
+                    views.setTextColor(R.id.widget_value, ContextCompat.getColor(context, R.color.widget_bg));
                 }
                 manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
             }

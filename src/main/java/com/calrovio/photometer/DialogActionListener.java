@@ -64,7 +64,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 dbHelper.close();
                 // The toast text is the list size followed directly by a string resource.
-                Toast.makeText(memory, list.size() + memory.getString(2131886715), Toast.LENGTH_SHORT).show();
+                Toast.makeText(memory, list.size() + memory.getString(R.string.msg_backup_restored), Toast.LENGTH_SHORT).show();
                 // The list is reloaded so that the inserted rows appear.
                 memory.refreshMemories();
             }

@@ -25,11 +25,11 @@ public class LoginActivity extends AppCompatActivity {
 
         View view = getLayoutInflater().inflate(R.layout.login_screen, null, false);
         // Every view of the layout is required; the first missing one fails with its resource name
-        EditText emailText = (EditText) requireView(view, 2131362217);
-        Button submitButton = (Button) requireView(view, 2131362369);
+        EditText emailText = (EditText) requireView(view, R.id.login_email);
+        Button submitButton = (Button) requireView(view, R.id.login_submit);
         // Checked for presence only; this view is not part of the binding.
-        requireView(view, 2131362370);
-        EditText passwordText = (EditText) requireView(view, 2131362528);
+        requireView(view, R.id.login_title);
+        EditText passwordText = (EditText) requireView(view, R.id.login_password);
 
         ConstraintLayout root = (ConstraintLayout) view;
         binding = new LoginScreenBinding(root, emailText, submitButton, passwordText);

@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         setContentView(binding.getRoot());
 
         context = this;
-        prefs = sharedPreferences = getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), Context.MODE_PRIVATE);
+        prefs = sharedPreferences = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), Context.MODE_PRIVATE);
         analytics = FirebaseAnalytics.getInstance(this);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         binding.hoursPicker.setOnValueChangedListener(new MainActivityMenuListener(this, 0));
         binding.minutesPicker.setOnValueChangedListener(new MainActivityMenuListener(this, 1));
         binding.secondsPicker.setOnValueChangedListener(new MainActivityMenuListener(this, 2));
-        binding.bottomNavigation.getMenu().findItem(2131362485).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.m1).setChecked(true);
         binding.bottomNavigation.setOnItemSelectedListener(new MainActivityMenuListener(this, 3));
 
         // The chart gains a point each second
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         View[] presets = {binding.chipOne, binding.chipTwo, binding.chipThree, binding.chipFour, binding.chipFive, binding.chipSix};
         int[] millis = {1000, 2000, 5000, 10000, 30000, 60000};
         for (int i = 0; i < presets.length; i++) {
-            presets[i].setBackground(ContextCompat.getDrawable(this, selected[i] ? 2131230833 : 2131230832));
+            presets[i].setBackground(ContextCompat.getDrawable(this, selected[i] ? R.drawable.interval_chip_selected : R.drawable.interval_chip_unselected));
             if (selected[i]) {
                 photometer.intervalMs = millis[i];
                 interval = millis[i];
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
 
     public final void showPremiumDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131886171);
+        builder.setTitle(R.string.dialog_info_title);
         builder.setIcon(android.R.drawable.ic_dialog_info);
         builder.setMessage(R.string.premium_feature);
         builder.setPositiveButton(R.string.ok, new DialogClickListener(5));
@@ -327,9 +327,9 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
 
     public final void showExportSaved() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131886171);
+        builder.setTitle(R.string.dialog_info_title);
         builder.setIcon(android.R.drawable.ic_dialog_info);
-        builder.setMessage(2131886353);
+        builder.setMessage(R.string.file_saved_downloads);
         builder.setPositiveButton(R.string.ok, new DialogClickListener(6));
         builder.show();
     }
@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
     /** Loads an interstitial for a user who is not premium; when it closes the pending action runs. */
     public final void loadAd() {
         if (!isPremium()) {
-            n6.a_2.load(this, getResources().getString(2131886111), new b6.g_2(new ec.c_2(5)), new n6.b_2() {
+            n6.a_2.load(this, getResources().getString(R.string.admob_interstitial_id), new b6.g_2(new ec.c_2(5)), new n6.b_2() {
                 @Override
                 public final void onAdFailedToLoad(b6.l_2 error) {
                     interstitialAd = null;

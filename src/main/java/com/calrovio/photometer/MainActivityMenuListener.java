@@ -21,16 +21,16 @@ public final class MainActivityMenuListener implements vc.c_2, b9.k_2 {
         MainActivity mainActivity = this.activity;
         int itemId = item.getItemId();
         // This item does nothing but is still reported as handled. Unknown ids return false.
-        if (itemId == 2131362485) {
+        if (itemId == R.id.m1) {
             return true;
         }
-        if (itemId == 2131362483) {
+        if (itemId == R.id.m3) {
             mainActivity.startActivity(new Intent(mainActivity, LightMeasureTool.class));
             mainActivity.overridePendingTransition(17432576, 17432577);
             // afterNavigation runs after the transition is set, for both destinations.
             mainActivity.afterNavigation();
             return true;
-        } else if (itemId != 2131362486) {
+        } else if (itemId != R.id.m4) {
             return false;
         } else {
             mainActivity.startActivity(new Intent(mainActivity, Pro.class));

@@ -22,7 +22,7 @@ public final class MeasurementSyncListener implements OnSuccessListener, OnFailu
     @Override
     public void onFailure(Exception exc) {
         // The error text is the resource string with the exception message appended.
-        Toast.makeText(this.memory.activity, this.memory.activity.getString(2131886712) + exc.getMessage(), 0).show();
+        Toast.makeText(this.memory.activity, this.memory.activity.getString(R.string.msg_backup_error) + exc.getMessage(), 0).show();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class Memory extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558453, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_memory, null, false);
         // Every view of the layout is required; the first missing one fails with its resource name
         requireView(view, R.id.no_data_icon);
         requireView(view, R.id.no_data);

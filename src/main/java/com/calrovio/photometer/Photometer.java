@@ -182,11 +182,11 @@ public class Photometer implements SensorEventListener
             MainActivity activity = ph.activity;
             if (ph.mode == 0) {
                 activity.binding.holdButton.setCompoundDrawablesWithIntrinsicBounds(
-                        2131230909, 0, 0, 0);
+                        R.drawable.ic_hold_held, 0, 0, 0);
                 ph.mode = 1;
             } else {
                 activity.binding.holdButton.setCompoundDrawablesWithIntrinsicBounds(
-                        2131230907, 0, 0, 0);
+                        R.drawable.ic_hold_live, 0, 0, 0);
                 ph.mode = 0;
             }
         }
@@ -314,7 +314,7 @@ public class Photometer implements SensorEventListener
             if (metric == 1) // foot-candles
             {
                 float lx = lux / 10.764f;
-                activity.binding.unitText.setText(2131886436);
+                activity.binding.unitText.setText(R.string.footcandles);
                 activity.binding.gauge.k(lx);
                 activity.binding.convertedValueText.setText(
                         activity.getResources().getString(R.string.texta,
@@ -322,7 +322,7 @@ public class Photometer implements SensorEventListener
             }
             else // lux
             {
-                activity.binding.unitText.setText(2131886644);
+                activity.binding.unitText.setText(R.string.lux);
                 activity.binding.gauge.k(l);
                 activity.binding.convertedValueText.setText(
                         activity.getResources().getString(R.string.textb,
@@ -365,9 +365,9 @@ public class Photometer implements SensorEventListener
             // No light sensor: tell the user in a dialog
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             g.e alert = dialog.f;
-            dialog.setTitle(2131886171);
-            alert.d(2131689483);
-            String message = activity.getResources().getText(2131886779) + " 5.10.10.2";
+            dialog.setTitle(R.string.dialog_info_title);
+            alert.d(R.mipmap.ic_launcher_round);
+            String message = activity.getResources().getText(R.string.no_sensor_dialog) + " 5.10.10.2";
             alert.e = message;
             TextView messageView = alert.w;
             if (messageView != null) {

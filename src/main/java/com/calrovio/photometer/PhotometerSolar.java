@@ -253,7 +253,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                 writer.close();
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(tool);
-                dialog.setTitle(2131886171);
+                dialog.setTitle(R.string.dialog_info_title);
                 dialog.setIcon(android.R.drawable.ic_dialog_info);
                 dialog.setMessage(R.string.msg8);
                 dialog.setPositiveButton(R.string.ok, new DialogClickListener(19));
@@ -413,11 +413,11 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
 
         if (metric ==1) // foot-candles
         {
-            tool.binding.unitText.setText(2131886435);
+            tool.binding.unitText.setText(R.string.fc_unit_label);
         }
         else // lux
         {
-            tool.binding.unitText.setText(2131887111);
+            tool.binding.unitText.setText(R.string.lux_unit_label);
         }
 
         // Feed the integer part of the lux value to the gauge
@@ -442,7 +442,7 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
         // listeners are still registered below.
         if (lightSensor == null)
             Snackbar.make(activity.binding.luxText, activity.binding.luxText.
-                    getResources().getText(2131886778), 0).show();
+                    getResources().getText(R.string.no_light_sensor), 0).show();
 
         registerCompass();
     }

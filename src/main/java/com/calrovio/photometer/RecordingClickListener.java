@@ -165,7 +165,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 t8.b_2 alertDialogBuilder3 = new t8.b_2(context, 0);
                 alertDialogBuilder3.v(R.string.low_mem);
                 ((g.b_2) alertDialogBuilder3.c).g = context.getString(R.string.low_mem_alert) + "\n" + context.getString(R.string.capacity) + " 5";
-                alertDialogBuilder3.t(2131886168, null);
+                alertDialogBuilder3.t(R.string.btn_ok, null);
                 alertDialogBuilder3.n();
                 return;
         }

@@ -146,7 +146,7 @@ public class SettingsActivity extends AppCompatActivity {
         String hostedDomain = defaultOptions.Y;
         HashMap extensions = GoogleSignInOptions.j(defaultOptions.Z);
         String logSessionId = defaultOptions.f0;
-        String clientId = getString(2131886368);
+        String clientId = getString(R.string.default_web_client_id);
         com.google.android.gms.common.internal.j0_2.e(clientId);
         // The condition holds only when no earlier client id is set or it equals the new one.
         com.google.android.gms.common.internal.j0_2.a("two different server client ids provided",
@@ -186,8 +186,8 @@ public class SettingsActivity extends AppCompatActivity {
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.firestore = FirebaseFirestore.b();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.preferences = this.getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), 0);
-        getSupportActionBar().setTitle(2131887080);
+        this.preferences = this.getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
+        getSupportActionBar().setTitle(R.string.settings);
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.solarListener = new SettingsSolar(sensorManager, this);
         // The premium card is shown only when the stored purchase flag is set.
@@ -283,10 +283,10 @@ public class SettingsActivity extends AppCompatActivity {
         // The metric setting is stored as an int; only 1 counts as checked.
         if (this.preferences.getInt("metric", 0) == 1) {
             this.binding.metricSwitch.setChecked(true);
-            this.binding.modeLabel.setText(2131886436);
+            this.binding.modeLabel.setText(R.string.footcandles);
         } else {
             this.binding.metricSwitch.setChecked(false);
-            this.binding.modeLabel.setText(2131886644);
+            this.binding.modeLabel.setText(R.string.lux);
         }
 
         if (this.preferences.getBoolean("RGBstate", false)) {
@@ -527,7 +527,7 @@ public class SettingsActivity extends AppCompatActivity {
         this.binding.calibrationSixthLabel.setVisibility(visibility);
         this.binding.calibrationSecondButton.setVisibility(visibility);
         this.binding.calibrationThirdButton.setVisibility(visibility);
-        this.binding.freezeButton.setText(2131886445);
+        this.binding.freezeButton.setText(R.string.freeze_settings_tool_freeze);
         this.preferences.edit().putInt("freezeSettings", this.freezeMode).apply();
     }
 
@@ -537,12 +537,12 @@ public class SettingsActivity extends AppCompatActivity {
         if (!isPurchased()) {
             ec.c_2 requestBuilder = new ec.c_2(5);
             b6.g_2 adRequest = new b6.g_2(requestBuilder);
-            String adUnitId = this.getResources().getString(2131886111);
+            String adUnitId = this.getResources().getString(R.string.admob_interstitial_id);
             n6.a_2.load(this, adUnitId, adRequest, new n6.b_2() {
                 @Override
                 public final void onAdFailedToLoad(b6.l_2 error) {
                     interstitialAd = null;
-                    Toast.makeText(SettingsActivity.this, 2131886176, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SettingsActivity.this, R.string.cant_load_ad, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.calrovio.photometer.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -51,256 +52,256 @@ missingId:
             // Checks run in this order and stop at the first null lookup, so only the earliest
             // missing view is reported even when several are absent. A view of the wrong class at
             // an ID throws ClassCastException at its cast instead of being reported as missing.
-            id = 2131361877;
+            id = R.id.solar_timer_start;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361927;
+            id = R.id.H;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361929;
+            id = R.id.M;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361953;
+            id = R.id.chip1;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361961;
+            id = R.id.chip10;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361963;
+            id = R.id.chip2;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361965;
+            id = R.id.chip30;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361968;
+            id = R.id.chip5;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131361970;
+            id = R.id.chip60;
             if ((Chip) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362068;
+            id = R.id.cprogrs;
             if ((MaterialCardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362078;
+            id = R.id.solar_td_card;
             if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362080;
+            id = R.id.solar_ts_card;
             if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362102;
+            id = R.id.rec_chip_group;
             // Containers are required as well as interactive views. This ChipGroup and two
             // LinearLayouts must be present too.
             if ((ChipGroup) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362144;
+            id = R.id.edtH;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362267;
+            id = R.id.S;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362283;
+            id = R.id.colH;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362289;
+            id = R.id.colM;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362405;
+            id = R.id.colS;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362407;
+            id = R.id.count;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362414;
+            id = R.id.prgrsBar;
             if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362417;
+            id = R.id.avrgVal;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362418;
+            id = R.id.maxVal;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362425;
+            id = R.id.minVal;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362427;
+            id = R.id.mdnVal;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362429;
+            id = R.id.label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362430;
+            id = R.id.solar_timer_note;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362431;
+            id = R.id.tilx_txt;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362496;
+            id = R.id.rec_picker_row;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362498;
+            id = R.id.numpickH;
             if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362499;
+            id = R.id.numpickM;
             if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362501;
+            id = R.id.numpickS;
             if ((NumberPicker) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362589;
+            id = R.id.edtM;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362605;
+            id = R.id.ts;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362607;
+            id = R.id.tl;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362632;
+            id = R.id.tdtxt;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362633;
+            id = R.id.rec_interval_title;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362715;
+            id = R.id.solar_cd_btn;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362722;
+            id = R.id.solar_ti_start;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362723;
+            id = R.id.solar_ti_stop;
             if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             // These two IDs are checked out of ascending order. Reordering changes which one is
             // named when both are missing.
-            id = 2131362735;
+            id = R.id.sorlar_s_toggleswitch;
             if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362732;
+            id = R.id.solar_toggleswitch;
             if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362775;
+            id = R.id.ctitle;
             if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362830;
+            id = R.id.rec_count_label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362860;
+            id = R.id.rec_max_label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363027;
+            id = R.id.rec_countdown_row;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363028;
+            id = R.id.rec_min_label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363029;
+            id = R.id.rec_avg_label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363030;
+            id = R.id.rec_median_label;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363031;
+            id = R.id.rec_timer_title;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363032;
+            id = R.id.solar_td_toggleswitch;
             if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
