@@ -52,46 +52,46 @@ public class CalculatorCandela extends AppCompatActivity {
         TextView outputText = null;
         Spinner conversionSpinner = null;
         TextView unitLabel = null;
-        if ((unitButton = (Button) ViewBindings.findChildViewById(root, 2131361999)) == null) {
-            missingId = 2131361999;
-        } else if ((firstActionButton = (Button) ViewBindings.findChildViewById(root, 2131362001)) == null) {
-            missingId = 2131362001;
-        } else if ((secondActionButton = (Button) ViewBindings.findChildViewById(root, 2131362003)) == null) {
-            missingId = 2131362003;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362046) == null) {
-            missingId = 2131362046;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362047) == null) {
-            missingId = 2131362047;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362048) == null) {
-            missingId = 2131362048;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362049) == null) {
-            missingId = 2131362049;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362050) == null) {
-            missingId = 2131362050;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362055) == null) {
-            missingId = 2131362055;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362179) == null) {
-            missingId = 2131362179;
-        } else if ((firstInput = (EditText) ViewBindings.findChildViewById(root, 2131362200)) == null) {
-            missingId = 2131362200;
-        } else if ((secondInput = (EditText) ViewBindings.findChildViewById(root, 2131362203)) == null) {
-            missingId = 2131362203;
-        } else if ((outputText = (TextView) ViewBindings.findChildViewById(root, 2131362614)) == null) {
-            missingId = 2131362614;
-        } else if ((Space) ViewBindings.findChildViewById(root, 2131362675) == null) {
-            missingId = 2131362675;
-        } else if ((conversionSpinner = (Spinner) ViewBindings.findChildViewById(root, 2131362688)) == null) {
-            missingId = 2131362688;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362812) == null) {
-            missingId = 2131362812;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362878) == null) {
-            missingId = 2131362878;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362881) == null) {
-            missingId = 2131362881;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362887) == null) {
-            missingId = 2131362887;
-        } else if ((unitLabel = (TextView) ViewBindings.findChildViewById(root, 2131363020)) == null) {
-            missingId = 2131363020;
+        if ((unitButton = (Button) ViewBindings.findChildViewById(root, R.id.metricButton2)) == null) {
+            missingId = R.id.metricButton2;
+        } else if ((firstActionButton = (Button) ViewBindings.findChildViewById(root, R.id.systemButton)) == null) {
+            missingId = R.id.systemButton;
+        } else if ((secondActionButton = (Button) ViewBindings.findChildViewById(root, R.id.calcActionButton)) == null) {
+            missingId = R.id.calcActionButton;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.card_00fe) == null) {
+            missingId = R.id.card_00fe;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.card_00ff) == null) {
+            missingId = R.id.card_00ff;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.card_0100) == null) {
+            missingId = R.id.card_0100;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.card_0101) == null) {
+            missingId = R.id.card_0101;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.calcCard5) == null) {
+            missingId = R.id.calcCard5;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.calcCard7) == null) {
+            missingId = R.id.calcCard7;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.candelaInfoText) == null) {
+            missingId = R.id.candelaInfoText;
+        } else if ((firstInput = (EditText) ViewBindings.findChildViewById(root, R.id.firstInput)) == null) {
+            missingId = R.id.firstInput;
+        } else if ((secondInput = (EditText) ViewBindings.findChildViewById(root, R.id.secondInput)) == null) {
+            missingId = R.id.secondInput;
+        } else if ((outputText = (TextView) ViewBindings.findChildViewById(root, R.id.calcResultText)) == null) {
+            missingId = R.id.calcResultText;
+        } else if ((Space) ViewBindings.findChildViewById(root, R.id.calcSpace) == null) {
+            missingId = R.id.calcSpace;
+        } else if ((conversionSpinner = (Spinner) ViewBindings.findChildViewById(root, R.id.candelaSpinner)) == null) {
+            missingId = R.id.candelaSpinner;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.text_03fc) == null) {
+            missingId = R.id.text_03fc;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.text_043e) == null) {
+            missingId = R.id.text_043e;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.calcLabel3) == null) {
+            missingId = R.id.calcLabel3;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.calcLabel5) == null) {
+            missingId = R.id.calcLabel5;
+        } else if ((unitLabel = (TextView) ViewBindings.findChildViewById(root, R.id.unitLabel)) == null) {
+            missingId = R.id.unitLabel;
         }
         if (missingId != 0) {
             String resourceName = root.getResources().getResourceName(missingId);
@@ -112,7 +112,7 @@ public class CalculatorCandela extends AppCompatActivity {
         // shows foot-candles.
         int units = prefs.getInt("metric", 0);
         if (units == 1) {
-            binding.unitButton.setText(2131886436);
+            binding.unitButton.setText(R.string.footcandles);
             binding.unitLabel.setText(R.string.lux_meters);
         } else {
             binding.unitButton.setText(R.string.lux);

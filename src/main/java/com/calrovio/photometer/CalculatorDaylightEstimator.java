@@ -37,76 +37,76 @@ public class CalculatorDaylightEstimator extends AppCompatActivity {
 
         // Inflated without a parent; the binding built from this root becomes the content view
         // only after every lookup below succeeds.
-        View root = getLayoutInflater().inflate(2131558432, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_daylight_estimator, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
-        int id = 2131361977;
+        int id = R.id.estimateButton;
         // Any break leaves the block with id naming the failed lookup and falls through to the
         // throw; only the return at the end of the block skips it.
         bind:
         {
             Button closeButton = (Button) ViewBindings.findChildViewById(root, id);
             if (closeButton == null) break bind;
-            id = 2131361997;
+            id = R.id.sensorButton;
             Button sensorButton = (Button) ViewBindings.findChildViewById(root, id);
             if (sensorButton == null) break bind;
-            id = 2131362027;
+            id = R.id.daylightCard1;
             // Card and text views checked only for presence are not passed to the binding, so the
             // layout must still contain them or the screen fails to open.
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362028;
+            id = R.id.daylightCard2;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362029;
+            id = R.id.daylightCard3;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362030;
+            id = R.id.daylightCard4;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362031;
+            id = R.id.daylightCard5;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362033;
+            id = R.id.cardReadings;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362034;
+            id = R.id.daylightCard7;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362082;
+            id = R.id.daylightCard8;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362200;
+            id = R.id.firstInput;
             EditText firstInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (firstInput == null) break bind;
-            id = 2131362202;
+            id = R.id.heightInput;
             EditText secondInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (secondInput == null) break bind;
-            id = 2131362204;
+            id = R.id.luxInput;
             EditText luxInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (luxInput == null) break bind;
-            id = 2131362213;
+            id = R.id.widthInput;
             EditText lastInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (lastInput == null) break bind;
-            id = 2131362690;
+            id = R.id.glassSpinner;
             Spinner glassTypeSpinner = (Spinner) ViewBindings.findChildViewById(root, id);
             if (glassTypeSpinner == null) break bind;
-            id = 2131362772;
+            id = R.id.daylightLabel1;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362776;
+            id = R.id.daylightLabel2;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362777;
+            id = R.id.daylightLabel3;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362778;
+            id = R.id.daylightLabel4;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362779;
+            id = R.id.daylightLabel5;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362780;
+            id = R.id.daylightResult;
             TextView firstResult = (TextView) ViewBindings.findChildViewById(root, id);
             if (firstResult == null) break bind;
-            id = 2131362781;
+            id = R.id.daylightLabel6;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362782;
+            id = R.id.daylightLabel7;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362783;
+            id = R.id.daylightLabel8;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362784;
+            id = R.id.daylightQuality;
             TextView secondResult = (TextView) ViewBindings.findChildViewById(root, id);
             if (secondResult == null) break bind;
-            id = 2131362787;
+            id = R.id.daylightLabel9;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131363008;
+            id = R.id.daylightLabel10;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             // Arguments follow the binding constructor's parameter order; swapping two views of

@@ -45,59 +45,59 @@ public class CalculatorExposure extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getApplication().getApplicationContext().getSharedPreferences(getString(2131886850),MODE_PRIVATE);
-        setContentView(2131558433);
-        Objects.requireNonNull(getSupportActionBar()).setTitle(2131886088);
+        getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file),MODE_PRIVATE);
+        setContentView(R.layout.activity_calculator_exposure);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.title_exposure_calculator);
 
-        View root = getLayoutInflater().inflate(2131558433, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_exposure, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
-        int id = 2131361993;
+        int id = R.id.calculateButton2;
         bind:
         {
             Button calculateButton = (Button) ViewBindings.findChildViewById(root, id);
             if (calculateButton == null) break bind;
-            id = 2131362043;
+            id = R.id.card_00fb;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362049;
+            id = R.id.card_0101;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362050;
+            id = R.id.calcCard5;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362055;
+            id = R.id.calcCard7;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362201;
+            id = R.id.apertureInput;
             EditText valueInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (valueInput == null) break bind;
-            id = 2131362208;
+            id = R.id.shutterInput;
             EditText secondInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (secondInput == null) break bind;
-            id = 2131362300;
+            id = R.id.image_01fc;
             if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362301;
+            id = R.id.image_01fd;
             if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362335;
+            id = R.id.isoUpButton;
             Button isoUpButton = (Button) ViewBindings.findChildViewById(root, id);
             if (isoUpButton == null) break bind;
-            id = 2131362336;
+            id = R.id.isoDownButton;
             Button isoDownButton = (Button) ViewBindings.findChildViewById(root, id);
             if (isoDownButton == null) break bind;
-            id = 2131362337;
+            id = R.id.isoText;
             TextView isoText = (TextView) ViewBindings.findChildViewById(root, id);
             if (isoText == null) break bind;
-            id = 2131362614;
+            id = R.id.calcResultText;
             TextView resultText = (TextView) ViewBindings.findChildViewById(root, id);
             if (resultText == null) break bind;
-            id = 2131362615;
+            id = R.id.evText;
             TextView detailText = (TextView) ViewBindings.findChildViewById(root, id);
             if (detailText == null) break bind;
-            id = 2131362819;
+            id = R.id.exposureLabel1;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362857;
+            id = R.id.text_0429;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362882;
+            id = R.id.exposureLabel3;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362887;
+            id = R.id.calcLabel5;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362898;
+            id = R.id.exposureLabel4;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             binding=new ActivityCalculatorExposureBinding((ConstraintLayout) root, calculateButton, valueInput, secondInput,

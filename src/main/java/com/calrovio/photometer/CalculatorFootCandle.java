@@ -39,40 +39,40 @@ public class CalculatorFootCandle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Only the "metric" setting is read from these preferences, to choose the button and unit
         // labels.
-        this.preferences=getApplication().getApplicationContext().getSharedPreferences(getString(2131886850),MODE_PRIVATE);
+        this.preferences=getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file),MODE_PRIVATE);
 
-        View root = getLayoutInflater().inflate(2131558434, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_footcandle, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
-        int id = 2131361999;
+        int id = R.id.metricButton2;
         bind:
         {
             Button luxButton = (Button) ViewBindings.findChildViewById(root, id);
             if (luxButton == null) break bind;
-            id = 2131362001;
+            id = R.id.systemButton;
             Button footCandleButton = (Button) ViewBindings.findChildViewById(root, id);
             if (footCandleButton == null) break bind;
-            id = 2131362003;
+            id = R.id.calcActionButton;
             Button convertButton = (Button) ViewBindings.findChildViewById(root, id);
             if (convertButton == null) break bind;
-            id = 2131362048;
+            id = R.id.card_0100;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362049;
+            id = R.id.card_0101;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362050;
+            id = R.id.calcCard5;
             if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362203;
+            id = R.id.secondInput;
             EditText valueInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (valueInput == null) break bind;
-            id = 2131362614;
+            id = R.id.calcResultText;
             TextView resultText = (TextView) ViewBindings.findChildViewById(root, id);
             if (resultText == null) break bind;
-            id = 2131362675;
+            id = R.id.calcSpace;
             if ((Space) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362881;
+            id = R.id.calcLabel3;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131362887;
+            id = R.id.calcLabel5;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
-            id = 2131363020;
+            id = R.id.unitLabel;
             TextView unitText = (TextView) ViewBindings.findChildViewById(root, id);
             if (unitText == null) break bind;
 
@@ -85,19 +85,19 @@ public class CalculatorFootCandle extends AppCompatActivity {
             }
             // Unlike the guarded calls above, requireNonNull throws NullPointerException here if
             // getSupportActionBar() returns null.
-            Objects.requireNonNull(getSupportActionBar()).setTitle(2131886248);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.title_footcandle_converter);
 
             // Only a stored 1 selects the first pair of labels; a missing key defaults to 0 and
             // takes the other pair.
             if(preferences.getInt("metric",0)==1)
             {
-                binding.luxButton.setText(2131886436);
-                binding.unitText.setText(2131886449);
+                binding.luxButton.setText(R.string.footcandles);
+                binding.unitText.setText(R.string.lux_meters);
             }
             else
             {
-                binding.luxButton.setText(2131886644);
-                binding.unitText.setText(2131886646);
+                binding.luxButton.setText(R.string.lux);
+                binding.unitText.setText(R.string.footcandles_feet);
             }
             binding.luxButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -49,23 +49,23 @@ public class CalculatorLumen extends AppCompatActivity {
     public static void updateLabels(CalculatorLumen activity) {
         ActivityCalculatorLumenBinding binding = activity.binding;
         if (activity.unitIndex == 0 && activity.modeIndex == 0) {
-            binding.resultUnitLabel.setText(2131886876);
-            binding.radiusLabel.setText(2131886879);
-            binding.distanceUnitLabel.setText(2131886212);
+            binding.resultUnitLabel.setText(R.string.sphere_area_m2);
+            binding.radiusLabel.setText(R.string.radius_m);
+            binding.distanceUnitLabel.setText(R.string.unit_meters);
         } else if (activity.unitIndex == 1 && activity.modeIndex == 0) {
-            binding.resultUnitLabel.setText(2131886875);
-            binding.radiusLabel.setText(2131886878);
-            binding.distanceUnitLabel.setText(2131886211);
+            binding.resultUnitLabel.setText(R.string.sphere_area_ft2);
+            binding.radiusLabel.setText(R.string.radius_ft);
+            binding.distanceUnitLabel.setText(R.string.unit_feet);
         } else if (activity.unitIndex == 1 && activity.modeIndex == 1) {
-            binding.resultUnitLabel.setText(2131886207);
-            binding.primaryLabel.setText(2131887127);
-            binding.secondaryLabel.setText(2131887129);
-            binding.distanceUnitLabel.setText(2131886211);
+            binding.resultUnitLabel.setText(R.string.area_ft2);
+            binding.primaryLabel.setText(R.string.input_length_ft);
+            binding.secondaryLabel.setText(R.string.input_width_ft);
+            binding.distanceUnitLabel.setText(R.string.unit_feet);
         } else if (activity.unitIndex == 0 && activity.modeIndex == 1) {
-            binding.resultUnitLabel.setText(2131886208);
-            binding.primaryLabel.setText(2131887126);
-            binding.secondaryLabel.setText(2131887128);
-            binding.distanceUnitLabel.setText(2131886212);
+            binding.resultUnitLabel.setText(R.string.area_m2);
+            binding.primaryLabel.setText(R.string.input_length);
+            binding.secondaryLabel.setText(R.string.input_width);
+            binding.distanceUnitLabel.setText(R.string.unit_meters);
         }
     }
 
@@ -87,152 +87,152 @@ public class CalculatorLumen extends AppCompatActivity {
         // reported.
         lookup:
         {
-            missingId = 2131361914;
+            missingId = R.id.distanceUnitLabel;
             TextView distanceUnitLabel = ViewBindings.findChildViewById(root, missingId);
             if (distanceUnitLabel == null) {
                 break lookup;
             }
-            missingId = 2131361999;
+            missingId = R.id.metricButton2;
             Button metricButton = ViewBindings.findChildViewById(root, missingId);
             if (metricButton == null) {
                 break lookup;
             }
-            missingId = 2131362001;
+            missingId = R.id.systemButton;
             Button systemButton = ViewBindings.findChildViewById(root, missingId);
             if (systemButton == null) {
                 break lookup;
             }
-            missingId = 2131362003;
+            missingId = R.id.calcActionButton;
             Button actionButton = ViewBindings.findChildViewById(root, missingId);
             if (actionButton == null) {
                 break lookup;
             }
             // This view must be present, but it is not kept in the binding.
-            missingId = 2131362046;
+            missingId = R.id.card_00fe;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362047;
+            missingId = R.id.card_00ff;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362048;
+            missingId = R.id.card_0100;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362049;
+            missingId = R.id.card_0101;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362050;
+            missingId = R.id.calcCard5;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362053;
+            missingId = R.id.card_0105;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362237;
+            missingId = R.id.areaField;
             EditText resultField = ViewBindings.findChildViewById(root, missingId);
             if (resultField == null) {
                 break lookup;
             }
-            missingId = 2131362358;
+            missingId = R.id.primaryLabel;
             TextView primaryLabel = ViewBindings.findChildViewById(root, missingId);
             if (primaryLabel == null) {
                 break lookup;
             }
-            missingId = 2131362576;
+            missingId = R.id.radiusLabel;
             TextView radiusLabel = ViewBindings.findChildViewById(root, missingId);
             if (radiusLabel == null) {
                 break lookup;
             }
-            missingId = 2131362577;
+            missingId = R.id.radiusInput;
             EditText radiusInput = ViewBindings.findChildViewById(root, missingId);
             if (radiusInput == null) {
                 break lookup;
             }
-            missingId = 2131362578;
+            missingId = R.id.secondaryInput;
             EditText secondaryInput = ViewBindings.findChildViewById(root, missingId);
             if (secondaryInput == null) {
                 break lookup;
             }
-            missingId = 2131362579;
+            missingId = R.id.primaryInput;
             EditText primaryInput = ViewBindings.findChildViewById(root, missingId);
             if (primaryInput == null) {
                 break lookup;
             }
-            missingId = 2131362580;
+            missingId = R.id.resultUnitLabel;
             TextView resultUnitLabel = ViewBindings.findChildViewById(root, missingId);
             if (resultUnitLabel == null) {
                 break lookup;
             }
-            missingId = 2131362614;
+            missingId = R.id.calcResultText;
             TextView captionText = ViewBindings.findChildViewById(root, missingId);
             if (captionText == null) {
                 break lookup;
             }
-            missingId = 2131362675;
+            missingId = R.id.calcSpace;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362676;
+            missingId = R.id.calcSpace2;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362694;
+            missingId = R.id.unitSpinner2;
             Spinner unitSpinner = ViewBindings.findChildViewById(root, missingId);
             if (unitSpinner == null) {
                 break lookup;
             }
-            missingId = 2131362695;
+            missingId = R.id.modeSpinner2;
             Spinner modeSpinner = ViewBindings.findChildViewById(root, missingId);
             if (modeSpinner == null) {
                 break lookup;
             }
-            missingId = 2131362812;
+            missingId = R.id.text_03fc;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362878;
+            missingId = R.id.text_043e;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362879;
+            missingId = R.id.text_043f;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362881;
+            missingId = R.id.calcLabel3;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362884;
+            missingId = R.id.calcLabel4;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362887;
+            missingId = R.id.calcLabel5;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362888;
+            missingId = R.id.calcLabel6;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362895;
+            missingId = R.id.calcLabel7;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131363019;
+            missingId = R.id.extraInput;
             EditText extraInput = ViewBindings.findChildViewById(root, missingId);
             if (extraInput == null) {
                 break lookup;
             }
-            missingId = 2131363020;
+            missingId = R.id.unitLabel;
             TextView metricLabel = ViewBindings.findChildViewById(root, missingId);
             if (metricLabel == null) {
                 break lookup;
             }
-            missingId = 2131363077;
+            missingId = R.id.secondaryLabel;
             TextView secondaryLabel = ViewBindings.findChildViewById(root, missingId);
             if (secondaryLabel == null) {
                 break lookup;
@@ -253,10 +253,10 @@ public class CalculatorLumen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is MODE_PRIVATE. The preferences are read below, before any listener is
         // installed.
-        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), 0);
+        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
 
         // Helper de inflado
-        View root = getLayoutInflater().inflate(2131558435, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_lumen, null, false);
         binding = bind(root);
         setContentView(root);
         // Matches the initial modeIndex of 1: only the product inputs show until the spinner
@@ -271,19 +271,19 @@ public class CalculatorLumen extends AppCompatActivity {
 
         // Throws NullPointerException when getSupportActionBar() returns null, unlike the guarded block
         // above.
-        Objects.requireNonNull(getSupportActionBar()).setTitle(2131886249);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.title_lumen_calculator);
         // Only 1 selects the first text pair. An absent key, 0 or any other value falls to the
         // else branch.
         int metric = prefs.getInt("metric", 0);
         if (metric == 1) {
-            binding.metricButton.setText(2131886436);
-            binding.metricLabel.setText(2131886449);
+            binding.metricButton.setText(R.string.footcandles);
+            binding.metricLabel.setText(R.string.lux_meters);
         } else {
-            binding.metricButton.setText(2131886644);
-            binding.metricLabel.setText(2131886646);
+            binding.metricButton.setText(R.string.lux);
+            binding.metricLabel.setText(R.string.footcandles_feet);
         }
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, 2130903040, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.lumen_modes, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.modeSpinner.setAdapter(adapter);
 
@@ -318,7 +318,7 @@ public class CalculatorLumen extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, 2130903049, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, R.array.lumen_units, android.R.layout.simple_spinner_item);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.unitSpinner.setAdapter(adapter2);
 

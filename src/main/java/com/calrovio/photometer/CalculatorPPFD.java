@@ -41,127 +41,127 @@ public class CalculatorPPFD extends AppCompatActivity {
         // Lookups run in this order, and the first missing view is the only one reported.
         lookup:
         {
-            missingId = 2131361999;
+            missingId = R.id.metricButton2;
             Button metricButton = ViewBindings.findChildViewById(root, missingId);
             if (metricButton == null) {
                 break lookup;
             }
-            missingId = 2131362001;
+            missingId = R.id.systemButton;
             Button systemButton = ViewBindings.findChildViewById(root, missingId);
             if (systemButton == null) {
                 break lookup;
             }
-            missingId = 2131362003;
+            missingId = R.id.calcActionButton;
             Button actionButton = ViewBindings.findChildViewById(root, missingId);
             if (actionButton == null) {
                 break lookup;
             }
             // This view must be present, but it is not kept in the binding.
-            missingId = 2131362046;
+            missingId = R.id.card_00fe;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362047;
+            missingId = R.id.card_00ff;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362048;
+            missingId = R.id.card_0100;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362049;
+            missingId = R.id.card_0101;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362050;
+            missingId = R.id.calcCard5;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362209;
+            missingId = R.id.ppfdInput;
             EditText valueInput = ViewBindings.findChildViewById(root, missingId);
             if (valueInput == null) {
                 break lookup;
             }
-            missingId = 2131362311;
+            missingId = R.id.ppfdIcon;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362614;
+            missingId = R.id.calcResultText;
             TextView captionText = ViewBindings.findChildViewById(root, missingId);
             if (captionText == null) {
                 break lookup;
             }
-            missingId = 2131362675;
+            missingId = R.id.calcSpace;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362693;
+            missingId = R.id.lightSourceSpinner;
             Spinner modeSpinner = ViewBindings.findChildViewById(root, missingId);
             if (modeSpinner == null) {
                 break lookup;
             }
-            missingId = 2131362812;
+            missingId = R.id.text_03fc;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362868;
+            missingId = R.id.ppfdLabel1;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362869;
+            missingId = R.id.ppfdLabel2;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362870;
+            missingId = R.id.ppfdLabel3;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362871;
+            missingId = R.id.ppfdLabel4;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362872;
+            missingId = R.id.ppfdLabel5;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362873;
+            missingId = R.id.ppfdLabel6;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362874;
+            missingId = R.id.ppfdLabel7;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362875;
+            missingId = R.id.ppfdLabel8;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362877;
+            missingId = R.id.ppfdLabel9;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362878;
+            missingId = R.id.text_043e;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362879;
+            missingId = R.id.text_043f;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362881;
+            missingId = R.id.calcLabel3;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131362887;
+            missingId = R.id.calcLabel5;
             if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break lookup;
             }
-            missingId = 2131363020;
+            missingId = R.id.unitLabel;
             TextView metricLabel = ViewBindings.findChildViewById(root, missingId);
             if (metricLabel == null) {
                 break lookup;
             }
-            missingId = 2131363064;
+            missingId = R.id.detailsCard;
             CardView detailsCard = ViewBindings.findChildViewById(root, missingId);
             if (detailsCard == null) {
                 break lookup;
@@ -179,10 +179,10 @@ public class CalculatorPPFD extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same preferences file as CalculatorLumen. Mode 0 is MODE_PRIVATE.
-        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), 0);
+        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
 
         // Helper de inflado
-        View root = getLayoutInflater().inflate(2131558436, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_ppfd, null, false);
         binding = bind(root);
         setContentView(root);
 
@@ -195,14 +195,14 @@ public class CalculatorPPFD extends AppCompatActivity {
         // else branch.
         int metric = prefs.getInt("metric", 0);
         if (metric == 1) {
-            binding.metricButton.setText(2131886436);
-            binding.metricLabel.setText(2131886449);
+            binding.metricButton.setText(R.string.footcandles);
+            binding.metricLabel.setText(R.string.lux_meters);
         } else {
-            binding.metricButton.setText(2131886644);
-            binding.metricLabel.setText(2131886646);
+            binding.metricButton.setText(R.string.lux);
+            binding.metricLabel.setText(R.string.footcandles_feet);
         }
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, 2130903045, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.ppfd_light_sources, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.modeSpinner.setAdapter(adapter);
 

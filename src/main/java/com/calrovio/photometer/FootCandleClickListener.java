@@ -22,14 +22,14 @@ public final class FootCandleClickListener implements View.OnClickListener {
                 CalculatorFootCandle calculatorFootCandle = this.calculator;
                 // unitIndex picks the conversion direction the default branch uses later.
                 calculatorFootCandle.unitIndex = 0;
-                calculatorFootCandle.binding.c.setText(2131886261);
+                calculatorFootCandle.binding.c.setText(R.string.get_footcandles);
                 calculatorFootCandle.binding.f.setText(R.string.footcandle2someone);
                 return;
             case 1:
                 CalculatorFootCandle calculatorFootCandle2 = this.calculator;
                 calculatorFootCandle2.unitIndex = 1;
                 calculatorFootCandle2.binding.f.setText(R.string.someonepe2suit);
-                calculatorFootCandle2.binding.c.setText(2131886262);
+                calculatorFootCandle2.binding.c.setText(R.string.get_lux);
                 return;
             default:
                 CalculatorFootCandle calculatorFootCandle3 = this.calculator;

@@ -21,9 +21,9 @@ public final class LumenCalcClickListener implements View.OnClickListener {
             case 0:
                 CalculatorLumen calculatorLumen = this.calculator;
                 if (calculatorLumen.prefs.getInt("metric", 0) == 1) {
-                    calculatorLumen.binding.d.setText(2131886261);
+                    calculatorLumen.binding.d.setText(R.string.get_footcandles);
                 } else {
-                    calculatorLumen.binding.d.setText(2131886262);
+                    calculatorLumen.binding.d.setText(R.string.get_lux);
                 }
                 calculatorLumen.binding.p.setText(R.string.lux);
                 // lastSelection 1 selects the lux-based formulas in the computation branch.

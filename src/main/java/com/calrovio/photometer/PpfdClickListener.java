@@ -38,9 +38,9 @@ public final class PpfdClickListener implements View.OnClickListener {
                 int i = calculatorPPFD2.prefs.getInt("metric", 0);
                 calculatorPPFD2.binding.g.setText(R.string.ppfd2suit);
                 if (i == 1) {
-                    calculatorPPFD2.binding.c.setText(2131886261);
+                    calculatorPPFD2.binding.c.setText(R.string.get_footcandles);
                 } else {
-                    calculatorPPFD2.binding.c.setText(2131886262);
+                    calculatorPPFD2.binding.c.setText(R.string.get_lux);
                 }
                 // lastIndex 1 makes mode 2 use the reverse factor table.
                 calculatorPPFD2.lastIndex = 1;

@@ -43,10 +43,10 @@ public final void onCreate(Bundle savedInstanceState)
 {
     super.onCreate(savedInstanceState);
 
-    View view = getLayoutInflater().inflate(2131558463, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_task_types, null, false);
 
     // Every child view is looked up in turn; the first missing one aborts with its id.
-    int missingId = 2131361915;
+    int missingId = R.id.summaryText;
 
     // If any lookup breaks out, binding stays null. The check after the block then throws, naming
     // missingId.
@@ -55,166 +55,166 @@ public final void onCreate(Bundle savedInstanceState)
         TextView summaryText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (summaryText == null) break lookup;
 
-        missingId = 2131361949;
+        missingId = R.id.labelInput;
         TextInputEditText labelInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (labelInput == null) break lookup;
 
-        missingId = 2131361950;
+        missingId = R.id.stepText;
         TextView stepText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (stepText == null) break lookup;
 
-        missingId = 2131361951;
+        missingId = R.id.task1Button;
         Button firstTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (firstTaskButton == null) break lookup;
 
-        missingId = 2131361952;
+        missingId = R.id.task2Button;
         Button secondTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (secondTaskButton == null) break lookup;
 
-        missingId = 2131361954;
+        missingId = R.id.task3Button;
         Button thirdTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (thirdTaskButton == null) break lookup;
 
-        missingId = 2131361955;
+        missingId = R.id.task4Button;
         Button fourthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fourthTaskButton == null) break lookup;
 
-        missingId = 2131361956;
+        missingId = R.id.task5Button;
         Button fifthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fifthTaskButton == null) break lookup;
 
-        missingId = 2131361957;
+        missingId = R.id.task6Button;
         Button sixthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sixthTaskButton == null) break lookup;
 
-        missingId = 2131361958;
+        missingId = R.id.task7Button;
         Button seventhTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (seventhTaskButton == null) break lookup;
 
-        missingId = 2131361959;
+        missingId = R.id.task8Button;
         Button eighthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (eighthTaskButton == null) break lookup;
 
-        missingId = 2131361960;
+        missingId = R.id.task9Button;
         Button ninthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (ninthTaskButton == null) break lookup;
 
-        missingId = 2131361962;
+        missingId = R.id.task10Button;
         Button tenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (tenthTaskButton == null) break lookup;
 
-        missingId = 2131361966;
+        missingId = R.id.task11Button;
         Button eleventhTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (eleventhTaskButton == null) break lookup;
 
-        missingId = 2131361967;
+        missingId = R.id.task12Button;
         Button twelfthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (twelfthTaskButton == null) break lookup;
 
-        missingId = 2131361969;
+        missingId = R.id.task13Button;
         Button thirteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (thirteenthTaskButton == null) break lookup;
 
-        missingId = 2131361971;
+        missingId = R.id.task14Button;
         Button fourteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fourteenthTaskButton == null) break lookup;
 
-        missingId = 2131361972;
+        missingId = R.id.task15Button;
         Button fifteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (fifteenthTaskButton == null) break lookup;
 
-        missingId = 2131361973;
+        missingId = R.id.task16Button;
         Button sixteenthTaskButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sixteenthTaskButton == null) break lookup;
 
-        missingId = 2131361991;
+        missingId = R.id.btnReset;
         Button backButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (backButton == null) break lookup;
 
-        missingId = 2131361995;
+        missingId = R.id.calculateButton;
         Button calculateButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (calculateButton == null) break lookup;
 
-        missingId = 2131361996;
+        missingId = R.id.restartButton;
         Button restartButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (restartButton == null) break lookup;
 
-        missingId = 2131362022;
+        missingId = R.id.introCard;
         CardView introCard = (CardView) ViewBindings.findChildViewById(view, missingId);
         if (introCard == null) break lookup;
 
-        missingId = 2131362023;
+        missingId = R.id.resultCard;
         CardView resultCard = (CardView) ViewBindings.findChildViewById(view, missingId);
         if (resultCard == null) break lookup;
 
-        missingId = 2131362054;
+        missingId = R.id.card_0106;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362057;
+        missingId = R.id.card_0109;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
         ConstraintLayout root = (ConstraintLayout) view;
 
-        missingId = 2131362375;
+        missingId = R.id.resultValueText;
         TextView resultValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultValueText == null) break lookup;
 
-        missingId = 2131362673;
+        missingId = R.id.space_0371;
         if ((Space) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362682;
+        missingId = R.id.firstSampleInput;
         TextInputEditText firstSampleInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (firstSampleInput == null) break lookup;
 
-        missingId = 2131362683;
+        missingId = R.id.secondSampleInput;
         TextInputEditText secondSampleInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
         if (secondSampleInput == null) break lookup;
 
-        missingId = 2131362798;
+        missingId = R.id.introText;
         TextView introText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (introText == null) break lookup;
 
-        missingId = 2131362799;
+        missingId = R.id.sampleTitleText;
         TextView sampleTitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sampleTitleText == null) break lookup;
 
-        missingId = 2131362800;
+        missingId = R.id.resultTitleText;
         TextView resultTitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultTitleText == null) break lookup;
 
-        missingId = 2131362801;
+        missingId = R.id.resultSubtitleText;
         TextView resultSubtitleText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultSubtitleText == null) break lookup;
 
-        missingId = 2131362802;
+        missingId = R.id.firstResultLabel;
         TextView firstResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (firstResultLabel == null) break lookup;
 
-        missingId = 2131362803;
+        missingId = R.id.secondResultLabel;
         TextView secondResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (secondResultLabel == null) break lookup;
 
-        missingId = 2131362804;
+        missingId = R.id.thirdResultLabel;
         TextView thirdResultLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (thirdResultLabel == null) break lookup;
 
-        missingId = 2131362805;
+        missingId = R.id.selectedTaskText;
         TextView selectedTaskText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (selectedTaskText == null) break lookup;
 
-        missingId = 2131363023;
+        missingId = R.id.labelLayout;
         TextInputLayout labelLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (labelLayout == null) break lookup;
 
-        missingId = 2131363024;
+        missingId = R.id.secondSampleLayout;
         TextInputLayout secondSampleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (secondSampleLayout == null) break lookup;
 
-        missingId = 2131363025;
+        missingId = R.id.firstSampleLayout;
         TextInputLayout firstSampleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
         if (firstSampleLayout == null) break lookup;
 
-        missingId = 2131363040;
+        missingId = R.id.resultUnitText;
         TextView resultUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (resultUnitText == null) break lookup;
 
@@ -265,10 +265,10 @@ public final void onCreate(Bundle savedInstanceState)
     preferences = getApplication()
             .getApplicationContext()
             .getSharedPreferences(
-                    getString(2131886850),
+                    getString(R.string.prefs_file),
                     MODE_PRIVATE);
 
-    getSupportActionBar().setTitle(2131886267);
+    getSupportActionBar().setTitle(R.string.task_types_title);
 
     // All sixteen task buttons lead to the same step. Which button was pressed is not recorded.
     binding.tenthTaskButton.setOnClickListener(view1 -> showStepTwo());
@@ -375,7 +375,7 @@ public final void showValidationError()
 
     NoticeBar.make(
             binding.firstSampleInput,
-            binding.firstSampleInput.getResources().getText(2131887147),
+            binding.firstSampleInput.getResources().getText(R.string.invalid_values),
             -1)
             .show();
 }
@@ -389,24 +389,24 @@ public final void showStepTwo()
         binding.firstSampleLayout
                 .setHint(
                         (CharSequence) getResources()
-                                .getString(2131887129));
+                                .getString(R.string.input_width_ft));
 
         binding.secondSampleLayout
                 .setHint(
                         (CharSequence) getResources()
-                                .getString(2131887127));
+                                .getString(R.string.input_length_ft));
     }
     else
     {
         binding.firstSampleLayout
                 .setHint(
                         (CharSequence) getResources()
-                                .getString(2131887128));
+                                .getString(R.string.input_width));
 
         binding.secondSampleLayout
                 .setHint(
                         (CharSequence) getResources()
-                                .getString(2131887126));
+                                .getString(R.string.input_length));
     }
 
     // Logged on every entry into this step, including after a restart.
