@@ -49,7 +49,7 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_ambient_light_tool, null, false);
 
         // Look up the required views, remembering the id of the one looked up last
         int missingId;
@@ -62,15 +62,15 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
         CompoundButton unitToggle;
         // missingId keeps the id tried last, so the exception names the first missing view. The
         // CardView and one TextView are checked but not kept.
-        if ((CardView) ViewBindings.findChildViewById(root, missingId = 2131362062) == null
-                || (chartView = (LineChart) ViewBindings.findChildViewById(root, missingId = 2131362374)) == null
-                || (currentLuxView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362377)) == null
-                || (startButton = (Button) ViewBindings.findChildViewById(root, missingId = 2131362588)) == null
-                || (adaptationTimeView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362594)) == null
-                || (resetButton = (Button) ViewBindings.findChildViewById(root, missingId = 2131362710)) == null
-                || (statusView = (TextView) ViewBindings.findChildViewById(root, missingId = 2131362718)) == null
-                || (TextView) ViewBindings.findChildViewById(root, missingId = 2131362823) == null
-                || (unitToggle = (ToggleButton) ViewBindings.findChildViewById(root, missingId = 2131363057)) == null) {
+        if ((CardView) ViewBindings.findChildViewById(root, missingId = R.id.card_010e) == null
+                || (chartView = (LineChart) ViewBindings.findChildViewById(root, missingId = R.id.lineChart)) == null
+                || (currentLuxView = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.luxText)) == null
+                || (startButton = (Button) ViewBindings.findChildViewById(root, missingId = R.id.startButton)) == null
+                || (adaptationTimeView = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.adaptationText)) == null
+                || (resetButton = (Button) ViewBindings.findChildViewById(root, missingId = R.id.resetButton)) == null
+                || (statusView = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.statusText)) == null
+                || (TextView) ViewBindings.findChildViewById(root, missingId = R.id.text_0407) == null
+                || (unitToggle = (ToggleButton) ViewBindings.findChildViewById(root, missingId = R.id.unitToggle)) == null) {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -80,7 +80,7 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
         if (getSupportActionBar() != null) {
             Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().show();
-            getSupportActionBar().setTitle(2131886185);
+            getSupportActionBar().setTitle(R.string.ambient_light_title);
         }
 
         luxText = currentLuxView;

@@ -54,22 +54,22 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_contrast_and_shadow, null, false);
         // look up the layout's views in id order; a missing one stops with its resource name
-        TextView firstText = (TextView) requireView(rootView, 2131361831);
-        TextView secondText = (TextView) requireView(rootView, 2131361840);
-        Button actionButton = (Button) requireView(rootView, 2131362002);
-        requireView(rootView, 2131362036);
-        requireView(rootView, 2131362052);
-        requireView(rootView, 2131362076);
-        TextView thirdText = (TextView) requireView(rootView, 2131362123);
-        TextView luxValue = (TextView) requireView(rootView, 2131362148);
-        TextView unitLabel = (TextView) requireView(rootView, 2131362164);
-        HalfGauge gauge = (HalfGauge) requireView(rootView, 2131362276);
+        TextView firstText = (TextView) requireView(rootView, R.id.contrastValue);
+        TextView secondText = (TextView) requireView(rootView, R.id.ratioValue);
+        Button actionButton = (Button) requireView(rootView, R.id.chartResetButton);
+        requireView(rootView, R.id.cardGauge);
+        requireView(rootView, R.id.cardValue);
+        requireView(rootView, R.id.cardChart);
+        TextView thirdText = (TextView) requireView(rootView, R.id.shadowValue);
+        TextView luxValue = (TextView) requireView(rootView, R.id.luxValue);
+        TextView unitLabel = (TextView) requireView(rootView, R.id.luxUnit);
+        HalfGauge gauge = (HalfGauge) requireView(rootView, R.id.halfGauge);
         // Checked only for presence; the chart itself is fetched again with findViewById below.
         requireView(rootView, R.id.lineChart);
-        TextView gaugeUnit = (TextView) requireView(rootView, 2131362422);
-        LayoutRecordingControlsBinding recordingControls = LayoutRecordingControlsBinding.bind(requireView(rootView, 2131362584));
-        TextView lightStatus = (TextView) requireView(rootView, 2131362671);
-        requireView(rootView, 2131362928);
+        TextView gaugeUnit = (TextView) requireView(rootView, R.id.gaugeUnit);
+        LayoutRecordingControlsBinding recordingControls = LayoutRecordingControlsBinding.bind(requireView(rootView, R.id.recordingControls));
+        TextView lightStatus = (TextView) requireView(rootView, R.id.statusLabel);
+        requireView(rootView, R.id.toolTitle);
         ConstraintLayout layout = (ConstraintLayout) rootView;
         binding = new ActivityContrastAndShadowBinding(actionButton, firstText, secondText, thirdText,
                 luxValue, unitLabel, gaugeUnit, lightStatus, layout, gauge, recordingControls);

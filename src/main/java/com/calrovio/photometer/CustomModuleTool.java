@@ -39,48 +39,48 @@ public class CustomModuleTool extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_custom_module_tool, null, false);
 
         // Look up the required views; id is left on the first one that is missing, or 0 when all are found
-        int id = 2131361974;
+        int id = R.id.applyButton;
         bindViews:
         {
             Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button == null) break bindViews;
-            id = 2131362036;
+            id = R.id.cardGauge;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
-            id = 2131362052;
+            id = R.id.cardValue;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
-            id = 2131362068;
+            id = R.id.cprogrs;
             MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCard == null) break bindViews;
-            id = 2131362078;
+            id = R.id.solar_td_card;
             CardView secondaryCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (secondaryCard == null) break bindViews;
-            id = 2131362080;
+            id = R.id.solar_ts_card;
             CardView primaryCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (primaryCard == null) break bindViews;
-            id = 2131362148;
+            id = R.id.luxValue;
             TextView luxValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (luxValue == null) break bindViews;
-            id = 2131362205;
+            id = R.id.firstValueInput;
             EditText firstInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (firstInput == null) break bindViews;
-            id = 2131362206;
+            id = R.id.secondValueInput;
             EditText secondInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (secondInput == null) break bindViews;
-            id = 2131362207;
+            id = R.id.thirdValueInput;
             EditText thirdInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (thirdInput == null) break bindViews;
-            id = 2131362276;
+            id = R.id.halfGauge;
             HalfGauge gauge = (HalfGauge) ViewBindings.findChildViewById(view, id);
             if (gauge == null) break bindViews;
-            id = 2131362422;
+            id = R.id.gaugeUnit;
             TextView unitLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (unitLabel == null) break bindViews;
-            id = 2131362581;
+            id = R.id.moduleCard;
             if ((MaterialCardView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
-            id = 2131362671;
+            id = R.id.statusLabel;
             TextView ratingLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (ratingLabel == null) break bindViews;
-            id = 2131362928;
+            id = R.id.toolTitle;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             // The binding is built only when every lookup succeeded. Some views are checked for
             // presence but not stored.

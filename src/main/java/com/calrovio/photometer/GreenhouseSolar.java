@@ -349,7 +349,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
             AlertDialog.Builder builder = new AlertDialog.Builder(tool);
             builder.setTitle(R.string.export_ok);
             builder.setIcon(android.R.drawable.ic_dialog_info);
-            builder.setMessage(2131886353);
+            builder.setMessage(R.string.file_saved_downloads);
             builder.setPositiveButton(R.string.ok, new DialogClickListener(2));
             builder.show();
         } catch (IOException e) {

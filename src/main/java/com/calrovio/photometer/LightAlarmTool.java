@@ -42,7 +42,7 @@ public class LightAlarmTool extends AppCompatActivity implements SensorEventList
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (lightSensor == null) {
-            binding.luxText.setText(2131886778);
+            binding.luxText.setText(R.string.no_light_sensor);
         }
 
         // Null when the alarm sound cannot be prepared; then the alarm stays silent.

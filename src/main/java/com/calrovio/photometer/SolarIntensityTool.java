@@ -191,7 +191,7 @@ public class SolarIntensityTool extends AppCompatActivity implements LocationLis
      */
     public void showExportError() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle(2131886171);
+        dialog.setTitle(R.string.dialog_info_title);
         dialog.setIcon(android.R.drawable.ic_dialog_info);
         dialog.setMessage(R.string.error_saving);
         dialog.setPositiveButton(R.string.ok, new DialogClickListener(18));

@@ -62,10 +62,10 @@ public final void onCreate(Bundle savedInstanceState)
 {
     super.onCreate(savedInstanceState);
 
-    View view = getLayoutInflater().inflate(2131558462, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_sunlight_shade_comparator, null, false);
 
     // Every child view is looked up in turn; the first missing one aborts with its id.
-    int missingId = 2131361978;
+    int missingId = R.id.btnCaptureShade;
 
     // If any lookup breaks out, binding stays null. The check after the block then throws, naming
     // missingId. Views that are only checked must exist in the layout but are not kept in the
@@ -75,109 +75,109 @@ public final void onCreate(Bundle savedInstanceState)
         Button shadeButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (shadeButton == null) break lookup;
 
-        missingId = 2131361979;
+        missingId = R.id.btnCaptureSun;
         Button sunlightButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (sunlightButton == null) break lookup;
 
-        missingId = 2131361980;
+        missingId = R.id.btnCompare;
         Button compareButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (compareButton == null) break lookup;
 
-        missingId = 2131361991;
+        missingId = R.id.btnReset;
         Button resetButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (resetButton == null) break lookup;
 
-        missingId = 2131362024;
+        missingId = R.id.cardCurrentLight;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362025;
+        missingId = R.id.cardDifference;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362026;
+        missingId = R.id.cardGuidance;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362033;
+        missingId = R.id.cardReadings;
         if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362112;
+        missingId = R.id.divider;
         View divider = ViewBindings.findChildViewById(view, missingId);
         if (divider == null) break lookup;
 
-        missingId = 2131362763;
+        missingId = R.id.textCurrentLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362764;
+        missingId = R.id.textCurrentTitle;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362765;
+        missingId = R.id.textCurrentHint;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362766;
+        missingId = R.id.textCurrentLight;
         TextView currentLightText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (currentLightText == null) break lookup;
 
-        missingId = 2131362767;
+        missingId = R.id.textDifferenceLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362768;
+        missingId = R.id.textCurrentUnit;
         TextView currentUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (currentUnitText == null) break lookup;
 
-        missingId = 2131362769;
+        missingId = R.id.textDifferenceTitle;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362770;
+        missingId = R.id.textDifferenceUnit;
         TextView differenceUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (differenceUnitText == null) break lookup;
 
-        missingId = 2131362771;
+        missingId = R.id.textDifferenceValue;
         TextView differenceText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (differenceText == null) break lookup;
 
-        missingId = 2131362774;
+        missingId = R.id.textGuidanceLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362785;
+        missingId = R.id.textMessage;
         TextView messageText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (messageText == null) break lookup;
 
-        missingId = 2131362786;
+        missingId = R.id.textMessageHint;
         TextView hintText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (hintText == null) break lookup;
 
-        missingId = 2131362788;
+        missingId = R.id.textPercentLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362789;
+        missingId = R.id.textPercentTitle;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362790;
+        missingId = R.id.textSensorStatus;
         TextView statusText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (statusText == null) break lookup;
 
-        missingId = 2131362791;
+        missingId = R.id.textShadeLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362792;
+        missingId = R.id.textShadePercent;
         TextView percentText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (percentText == null) break lookup;
 
-        missingId = 2131362793;
+        missingId = R.id.textShadeUnit;
         TextView shadeUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (shadeUnitText == null) break lookup;
 
-        missingId = 2131362794;
+        missingId = R.id.textShadeValue;
         TextView shadeValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (shadeValueText == null) break lookup;
 
-        missingId = 2131362808;
+        missingId = R.id.textSunLabel;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
 
-        missingId = 2131362809;
+        missingId = R.id.textSunUnit;
         TextView sunlightUnitText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sunlightUnitText == null) break lookup;
 
-        missingId = 2131362810;
+        missingId = R.id.textSunValue;
         TextView sunlightValueText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (sunlightValueText == null) break lookup;
 
@@ -216,7 +216,7 @@ public final void onCreate(Bundle savedInstanceState)
                 .getDefaultSensor(Sensor.TYPE_LIGHT);
     }
 
-    Objects.requireNonNull(getSupportActionBar()).setTitle(2131887037);
+    Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.comparator_title);
 
     // Capture sun, capture shade, compare and reset, each with its guidance text.
     binding.sunlightButton.setOnClickListener(new SunlightShadeClickListener(this, 0));
@@ -233,15 +233,15 @@ public final void onCreate(Bundle savedInstanceState)
     // buttons are disabled, including reset.
     if (lightSensor == null)
     {
-        binding.currentLightText.setText(2131887030);
-        binding.statusText.setText(2131887031);
+        binding.currentLightText.setText(R.string.comparator_no_sensor_value);
+        binding.statusText.setText(R.string.comparator_no_sensor);
         binding.sunlightButton.setEnabled(false);
         binding.shadeButton.setEnabled(false);
         binding.resetButton.setEnabled(false);
     }
     else
     {
-        binding.statusText.setText(2131887029);
+        binding.statusText.setText(R.string.comparator_waiting);
     }
 
     updateReadings();
@@ -285,7 +285,7 @@ public final void onSensorChanged(SensorEvent event)
         // again, so the initial -1 means only "no reading yet".
         lightLevel = Math.max(0, event.values[0]);
         binding.currentLightText.setText(formatLux(lightLevel) + " " + unitLabel());
-        binding.statusText.setText(2131887028);
+        binding.statusText.setText(R.string.comparator_live);
     }
 }
 
@@ -325,7 +325,7 @@ public final boolean isSensorReady()
     // message rather than storing -1.
     if (lightLevel < 0)
     {
-        binding.messageText.setText(2131887040);
+        binding.messageText.setText(R.string.comparator_no_reading);
         binding.hintText.setText("");
         return false;
     }

@@ -67,11 +67,11 @@ public final class UniversalToolRunnable implements Runnable {
                     if (chartDataSet == null) {
                         chartDataSet = new LineDataSet(null, "Lux (lx)");
                         chartDataSet.d = 1;
-                        chartDataSet.setColor(ContextCompat.getColor(universalToolActivity, 2131099762));
-                        chartDataSet.setCircleColor(ContextCompat.getColor(universalToolActivity, 2131099762));
+                        chartDataSet.setColor(ContextCompat.getColor(universalToolActivity, R.color.colorAccent));
+                        chartDataSet.setCircleColor(ContextCompat.getColor(universalToolActivity, R.color.colorAccent));
                         chartDataSet.i();
                         chartDataSet.setCircleRadius(0.0f);
-                        ContextCompat.getColor(universalToolActivity, 2131099762);
+                        ContextCompat.getColor(universalToolActivity, R.color.colorAccent);
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.setValueTextColor(-16777216);
