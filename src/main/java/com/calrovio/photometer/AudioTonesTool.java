@@ -63,22 +63,22 @@ public class AudioTonesTool extends AppCompatActivity implements SensorEventList
         Button actionButton = null;
         // The cards and some labels are only checked for presence. Only firstLabel, secondLabel
         // and actionButton go into the binding.
-        if ((CardView) ViewBindings.findChildViewById(root, 2131362046) == null) {
-            missingId = 2131362046;
-        } else if ((CardView) ViewBindings.findChildViewById(root, 2131362049) == null) {
-            missingId = 2131362049;
-        } else if ((firstLabel = (TextView) ViewBindings.findChildViewById(root, 2131362147)) == null) {
-            missingId = 2131362147;
-        } else if ((secondLabel = (TextView) ViewBindings.findChildViewById(root, 2131362376)) == null) {
-            missingId = 2131362376;
-        } else if ((actionButton = (Button) ViewBindings.findChildViewById(root, 2131362672)) == null) {
-            missingId = 2131362672;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362858) == null) {
-            missingId = 2131362858;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362878) == null) {
-            missingId = 2131362878;
-        } else if ((TextView) ViewBindings.findChildViewById(root, 2131362879) == null) {
-            missingId = 2131362879;
+        if ((CardView) ViewBindings.findChildViewById(root, R.id.card_00fe) == null) {
+            missingId = R.id.card_00fe;
+        } else if ((CardView) ViewBindings.findChildViewById(root, R.id.card_0101) == null) {
+            missingId = R.id.card_0101;
+        } else if ((firstLabel = (TextView) ViewBindings.findChildViewById(root, R.id.currentLuxText)) == null) {
+            missingId = R.id.currentLuxText;
+        } else if ((secondLabel = (TextView) ViewBindings.findChildViewById(root, R.id.currentLuxValue)) == null) {
+            missingId = R.id.currentLuxValue;
+        } else if ((actionButton = (Button) ViewBindings.findChildViewById(root, R.id.soundButton)) == null) {
+            missingId = R.id.soundButton;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.text_042a) == null) {
+            missingId = R.id.text_042a;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.text_043e) == null) {
+            missingId = R.id.text_043e;
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.text_043f) == null) {
+            missingId = R.id.text_043f;
         }
         if (missingId != 0) {
             String resourceName = root.getResources().getResourceName(missingId);

@@ -57,7 +57,7 @@ public final class FlickerRunnable implements Runnable {
                         // The data set is created on the first value only. Later calls reuse index
                         // 0.
                         set = new ChartDataSet("Lux", null);
-                        set.setColor(ContextCompat.getColor(tool, 2131099762));
+                        set.setColor(ContextCompat.getColor(tool, R.color.colorAccent));
                         set.applyStyle();
                         set.drawCircles = false;
                         set.drawValues = false;

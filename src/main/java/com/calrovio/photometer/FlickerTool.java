@@ -32,24 +32,24 @@ public class FlickerTool extends AppCompatActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558442, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_flicker_tool, null, false);
         // Each required view is looked up; a missing one is reported by its resource name
-        int missingId = 2131362148;
+        int missingId = R.id.luxValue;
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
-        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362148);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, R.id.luxValue);
         if (firstLabel != null) {
-            missingId = 2131362253;
-            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131362253);
+            missingId = R.id.frequencyText;
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, R.id.frequencyText);
             if (secondLabel != null) {
-                missingId = 2131362374;
-                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, 2131362374);
+                missingId = R.id.lineChart;
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.lineChart);
                 if (lineChart != null) {
-                    missingId = 2131362536;
-                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131362536);
+                    missingId = R.id.modulationText;
+                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, R.id.modulationText);
                     if (thirdLabel != null) {
-                        missingId = 2131362608;
-                        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, 2131362608);
+                        missingId = R.id.percentText;
+                        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, R.id.percentText);
                         if (fourthLabel != null) {
                             // Past this point every view exists, so the binding can be built and
                             // shown.

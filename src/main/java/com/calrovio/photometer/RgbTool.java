@@ -78,11 +78,11 @@ public class RgbTool extends AppCompatActivity {
         binding = ActivityRgbToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setTitle(2131886906);
+        setTitle(R.string.title_rgb_tool);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        prefs = getApplication().getApplicationContext().getSharedPreferences(getString(2131886850), Context.MODE_PRIVATE);
+        prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), Context.MODE_PRIVATE);
 
         binding.progressTwo.setVisibility(View.GONE);
 
@@ -159,56 +159,56 @@ public class RgbTool extends AppCompatActivity {
     public final void selectInterval(boolean first, boolean second, boolean third, boolean fourth, boolean fifth, boolean sixth) {
 
             if (first) {
-                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 1000;
 
             } else {
-                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipTwo.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
             if (second) {
-                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 2000;
 
             } else {
-                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipThree.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
             if (third) {
-                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 5000;
 
             } else {
-                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipFive.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
             if (fourth) {
-                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 10000;
 
             } else {
-                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipOne.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
             if (fifth) {
-                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 30000;
 
             } else {
-                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipFour.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
             if (sixth) {
-                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, 2131230833));
+                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_selected));
                 solar.intervalMillis = 60000;
 
             } else {
-                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, 2131230832));
+                binding.chipSix.setBackground(ContextCompat.getDrawable(activity, R.drawable.interval_chip_unselected));
 
             }
 
@@ -262,10 +262,10 @@ public class RgbTool extends AppCompatActivity {
 
 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
-        dialog.setTitle(2131886171);
+        dialog.setTitle(R.string.dialog_info_title);
         g.e controller = dialog.f;
-        controller.d(2131689483);
-        String message = getResources().getText(2131886353).toString();
+        controller.d(R.mipmap.ic_launcher_round);
+        String message = getResources().getText(R.string.file_saved_downloads).toString();
         // The message goes both into the controller and into the view if it already exists, so it
         // shows whether or not the view has been created yet.
         controller.e = message;
@@ -274,7 +274,7 @@ public class RgbTool extends AppCompatActivity {
             messageView.setText(message);
         }
         // -1 is the positive button.
-        controller.c(-1, getResources().getText(2131886168), new DialogClickListener(17));
+        controller.c(-1, getResources().getText(R.string.btn_ok), new DialogClickListener(17));
         dialog.show();
 
 
@@ -290,16 +290,16 @@ public class RgbTool extends AppCompatActivity {
 
 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
-        dialog.setTitle(2131886171);
+        dialog.setTitle(R.string.dialog_info_title);
         g.e controller = dialog.f;
-        controller.d(2131689483);
-        String message = getResources().getText(2131886355).toString();
+        controller.d(R.mipmap.ic_launcher_round);
+        String message = getResources().getText(R.string.csv_save_error).toString();
         controller.e = message;
         TextView messageView = controller.w;
         if (messageView != null) {
             messageView.setText(message);
         }
-        controller.c(-1, getResources().getText(2131886168), new DialogClickListener(16));
+        controller.c(-1, getResources().getText(R.string.btn_ok), new DialogClickListener(16));
         dialog.show();
 
     }
@@ -317,7 +317,7 @@ public class RgbTool extends AppCompatActivity {
                 if (ContextCompat.checkSelfPermission(this, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this,
-                            2131887145,
+                            R.string.camera_permission_denied,
                             Toast.LENGTH_SHORT).show();
 
                     finish();
