@@ -91,7 +91,7 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         analytics = FirebaseAnalytics.getInstance(this);
         // Mode 0 is MODE_PRIVATE. prefs must be set before setupGauge and the data thread, because
         // both read it.
-        prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), 0);
+        prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), Context.MODE_PRIVATE);
         sensor = new AquascapeSolar((SensorManager)getSystemService(SENSOR_SERVICE), this);
         meterDisplay = new DisplayController(this, binding.meterLayout.getRoot(), sensor);
 

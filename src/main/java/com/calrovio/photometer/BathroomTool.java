@@ -94,7 +94,7 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         analytics = FirebaseAnalytics.getInstance(this);
         // Mode 0 is MODE_PRIVATE. setupGauge and the data thread both read prefs, so it has to be
         // set first.
-        prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), 0);
+        prefs = getApplicationContext().getSharedPreferences(getString(StringResources.preference_file_key), Context.MODE_PRIVATE);
         sensor = new BathroomSolar((SensorManager)getSystemService(SENSOR_SERVICE), this);
         meterDisplay = new DisplayController(this, binding.meterLayout.getRoot(), sensor);
 

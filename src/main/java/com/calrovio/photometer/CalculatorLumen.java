@@ -1,5 +1,6 @@
 package com.calrovio.photometer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -253,7 +254,7 @@ public class CalculatorLumen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is MODE_PRIVATE. The preferences are read below, before any listener is
         // installed.
-        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
+        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), Context.MODE_PRIVATE);
 
         // Helper de inflado
         View root = getLayoutInflater().inflate(R.layout.activity_calculator_lumen, null, false);

@@ -1,5 +1,6 @@
 package com.calrovio.photometer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -179,7 +180,7 @@ public class CalculatorPPFD extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same preferences file as CalculatorLumen. Mode 0 is MODE_PRIVATE.
-        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
+        this.prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), Context.MODE_PRIVATE);
 
         // Helper de inflado
         View root = getLayoutInflater().inflate(R.layout.activity_calculator_ppfd, null, false);

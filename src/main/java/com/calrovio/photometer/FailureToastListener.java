@@ -22,10 +22,10 @@ public final class FailureToastListener implements OnFailureListener {
         switch (this.mode) {
             case 0:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.adapter.context, "Error saving measurement: " + exc.getMessage(), 0).show();
+                Toast.makeText(this.adapter.context, "Error saving measurement: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(this.adapter.context, "Error checking existing measurements: " + exc.getMessage(), 0).show();
+                Toast.makeText(this.adapter.context, "Error checking existing measurements: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

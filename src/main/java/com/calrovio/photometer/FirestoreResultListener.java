@@ -53,7 +53,7 @@ public final class FirestoreResultListener implements OnSuccessListener, OnCompl
     public void onSuccess(Object obj) {
         MemoryListAdapter memoryListAdapter = (MemoryListAdapter) this.owner;
         View view = (View) this.payload;
-        Toast.makeText(memoryListAdapter.context, "Measurement saved to Firestore", 0).show();
+        Toast.makeText(memoryListAdapter.context, "Measurement saved to Firestore", Toast.LENGTH_SHORT).show();
         // Visibility 0 is View.VISIBLE.
         view.setVisibility(0);
         // Alpha is set to 0 first so the view fades in over 300 ms instead of appearing at once.

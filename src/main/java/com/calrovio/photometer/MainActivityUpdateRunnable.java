@@ -32,7 +32,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                Toast.makeText(mainActivity, "Scanning completed.", 0).show();
+                Toast.makeText(mainActivity, "Scanning completed.", Toast.LENGTH_SHORT).show();
                 mainActivity.bluetoothLeScanner.stopScan(mainActivity.scanCallback);
                 mainActivity.binding.scanProgress.setVisibility(8);
                 Log.d("MainActivity", "Scanning completed.");

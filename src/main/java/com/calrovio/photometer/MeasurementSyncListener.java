@@ -22,7 +22,7 @@ public final class MeasurementSyncListener implements OnSuccessListener, OnFailu
     @Override
     public void onFailure(Exception exc) {
         // The error text is the resource string with the exception message appended.
-        Toast.makeText(this.memory.activity, this.memory.activity.getString(R.string.msg_backup_error) + exc.getMessage(), 0).show();
+        Toast.makeText(this.memory.activity, this.memory.activity.getString(R.string.msg_backup_error) + exc.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class MeasurementSyncListener implements OnSuccessListener, OnFailu
             aVar.show();
             return;
         }
-        Toast.makeText(memory.activity, R.string.msg_backup_not_found, 0).show();
+        Toast.makeText(memory.activity, R.string.msg_backup_not_found, Toast.LENGTH_SHORT).show();
     }
 
     public MeasurementSyncListener(Memory memory) {

@@ -2,6 +2,7 @@ package com.calrovio.photometer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -120,7 +121,7 @@ public class Pro extends AppCompatActivity {
 
         // Must be assigned before any ad can close, because the dismiss callback writes the last
         // ad time into these preferences.
-        prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), 0);
+        prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), Context.MODE_PRIVATE);
         binding.r.setOnClickListener(new ProToolClickListener(this,18));
 
         // Exactly one of z and q stays visible: q only when purchased, z only when not purchased.

@@ -246,7 +246,7 @@ public class ReadingSolar implements SensorEventListener, ISensorHelper
 	}
 
 	// Процедура запускает цикл работы с датчиком. 0 - означает максимально быстро.
-	public void registerSensorListener()	{mSensorManager.registerListener(this, mLight, 0); setListners(mSensorManager, orientationListener);}
+	public void registerSensorListener()	{mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_FASTEST); setListners(mSensorManager, orientationListener);}
 	public void saveCSVline()
 	{
 		ROW row = new ROW();

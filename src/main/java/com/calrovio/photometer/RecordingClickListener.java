@@ -79,7 +79,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                     // isEmpty and "." are checked before parsing. Values below 0.001 s are
                     // rejected.
                     if (obj.isEmpty() || obj.equals(".") || Float.parseFloat(obj) < 0.001d) {
-                        Toast.makeText(recordingComponent.context, R.string.interval_needed, 0).show();
+                        Toast.makeText(recordingComponent.context, R.string.interval_needed, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Seconds to milliseconds: "2.5" gives 2500 and "0.001" gives 1.

@@ -40,7 +40,7 @@ public final class RecordingSaveListener implements DialogInterface.OnClickListe
                 String obj = editText.getText().toString();
                 // An empty name is rejected with a short toast before the database is opened.
                 if (obj.isEmpty()) {
-                    Toast.makeText(activity, R.string.toast_db_empty, 0).show();
+                    Toast.makeText(activity, R.string.toast_db_empty, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PhotometerDBHelper photometerDBHelper = new PhotometerDBHelper(activity);

@@ -94,7 +94,7 @@ public final class RgbClickListener implements View.OnClickListener {
                             rgbTool.binding.countdownDivider.setVisibility(8);
                         }
                     } else {
-                        Toast.makeText(rgbTool.activity, "Tou need to enter correct value", 0).show();
+                        Toast.makeText(rgbTool.activity, "Tou need to enter correct value", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Without the custom switch, the run uses whatever interval
@@ -235,7 +235,7 @@ public final class RgbClickListener implements View.OnClickListener {
                     dialogBuilder.show();
                 } else {
                     String string3 = rgbTool.getResources().getString(R.string.chooseLux);
-                    Toast.makeText(rgbTool, string3, 1).show();
+                    Toast.makeText(rgbTool, string3, Toast.LENGTH_LONG).show();
                 }
                 break;
 

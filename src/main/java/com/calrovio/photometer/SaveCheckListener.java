@@ -36,7 +36,7 @@ public final class SaveCheckListener implements OnSuccessListener {
         MemoryListAdapter memoryListAdapter = this.adapter;
         // Non-null fields mean the document exists, and this path never overwrites it.
         if (documentFields != null) {
-            Toast.makeText(memoryListAdapter.context, "Measurement already exists", 0).show();
+            Toast.makeText(memoryListAdapter.context, "Measurement already exists", Toast.LENGTH_SHORT).show();
             return;
         }
         // On success the view passed in is faded in. On failure the mode 0 toast reports a save

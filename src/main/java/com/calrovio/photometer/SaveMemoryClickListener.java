@@ -32,7 +32,7 @@ public final class SaveMemoryClickListener implements View.OnClickListener {
         final MemoryListAdapter memoryListAdapter = this.adapter;
         // Without a signed-in user, nothing is read or written.
         if (user == null) {
-            Toast.makeText(memoryListAdapter.context, "User not logged in!", 0).show();
+            Toast.makeText(memoryListAdapter.context, "User not logged in!", Toast.LENGTH_SHORT).show();
             return;
         }
         final String userId = ((AuthUserData) user).info.uid;

@@ -186,7 +186,7 @@ public class SettingsActivity extends AppCompatActivity {
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.firestore = FirebaseFirestore.b();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.preferences = this.getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), 0);
+        this.preferences = this.getApplication().getApplicationContext().getSharedPreferences(getString(R.string.prefs_file), Context.MODE_PRIVATE);
         getSupportActionBar().setTitle(R.string.settings);
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.solarListener = new SettingsSolar(sensorManager, this);
@@ -380,7 +380,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         // The cache is keyed as "<device>:<model>" and holds one JSON entry per key.
-        SharedPreferences deviceNames = currentApplication.getSharedPreferences("device_names", 0);
+        SharedPreferences deviceNames = currentApplication.getSharedPreferences("device_names", Context.MODE_PRIVATE);
         String deviceKey = codename + ":" + model;
         String cachedInfo = deviceNames.getString(deviceKey, null);
         uc.b_2 deviceInfo;
@@ -472,7 +472,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onResume();
         SettingsSolar settingsSolar = this.solarListener;
         // Delay 0 is SENSOR_DELAY_FASTEST.
-        settingsSolar.sensorManager.registerListener(settingsSolar, settingsSolar.lightSensor, 0);
+        settingsSolar.sensorManager.registerListener(settingsSolar, settingsSolar.lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
     }
 
     /**

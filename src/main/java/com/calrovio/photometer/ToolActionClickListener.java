@@ -59,7 +59,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     customModuleTool.setupGauge(Float.parseFloat(customModuleTool.binding.firstValueInput.getText().toString()), Float.parseFloat(customModuleTool.binding.secondValueInput.getText().toString()), Float.parseFloat(customModuleTool.binding.thirdValueInput.getText().toString()));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(customModuleTool, "Enter all 3 values", 0).show();
+                    Toast.makeText(customModuleTool, "Enter all 3 values", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -86,7 +86,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     loginActivity.finish();
                     return;
                 }
-                Toast.makeText(loginActivity, (int) R.string.missing_credentials, 0).show();
+                Toast.makeText(loginActivity, (int) R.string.missing_credentials, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {

@@ -133,7 +133,7 @@ public class UniversalToolActivity extends AppCompatActivity implements OnChartV
 
         FirebaseAnalytics.getInstance(this);
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(getString(R.string.lux_pref), 0);
+        prefs = getApplicationContext().getSharedPreferences(getString(R.string.lux_pref), Context.MODE_PRIVATE);
 
         // Must come after toolConfig, prefs and binding are set, since the constructor reads all
         // three from this activity.
