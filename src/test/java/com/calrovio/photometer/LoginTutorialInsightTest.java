@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the login form and the tutorial pages (direct starts), and the insight viewer. */
+/** The login form and the tutorial pages (direct starts), and the insight viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTutorialInsightTest {
 

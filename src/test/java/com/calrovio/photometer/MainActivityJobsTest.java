@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 3: the main screen's other jobs, through the views MainActivity wires. */
+/** The main screen's other jobs, through the views MainActivity wires. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 3: share, location, camera, Bluetooth, navigation and the worker of the main screen. */
+/** Share, location, camera, Bluetooth, navigation and the worker of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityServicesTest {
 

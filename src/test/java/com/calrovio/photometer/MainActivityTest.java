@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 2: the main screen starts with live lux, hold, the no-sensor branch and the live chart. */
+/** The main screen starts with live lux, hold, the no-sensor branch and the live chart. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

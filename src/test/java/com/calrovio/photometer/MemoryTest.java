@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4 (Memory): the saved measurements, their share/delete and the cloud backup. */
+/** The saved measurements, their share/delete and the cloud backup. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the settings screen, opened from the main screen's menu button. */
+/** The settings screen, opened from the main screen's menu button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

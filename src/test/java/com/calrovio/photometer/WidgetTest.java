@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: the home-screen widget and the service that feeds it the reading. */
+/** The home-screen widget and the service that feeds it the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
