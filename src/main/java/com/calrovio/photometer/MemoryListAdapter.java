@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -17,13 +18,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import p3.w0_2;
-import p3.z_2;
-
 /**
  * Adapter over MemoryData rows. A row counts as saved when savedKeys holds its "name_date" key.
  */
-public class MemoryListAdapter extends z_2 {
+public class MemoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public FloatingActionButton saveButton;
     public Set savedKeys;
@@ -39,12 +37,12 @@ public class MemoryListAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void c(w0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder memories = (ViewHolder) holder;
         MemoryData object = (MemoryData) items.get(position);
         CardView cardView = memories.cardView;
@@ -87,7 +85,7 @@ public class MemoryListAdapter extends z_2 {
     }
 
     @Override
-    public final w0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Captured here for the preference lookup during binding.
         context = parent.getContext();
         // Inflated with the parent for its layout params but not attached; the row root must be a
@@ -99,7 +97,7 @@ public class MemoryListAdapter extends z_2 {
     /**
      * Holds the row's card; the view passed in must be a CardView.
      */
-    public static class ViewHolder extends w0_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardView;
 
         public ViewHolder(View view) {

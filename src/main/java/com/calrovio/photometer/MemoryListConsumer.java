@@ -23,6 +23,6 @@ public final class MemoryListConsumer implements Consumer {
         memory.adapter = new MemoryListAdapter(memory.memories, set);
         Memory memory2 = this.memory;
         memory2.recyclerView.setAdapter(memory2.adapter);
-        memory2.adapter.a.b();
+        memory2.adapter.notifyDataSetChanged();
     }
 }
