@@ -16,6 +16,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Foreground service that reads the light sensor and pushes the reading, rounded up, to every
  * AppWidget instance.
@@ -50,16 +52,16 @@ public class WidgetService extends Service implements SensorEventListener {
         // "STOP_PHOTOMETER_SERVICE".
         PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        s1.n_2 builder = new s1.n_2(this, CHANNEL_ID);
-        builder.e = s1.n_2.b("Photometer is monitoring LUX");
-        builder.f = s1.n_2.b("Photometer active");
-        builder.q.icon = R.drawable.qr_shape;
-        builder.c(2);
-        s1.i_2 stopAction = new s1.i_2(android.R.drawable.ic_menu_close_clear_cancel, "Stop", stopPendingIntent);
-        builder.b.add(stopAction);
-        builder.o = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setContentTitle("Photometer is monitoring LUX");
+        builder.setContentText("Photometer active");
+        builder.setSmallIcon(R.drawable.qr_shape);
+        builder.setOngoing(true);
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(android.R.drawable.ic_menu_close_clear_cancel, "Stop", stopPendingIntent);
+        builder.addAction(stopAction);
+        builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         // From Q up, the foreground start goes through a0.z_2.s. Older releases call
         // startForeground directly with notification id 1.
