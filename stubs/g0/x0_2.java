@@ -5,22 +5,22 @@ package g0;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
-import androidx.camera.core.UseCase;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.h;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-public class x0_2 extends UseCase {
+public class x0_2 extends ImageCapture {
     public x0_2(m0.v1_2 options) {
     }
 
     /** takePicture(OutputFileOptions, Executor, OnImageSavedCallback). */
-    public void K(a0_2 output, Executor executor, v0_2 callback) {
+    public void K(a0_2 output, Executor executor, OnImageSavedCallback callback) {
         h.Lens lens = camera;
         if (lens == null) {
-            executor.execute(() -> callback.a(new y0_2(4, "Not bound to a valid Camera", null)));
+            executor.execute(() -> callback.onError(new y0_2(4, "Not bound to a valid Camera", null)));
             return;
         }
         try {
@@ -35,7 +35,7 @@ public class x0_2 extends UseCase {
             exif.setAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS, Integer.toString(lens.iso));
             exif.saveAttributes();
         } catch (IOException e) {
-            executor.execute(() -> callback.a(new y0_2(1, "Failed to write the photo", e)));
+            executor.execute(() -> callback.onError(new y0_2(1, "Failed to write the photo", e)));
         }
     }
 }

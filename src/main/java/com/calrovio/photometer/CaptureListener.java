@@ -1,12 +1,15 @@
 package com.calrovio.photometer;
 
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+
 /**
  * Empty callback, so every result passed in is ignored.
  */
-class CaptureListener implements g0.v0_2{
+class CaptureListener implements ImageCapture.OnImageSavedCallback{
 
     @Override
-    public final void a(g0.y0_2 result) {
+    public final void onError(ImageCaptureException result) {
 
     }
 }
