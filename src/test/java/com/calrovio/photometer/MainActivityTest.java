@@ -77,7 +77,11 @@ public class MainActivityTest {
     public void chartGainsAPointEachSecondAndResetClearsIt() throws Exception {
         MainActivity activity = start();
         Screens.sendLux(300);
-        Screens.waitFor(() -> ((ChartData) activity.lineChart.getData()).getEntryCount() >= 2);
+        // points taken before the reading arrived hold 0 lx, so wait for one that holds it
+        Screens.waitFor(() -> {
+            ChartData chart = activity.lineChart.getData();
+            return chart.getEntryCount() >= 2 && chart.getDataSetByIndex(0).o.get(chart.getEntryCount() - 1).y == 300f;
+        });
         ChartData data = activity.lineChart.getData();
         assertTrue(data.getEntryCount() >= 2);
         assertEquals(300f, data.getDataSetByIndex(0).o.get(data.getEntryCount() - 1).y, 0.01f);
