@@ -112,26 +112,26 @@ public class Photometer implements SensorEventListener
 
             // The timestamp becomes a CSV field, and a comma inside it would split the column, so
             // commas are replaced.
-            row.a = new Date().toLocaleString().replace(",", " ");
-            row.b = Float.toString(ph.lux);
+            row.timestamp = new Date().toLocaleString().replace(",", " ");
+            row.lux = Float.toString(ph.lux);
             // 1 fc is 10.764 lx, so 1076.4 lx gives 100 fc. The next line uses 0.0079 W/m² per
             // lux, so 1000 lx gives 7.9.
-            row.c = Float.toString(ph.lux / 10.764f);
-            row.d = Float.toString(ph.lux * 0.0079f);
+            row.footCandle = Float.toString(ph.lux / 10.764f);
+            row.solarIntensity = Float.toString(ph.lux * 0.0079f);
             // azimuthText and tiltText stay null until the first compass event, so early rows can
             // hold null here.
-            row.e = ph.azimuthText;
-            row.f = ph.tiltText;
+            row.magneticPosition = ph.azimuthText;
+            row.phoneTilt = ph.tiltText;
             // Seconds since the stored lastMilis; two times 90,500 ms apart give 90.5. With no
             // stored value the base is 0, which gives seconds since the epoch.
-            row.n = Float.toString((float)((new Date(System.currentTimeMillis())).getTime() - pref_tmp.getLong("lastMilis", 0)) / 1000);
-            row.g = adres;
-            row.h = city;
-            row.i = state;
-            row.j = country;
-            row.k = postal;
-            row.l = coorrho;
-            row.m = coorlon;
+            row.seconds = Float.toString((float)((new Date(System.currentTimeMillis())).getTime() - pref_tmp.getLong("lastMilis", 0)) / 1000);
+            row.address = adres;
+            row.city = city;
+            row.state = state;
+            row.country = country;
+            row.postalCode = postal;
+            row.latitude = coorrho;
+            row.longitude = coorlon;
 
             ph.rows.add(row);
             ph.sampleCount++;
@@ -414,19 +414,19 @@ public class Photometer implements SensorEventListener
     // ── CSV row data holder ───────────────────────────────────────────────
     public static class ROW
     {
-        public String a; // datetime
-        public String b; // lux
-        public String c; // fc
-        public String d; // W/m²
-        public String e; // azimuth
-        public String f; // tilt
-        public String g; // address
-        public String h; // city
-        public String i; // state
-        public String j; // country
-        public String k; // postal code
-        public String l; // latitude
-        public String m; // longitude
-        public String n; // seconds elapsed
+        public String timestamp;
+        public String lux;
+        public String footCandle;
+        public String solarIntensity; // W/m²
+        public String magneticPosition; // azimuth
+        public String phoneTilt;
+        public String address;
+        public String city;
+        public String state;
+        public String country;
+        public String postalCode;
+        public String latitude;
+        public String longitude;
+        public String seconds; // elapsed
     }
 }

@@ -55,51 +55,51 @@ public final class PhotometerExportListener implements DialogInterface.OnClickLi
                     if (photometer.prefs.getInt("switchst1", 0) == 1) {
                         sb.append("Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Seconds, Street, City, PostalCode, State, Country,  Latitude, Longtitude\n");
                         for (Photometer.ROW row : arrayList) {
-                            sb.append(row.a);
+                            sb.append(row.timestamp);
                             sb.append(",");
-                            sb.append(row.b);
+                            sb.append(row.lux);
                             sb.append(",");
-                            sb.append(row.c);
+                            sb.append(row.footCandle);
                             sb.append(",");
-                            sb.append(row.d);
+                            sb.append(row.solarIntensity);
                             sb.append(",");
-                            sb.append(row.e);
+                            sb.append(row.magneticPosition);
                             sb.append(",");
-                            sb.append(row.f);
+                            sb.append(row.phoneTilt);
                             sb.append(",");
-                            sb.append(row.n);
+                            sb.append(row.seconds);
                             sb.append(",");
-                            sb.append(row.g);
+                            sb.append(row.address);
                             sb.append(",");
-                            sb.append(row.h);
+                            sb.append(row.city);
                             sb.append(",");
-                            sb.append(row.k);
+                            sb.append(row.postalCode);
                             sb.append(",");
-                            sb.append(row.i);
+                            sb.append(row.state);
                             sb.append(",");
-                            sb.append(row.j);
+                            sb.append(row.country);
                             sb.append(",");
-                            sb.append(row.l);
+                            sb.append(row.latitude);
                             sb.append(",");
-                            sb.append(row.m);
+                            sb.append(row.longitude);
                             sb.append("\n");
                         }
                     } else {
                         sb.append("Timestamp, Lux (lx), Foot-candle (fc), W/m2 (Solar Intensity), Magnetic position, Phone tilt, Seconds\n");
                         for (Photometer.ROW row2 : arrayList) {
-                            sb.append(row2.a);
+                            sb.append(row2.timestamp);
                             sb.append(",");
-                            sb.append(row2.b);
+                            sb.append(row2.lux);
                             sb.append(",");
-                            sb.append(row2.c);
+                            sb.append(row2.footCandle);
                             sb.append(",");
-                            sb.append(row2.d);
+                            sb.append(row2.solarIntensity);
                             sb.append(",");
-                            sb.append(row2.e);
+                            sb.append(row2.magneticPosition);
                             sb.append(",");
-                            sb.append(row2.f);
+                            sb.append(row2.phoneTilt);
                             sb.append(",");
-                            sb.append(row2.n);
+                            sb.append(row2.seconds);
                             sb.append("\n");
                         }
                     }
