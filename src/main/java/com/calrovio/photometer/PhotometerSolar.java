@@ -55,26 +55,22 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
     public final Sensor lightSensor;
     public final CompassCallback compassCallback = new CompassCallback(this);
 
-    /**
-     * The mapping differs from Photometer.ROW: g is elapsed seconds, h street, i city, j state, k
-     * country, l postal code, m latitude, n longitude. setLabel's column order depends on it.
-     */
     public static class ROW
     {
-        public String a;
-        public String b;
-        public String c;
-        public String d;
-        public String e;
-        public String f;
-        public String g;
-        public String h;
-        public String i;
-        public String j;
-        public String k;
-        public String l;
-        public String m;
-        public String n;
+        public String timestamp;
+        public String lux;
+        public String footCandle;
+        public String solarIntensity;
+        public String magneticPosition;
+        public String phoneTilt;
+        public String seconds;
+        public String street;
+        public String city;
+        public String state;
+        public String country;
+        public String postalCode;
+        public String latitude;
+        public String longitude;
     }
 
     @Override
@@ -148,31 +144,31 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
                                int switchst_tmp = prefs.getInt("switchst1", 0);
 
                                if (switchst_tmp == 1) {
-                                   row.h = prefs.getString("adres1", "").replace(",", " ");;
-                                   row.m = prefs.getString("latitude1", "");;
-                                   row.n = prefs.getString("longtitude1", "");
-                                   row.i = prefs.getString("city1", "");;
-                                   row.j = prefs.getString("state1", "");;
-                                   row.k = prefs.getString("country1", "");;
-                                   row.l = prefs.getString("postalCode", "");;
+                                   row.street = prefs.getString("adres1", "").replace(",", " ");;
+                                   row.latitude = prefs.getString("latitude1", "");;
+                                   row.longitude = prefs.getString("longtitude1", "");
+                                   row.city = prefs.getString("city1", "");;
+                                   row.state = prefs.getString("state1", "");;
+                                   row.country = prefs.getString("country1", "");;
+                                   row.postalCode = prefs.getString("postalCode", "");;
                                } else
-                             row.h = "-------";;
+                             row.street = "-------";;
                                // The pattern contains no comma, so the value fits a CSV field as
                                // is.
-                               row.a = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-                               row.b = Float.toString(lux);
-                               row.c = Float.toString(lux/10.764f);
-                               row.d = Float.toString(lux *0.0079f);
+                               row.timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                               row.lux = Float.toString(lux);
+                               row.footCandle = Float.toString(lux/10.764f);
+                               row.solarIntensity = Float.toString(lux *0.0079f);
                                // Azimuth and tilt are copied from what the compass callback last
                                // displayed. Without a binding they stay null.
                                if (tool.binding != null) {
-                                   row.e = tool.binding.azimuthText.getText().toString();
-                                   row.f = tool.binding.tiltText.getText().toString();
+                                   row.magneticPosition = tool.binding.azimuthText.getText().toString();
+                                   row.phoneTilt = tool.binding.tiltText.getText().toString();
                                }
                                long lastMilis = prefs.getLong("lastMilis", 0);
                                // Float division keeps fractions, so 4500 ms gives 4.5. With no
                                // stored lastMilis the base is 0.
-                               row.g = Float.toString((System.currentTimeMillis() - lastMilis) / 1000.0f);
+                               row.seconds = Float.toString((System.currentTimeMillis() - lastMilis) / 1000.0f);
                                synchronized (rows) {
                                    rows.add(row);
                                }
@@ -201,36 +197,36 @@ public class PhotometerSolar implements SensorEventListener, ISensorHelper
             snapshot = new ArrayList<>(rows);
         }
         if (switchst_tmp == 1) {
-                // The header lists PostalCode before State, matching the l, j, k order of the
-                // fields below.
+                // The header lists PostalCode before State, matching the order of the fields
+                // below.
                 results.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds,Street,City,PostalCode,State,Country,Latitude,Longtitude\n");
                 for (ROW r : snapshot) {
-                    results.append(r.a).append(","); // Time
-                    results.append(r.b).append(","); // Lux
-                    results.append(r.c).append(","); // fc
-                    results.append(r.d).append(","); //Wm2
-                    results.append(r.e).append(","); // Azimuth
-                    results.append(r.f).append(","); // tilt
-                    results.append(r.g).append(","); // elaplsed time
-                    results.append(r.h).append(","); // Street/Empty
-                    results.append(r.i).append(","); // City
-                    results.append(r.l).append(","); // PostalCode
-                    results.append(r.j).append(","); // State
-                    results.append(r.k).append(","); // Country
-                    results.append(r.m).append(","); // Latitude
-                    results.append(r.n); // Longitude
+                    results.append(r.timestamp).append(","); // Time
+                    results.append(r.lux).append(","); // Lux
+                    results.append(r.footCandle).append(","); // fc
+                    results.append(r.solarIntensity).append(","); //Wm2
+                    results.append(r.magneticPosition).append(","); // Azimuth
+                    results.append(r.phoneTilt).append(","); // tilt
+                    results.append(r.seconds).append(","); // elaplsed time
+                    results.append(r.street).append(","); // Street/Empty
+                    results.append(r.city).append(","); // City
+                    results.append(r.postalCode).append(","); // PostalCode
+                    results.append(r.state).append(","); // State
+                    results.append(r.country).append(","); // Country
+                    results.append(r.latitude).append(","); // Latitude
+                    results.append(r.longitude); // Longitude
                     results.append("\n");
                 }
         } else  {
             results.append("Timestamp,Lux (lx),Foot-candle (fc),W/m2 (Solar Intensity),Magnetic position,Phone tilt,Seconds\n");
             for (ROW r : snapshot) {
-                results.append(r.a).append(","); // Time
-                results.append(r.b).append(","); // Lux
-                results.append(r.c).append(","); // fc
-                results.append(r.d).append(","); //Wm2
-                results.append(r.e).append(","); // Azimuth
-                results.append(r.f).append(","); // tilt
-                results.append(r.g); // elaplsed time
+                results.append(r.timestamp).append(","); // Time
+                results.append(r.lux).append(","); // Lux
+                results.append(r.footCandle).append(","); // fc
+                results.append(r.solarIntensity).append(","); //Wm2
+                results.append(r.magneticPosition).append(","); // Azimuth
+                results.append(r.phoneTilt).append(","); // tilt
+                results.append(r.seconds); // elaplsed time
                 results.append("\n");
             }
         }
