@@ -91,38 +91,38 @@ public class Pro extends AppCompatActivity {
 
         // Each listener gets a fixed integer id, and the id decides the action, so keep each view
         // paired with its id when editing the layout.
-        binding.u.setOnClickListener(new ProToolClickListener(this,22));
-        binding.x.setOnClickListener(new ProToolClickListener(this,24));
-        binding.m.setOnClickListener(new ProToolClickListener(this,7));
-        binding.y.setOnClickListener(new ProToolClickListener(this,5));
-        binding.B.setOnClickListener(new ProToolClickListener(this,6));
-        binding.w.setOnClickListener(new ProToolClickListener(this,8));
-        binding.s.setOnClickListener(new ProToolClickListener(this,23));
+        binding.proGreenhouseButton.setOnClickListener(new ProToolClickListener(this,22));
+        binding.proPhotographyButton.setOnClickListener(new ProToolClickListener(this,24));
+        binding.proCustomModuleButton.setOnClickListener(new ProToolClickListener(this,7));
+        binding.proCameraButton.setOnClickListener(new ProToolClickListener(this,5));
+        binding.proSolarIntensityButton.setOnClickListener(new ProToolClickListener(this,6));
+        binding.proLightMapButton.setOnClickListener(new ProToolClickListener(this,8));
+        binding.proFishkeepingButton.setOnClickListener(new ProToolClickListener(this,23));
 
-        binding.A.setOnClickListener(new ProToolClickListener(this,11));
-        binding.b.setOnClickListener(new ProToolClickListener(this,12));
-        binding.a.setOnClickListener(new ProToolClickListener(this,4));
-        binding.C.setOnClickListener(new ProToolClickListener(this,10));
+        binding.proRgbButton.setOnClickListener(new ProToolClickListener(this,11));
+        binding.proAudioTonesButton.setOnClickListener(new ProToolClickListener(this,12));
+        binding.proAmbientLightButton.setOnClickListener(new ProToolClickListener(this,4));
+        binding.proSunlightShadeButton.setOnClickListener(new ProToolClickListener(this,10));
         binding.q.setOnClickListener(new ProToolClickListener(this,9));
-        binding.D.setOnClickListener(new ProToolClickListener(this,16));
-        binding.j.setOnClickListener(new ProToolClickListener(this,15));
-        binding.i.setOnClickListener(new ProToolClickListener(this,13));
-        binding.e.setOnClickListener(new ProToolClickListener(this,20));
-        binding.k.setOnClickListener(new ProToolClickListener(this,21));
+        binding.proTaskTypesButton.setOnClickListener(new ProToolClickListener(this,16));
+        binding.proPpfdButton.setOnClickListener(new ProToolClickListener(this,15));
+        binding.proLumenButton.setOnClickListener(new ProToolClickListener(this,13));
+        binding.proCandelaButton.setOnClickListener(new ProToolClickListener(this,20));
+        binding.proWattsButton.setOnClickListener(new ProToolClickListener(this,21));
 
 
-        binding.g.setOnClickListener(new ProToolClickListener(this,1));
-        binding.h.setOnClickListener(new ProToolClickListener(this,17));
-        binding.l.setOnClickListener(new ProToolClickListener(this,2));
-        binding.t.setOnClickListener(new ProToolClickListener(this,3));
-        binding.v.setOnClickListener(new ProToolClickListener(this,14));
-        binding.f.setOnClickListener(new ProToolClickListener(this,0));
+        binding.proExposureButton.setOnClickListener(new ProToolClickListener(this,1));
+        binding.proFootCandleButton.setOnClickListener(new ProToolClickListener(this,17));
+        binding.proContrastButton.setOnClickListener(new ProToolClickListener(this,2));
+        binding.proFlickerButton.setOnClickListener(new ProToolClickListener(this,3));
+        binding.proLightAlarmButton.setOnClickListener(new ProToolClickListener(this,14));
+        binding.proDaylightButton.setOnClickListener(new ProToolClickListener(this,0));
 
 
         // Must be assigned before any ad can close, because the dismiss callback writes the last
         // ad time into these preferences.
         prefs = getApplication().getApplicationContext().getSharedPreferences(getString(R.string.app_pref_name), Context.MODE_PRIVATE);
-        binding.r.setOnClickListener(new ProToolClickListener(this,18));
+        binding.proFeedbackButton.setOnClickListener(new ProToolClickListener(this,18));
 
         // Exactly one of z and q stays visible: q only when purchased, z only when not purchased.
         if(isPurchased()){
@@ -134,8 +134,8 @@ public class Pro extends AppCompatActivity {
         binding.z.setOnClickListener(new ProToolClickListener(this,19));
 
         //navigation
-        binding.d.getMenu().findItem(R.id.m4).setChecked(true);
-        binding.d.setOnNavigationItemSelectedListener(new MenuItemSelectListener(this,3));
+        binding.proBottomNavigation.getMenu().findItem(R.id.m4).setChecked(true);
+        binding.proBottomNavigation.setOnNavigationItemSelectedListener(new MenuItemSelectListener(this,3));
 
         //Ads
         if(!isPurchased() && adsEnabled){

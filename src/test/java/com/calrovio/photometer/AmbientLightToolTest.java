@@ -23,7 +23,7 @@ public class AmbientLightToolTest {
 
     @Test
     public void timesHowLongTheReadingTakesToSettleWithStartAndEndLines() throws Exception {
-        AmbientLightTool tool = ProRoute.tool(AmbientLightTool.class, pro -> pro.a).get();
+        AmbientLightTool tool = ProRoute.tool(AmbientLightTool.class, pro -> pro.proAmbientLightButton).get();
         Screens.sendLux(500f); // not recording yet
         assertEquals(0, tool.readings.size());
 
@@ -57,7 +57,7 @@ public class AmbientLightToolTest {
 
     @Test
     public void footCandleModeConvertsLaterReadings() throws Exception {
-        AmbientLightTool tool = ProRoute.tool(AmbientLightTool.class, pro -> pro.a).get();
+        AmbientLightTool tool = ProRoute.tool(AmbientLightTool.class, pro -> pro.proAmbientLightButton).get();
         ((ToggleButton) tool.findViewById(R.id.unitToggle)).performClick();
         ((Button) tool.findViewById(R.id.startButton)).performClick();
         after(10, 1000f);

@@ -27,7 +27,7 @@ public class AudioTonesToolTest {
 
     @Test
     public void playsAToneAtTheLightLevelInHertz() {
-        AudioTonesTool tool = ProRoute.tool(AudioTonesTool.class, pro -> pro.b).get();
+        AudioTonesTool tool = ProRoute.tool(AudioTonesTool.class, pro -> pro.proAudioTonesButton).get();
         Screens.sendLux(439.2f);
         assertEquals("440", tool.binding.secondLabel.getText().toString());
         assertEquals("lux", tool.binding.firstLabel.getText().toString());

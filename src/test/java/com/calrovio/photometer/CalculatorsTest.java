@@ -28,7 +28,7 @@ public class CalculatorsTest {
 
     @Test
     public void candela() {
-        CalculatorCandela c = ProRoute.tool(CalculatorCandela.class, pro -> pro.e).get();
+        CalculatorCandela c = ProRoute.tool(CalculatorCandela.class, pro -> pro.proCandelaButton).get();
         idle();
         c.binding.valueInput.setText("100");
         c.binding.distanceInput.setText("2");
@@ -50,7 +50,7 @@ public class CalculatorsTest {
 
     @Test
     public void daylightEstimator() {
-        CalculatorDaylightEstimator d = ProRoute.tool(CalculatorDaylightEstimator.class, pro -> pro.f).get();
+        CalculatorDaylightEstimator d = ProRoute.tool(CalculatorDaylightEstimator.class, pro -> pro.proDaylightButton).get();
         d.binding.closeButton.performClick();
         assertEquals("0 lux", text(d.binding.resultText));
         assertEquals("Very Dark", text(d.binding.qualityText));
@@ -77,7 +77,7 @@ public class CalculatorsTest {
 
     @Test
     public void exposure() {
-        CalculatorExposure e = ProRoute.tool(CalculatorExposure.class, pro -> pro.g).get();
+        CalculatorExposure e = ProRoute.tool(CalculatorExposure.class, pro -> pro.proExposureButton).get();
         e.binding.apertureInput.setText("8");
         e.binding.shutterInput.setText("0.008");
         e.binding.calculateButton.performClick();
@@ -101,7 +101,7 @@ public class CalculatorsTest {
 
     @Test
     public void footCandle() {
-        CalculatorFootCandle f = ProRoute.tool(CalculatorFootCandle.class, pro -> pro.h).get();
+        CalculatorFootCandle f = ProRoute.tool(CalculatorFootCandle.class, pro -> pro.proFootCandleButton).get();
         f.binding.valueInput.setText("107.64");
         f.binding.convertButton.performClick();
         assertEquals("107.64x1 results in 10.0", text(f.binding.resultText));
@@ -118,7 +118,7 @@ public class CalculatorsTest {
 
     @Test
     public void lumen() {
-        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.i).get();
+        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.proLumenButton).get();
         idle();
         l.binding.primaryInput.setText("2.5");
         l.binding.secondaryInput.setText("4");
@@ -151,7 +151,7 @@ public class CalculatorsTest {
 
     @Test
     public void ppfd() {
-        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.j).get();
+        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.proPpfdButton).get();
         idle();
         p.binding.valueInput.setText("1000");
         p.binding.actionButton.performClick();
@@ -185,7 +185,7 @@ public class CalculatorsTest {
 
     @Test
     public void watts() {
-        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.k).get();
+        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.proWattsButton).get();
         idle();
         assertEquals(15f, w.efficacyFactor, 0f);
         w.binding.j.setText("4");
@@ -210,14 +210,14 @@ public class CalculatorsTest {
 
     @Test
     public void anAreaWithADecimalCommaComputes() {
-        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.k).get();
+        CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.proWattsButton).get();
         idle();
         w.binding.j.setText("4");
         w.binding.i.setText("25");
         w.binding.areaInput.setText("10,0");
         w.binding.d.performClick();
         assertEquals("66.667", text(w.binding.resultText));
-        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.i).get();
+        CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.proLumenButton).get();
         idle();
         l.binding.primaryInput.setText("2.5");
         l.binding.secondaryInput.setText("4");
@@ -229,7 +229,7 @@ public class CalculatorsTest {
     @Test
     public void footCandleSettingConvertsTheEnteredLight() {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", 0).edit().putInt("metric", 1).apply();
-        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.j).get();
+        CalculatorPPFD p = ProRoute.tool(CalculatorPPFD.class, pro -> pro.proPpfdButton).get();
         idle();
         assertEquals(p.getString(2131886449), text(p.binding.metricLabel));
         p.binding.valueInput.setText("1000");

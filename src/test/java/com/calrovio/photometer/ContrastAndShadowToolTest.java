@@ -29,7 +29,7 @@ public class ContrastAndShadowToolTest {
     }
 
     private ContrastAndShadowTool open() {
-        controller = ProRoute.tool(ContrastAndShadowTool.class, pro -> pro.l);
+        controller = ProRoute.tool(ContrastAndShadowTool.class, pro -> pro.proContrastButton);
         return controller.get();
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class CustomModuleToolTest {
 
     private CustomModuleTool open() {
-        return ProRoute.tool(CustomModuleTool.class, pro -> pro.m).get();
+        return ProRoute.tool(CustomModuleTool.class, pro -> pro.proCustomModuleButton).get();
     }
 
     private static void type(CustomModuleTool tool, String first, String second, String third) {

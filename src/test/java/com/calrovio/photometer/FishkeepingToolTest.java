@@ -17,7 +17,7 @@ public class FishkeepingToolTest {
 
     @Before
     public void open() {
-        tool = ProRoute.tool(FishkeepingTool.class, pro -> pro.s).get();
+        tool = ProRoute.tool(FishkeepingTool.class, pro -> pro.proFishkeepingButton).get();
         // the spinner reports position 0 at its first layout, with every field still empty
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -33,7 +33,7 @@ public class FlickerToolTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("CALIBRATED_MODE", true).putInt("CALIBRATION_VAL", 10)
                 .putBoolean("CALIBRATED_MODE_MULTIPLIER", true).putInt("CALIBRATION_VAL_MULTIPLIER", 200).commit();
-        FlickerTool tool = ProRoute.tool(FlickerTool.class, pro -> pro.t).get();
+        FlickerTool tool = ProRoute.tool(FlickerTool.class, pro -> pro.proFlickerButton).get();
         // 80 and 120 lx become 180 and 260 lx: (260 - 180) / (260 + 180) = 18.2 %, depth 40 / 440
         sendFlicker(tool, 200, 80, 120);
         // the 300 ms sampling thread posts the reading to the screen

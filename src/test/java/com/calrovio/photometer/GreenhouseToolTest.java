@@ -27,7 +27,7 @@ public class GreenhouseToolTest {
     }
 
     private GreenhouseTool open() {
-        controller = ProRoute.tool(GreenhouseTool.class, pro -> pro.u);
+        controller = ProRoute.tool(GreenhouseTool.class, pro -> pro.proGreenhouseButton);
         return controller.get();
     }
 

@@ -20,7 +20,7 @@ public class LightAlarmToolTest {
         // The alarm sound the device plays.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        return ProRoute.tool(LightAlarmTool.class, pro -> pro.v).get();
+        return ProRoute.tool(LightAlarmTool.class, pro -> pro.proLightAlarmButton).get();
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 public class LightMapToolTest {
 
     private static LightMapTool open() {
-        return ProRoute.tool(LightMapTool.class, pro -> pro.w).get();
+        return ProRoute.tool(LightMapTool.class, pro -> pro.proLightMapButton).get();
     }
 
     /** Measures the five points with these readings, then builds the map and lays it out. */

@@ -52,7 +52,7 @@ public class LoginTutorialInsightTest {
 
     @Test
     public void insightShowsTheVideoOfTheGreenhouseToolOrAnArticle() {
-        GreenhouseTool tool = ProRoute.tool(GreenhouseTool.class, pro -> pro.u).get();
+        GreenhouseTool tool = ProRoute.tool(GreenhouseTool.class, pro -> pro.proGreenhouseButton).get();
         tool.binding.actionButton.performClick();
         assertEquals("https://www.youtube.com/embed/Ftu853Iwwzg", shown(shadowOf(tool).getNextStartedActivity()));
         // The extras of an article row (ArticlesAdapter).

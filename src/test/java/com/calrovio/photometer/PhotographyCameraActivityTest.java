@@ -28,7 +28,7 @@ public class PhotographyCameraActivityTest {
 
     private PhotographyCameraActivity open(boolean cameraGranted) {
         if (cameraGranted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        controller = ProRoute.tool(PhotographyCameraActivity.class, pro -> pro.y);
+        controller = ProRoute.tool(PhotographyCameraActivity.class, pro -> pro.proCameraButton);
         return controller.get();
     }
 

@@ -25,7 +25,7 @@ public class PhotographyToolTest {
     }
 
     private static PhotographyTool open() {
-        PhotographyTool tool = ProRoute.tool(PhotographyTool.class, pro -> pro.x).get();
+        PhotographyTool tool = ProRoute.tool(PhotographyTool.class, pro -> pro.proPhotographyButton).get();
         // the light-source spinner reports position 0 (ISO 80) at its first layout
         shadowOf(Looper.getMainLooper()).idle();
         return tool;

@@ -26,20 +26,20 @@ public class ProTest {
     private static Object[][] tools(Pro pro) {
         com.calrovio.photometer.databinding.ActivityProBinding b = pro.binding;
         return new Object[][] {
-            {b.a, AmbientLightTool.class, "ambientlight"}, {b.b, AudioTonesTool.class, "audiotones"},
-            {b.e, CalculatorCandela.class, "calculatorCandela"},
-            {b.f, CalculatorDaylightEstimator.class, "calculatorDaylightEstimator"},
-            {b.g, CalculatorExposure.class, "calculatorExposure"}, {b.h, CalculatorFootCandle.class, "calculatorFootcandle"},
-            {b.i, CalculatorLumen.class, "calculatorLumen"}, {b.j, CalculatorPPFD.class, "calculatorPPFD"},
-            {b.k, CalculatorWatts.class, "calculatorWatts"}, {b.l, ContrastAndShadowTool.class, "contrastAndShadow"},
-            {b.m, CustomModuleTool.class, "customModule"}, {b.q, Donate.class, "donate"},
-            {b.s, FishkeepingTool.class, "fishkeeping"}, {b.t, FlickerTool.class, "flicker"},
-            {b.u, GreenhouseTool.class, "greenhouse"}, {b.v, LightAlarmTool.class, "lightalarm"},
-            {b.w, LightMapTool.class, "lightmap"}, {b.x, PhotographyTool.class, "photography"},
-            {b.y, PhotographyCameraActivity.class, "PhotographyCameraActivity"},
-            {b.B, SolarIntensityTool.class, "solarintensity"},
-            {b.C, SunlightShadeComparator.class, "sunlightShadeComparatorButton"},
-            {b.D, TaskTypesActivity.class, "tasktypes"},
+            {b.proAmbientLightButton, AmbientLightTool.class, "ambientlight"}, {b.proAudioTonesButton, AudioTonesTool.class, "audiotones"},
+            {b.proCandelaButton, CalculatorCandela.class, "calculatorCandela"},
+            {b.proDaylightButton, CalculatorDaylightEstimator.class, "calculatorDaylightEstimator"},
+            {b.proExposureButton, CalculatorExposure.class, "calculatorExposure"}, {b.proFootCandleButton, CalculatorFootCandle.class, "calculatorFootcandle"},
+            {b.proLumenButton, CalculatorLumen.class, "calculatorLumen"}, {b.proPpfdButton, CalculatorPPFD.class, "calculatorPPFD"},
+            {b.proWattsButton, CalculatorWatts.class, "calculatorWatts"}, {b.proContrastButton, ContrastAndShadowTool.class, "contrastAndShadow"},
+            {b.proCustomModuleButton, CustomModuleTool.class, "customModule"}, {b.q, Donate.class, "donate"},
+            {b.proFishkeepingButton, FishkeepingTool.class, "fishkeeping"}, {b.proFlickerButton, FlickerTool.class, "flicker"},
+            {b.proGreenhouseButton, GreenhouseTool.class, "greenhouse"}, {b.proLightAlarmButton, LightAlarmTool.class, "lightalarm"},
+            {b.proLightMapButton, LightMapTool.class, "lightmap"}, {b.proPhotographyButton, PhotographyTool.class, "photography"},
+            {b.proCameraButton, PhotographyCameraActivity.class, "PhotographyCameraActivity"},
+            {b.proSolarIntensityButton, SolarIntensityTool.class, "solarintensity"},
+            {b.proSunlightShadeButton, SunlightShadeComparator.class, "sunlightShadeComparatorButton"},
+            {b.proTaskTypesButton, TaskTypesActivity.class, "tasktypes"},
         };
     }
 
@@ -58,7 +58,7 @@ public class ProTest {
             assertEquals(tool[2], proModule(pro));
         }
         // the RGB tool too, without asking for the camera
-        pro.binding.A.performClick();
+        pro.binding.proRgbButton.performClick();
         ProRoute.next(pro, Donate.class);
         assertEquals("rgb", proModule(pro));
         assertNull(shadowOf(pro).getLastRequestedPermission());
@@ -83,7 +83,7 @@ public class ProTest {
         Pro pro = ProRoute.pro();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        pro.binding.A.performClick();
+        pro.binding.proRgbButton.performClick();
         assertEquals(Manifest.permission.CAMERA, ShadowToast.getTextOfLatestToast());
         assertEquals(1001, shadowOf(pro).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(pro).getNextStartedActivity().getAction());
@@ -100,14 +100,14 @@ public class ProTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         pro.onRequestPermissionsResult(1001, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         ProRoute.next(pro, RgbTool.class);
-        pro.binding.A.performClick();
+        pro.binding.proRgbButton.performClick();
         ProRoute.next(pro, RgbTool.class);
     }
 
     @Test
     public void feedbackAndDonateButtons() {
         Pro pro = ProRoute.pro();
-        pro.binding.r.performClick();
+        pro.binding.proFeedbackButton.performClick();
         Intent feedback = shadowOf(pro).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, feedback.getAction());
         assertEquals("https://feedback.example/form", feedback.getDataString());
@@ -119,8 +119,8 @@ public class ProTest {
     @Test
     public void bottomNavigationAndBack() {
         Pro pro = ProRoute.pro();
-        assertTrue(pro.binding.d.getMenu().findItem(R.id.m4).isChecked());
-        pro.binding.d.select(pro.binding.d.getMenu().findItem(R.id.m4));
+        assertTrue(pro.binding.proBottomNavigation.getMenu().findItem(R.id.m4).isChecked());
+        pro.binding.proBottomNavigation.select(pro.binding.proBottomNavigation.getMenu().findItem(R.id.m4));
         assertNull(shadowOf(pro).getNextStartedActivity());
         assertFalse(pro.isFinishing());
 
@@ -128,12 +128,12 @@ public class ProTest {
         ProRoute.next(pro, MainActivity.class);
         assertFalse(pro.isFinishing());
 
-        pro.binding.d.select(pro.binding.d.getMenu().findItem(R.id.m3));
+        pro.binding.proBottomNavigation.select(pro.binding.proBottomNavigation.getMenu().findItem(R.id.m3));
         ProRoute.next(pro, LightMeasureTool.class);
         assertTrue(pro.isFinishing());
 
         Pro again = ProRoute.pro();
-        again.binding.d.select(again.binding.d.getMenu().findItem(R.id.m1));
+        again.binding.proBottomNavigation.select(again.binding.proBottomNavigation.getMenu().findItem(R.id.m1));
         ProRoute.next(again, MainActivity.class);
         assertTrue(again.isFinishing());
     }

@@ -35,7 +35,7 @@ public class RgbToolTest {
 
     private static RgbTool open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RgbTool tool = ProRoute.tool(RgbTool.class, pro -> pro.A).get();
+        RgbTool tool = ProRoute.tool(RgbTool.class, pro -> pro.proRgbButton).get();
         shadowOf(Looper.getMainLooper()).idle();
         return tool;
     }

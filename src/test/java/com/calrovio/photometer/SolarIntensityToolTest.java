@@ -34,7 +34,7 @@ public class SolarIntensityToolTest {
         SensorManager manager = Screens.sensorManager();
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        controller = ProRoute.tool(SolarIntensityTool.class, pro -> pro.B);
+        controller = ProRoute.tool(SolarIntensityTool.class, pro -> pro.proSolarIntensityButton);
         return controller.get();
     }
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SunlightShadeComparatorTest {
 
     private SunlightShadeComparator open() {
-        return ProRoute.tool(SunlightShadeComparator.class, pro -> pro.C).get();
+        return ProRoute.tool(SunlightShadeComparator.class, pro -> pro.proSunlightShadeButton).get();
     }
 
     @Test

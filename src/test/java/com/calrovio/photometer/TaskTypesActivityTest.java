@@ -19,7 +19,7 @@ public class TaskTypesActivityTest {
 
     @Test
     public void anyTaskLeadsToTheSamplesWhoseSumAndAverageAreShown() {
-        TaskTypesActivity activity = ProRoute.tool(TaskTypesActivity.class, pro -> pro.D).get();
+        TaskTypesActivity activity = ProRoute.tool(TaskTypesActivity.class, pro -> pro.proTaskTypesButton).get();
         assertEquals(View.GONE, activity.binding.calculateButton.getVisibility());
         assertEquals(View.GONE, activity.binding.backButton.getVisibility());
 
@@ -47,7 +47,7 @@ public class TaskTypesActivityTest {
     public void nonNumericInputGetsTheValidationErrorAndFeetHintsFollowTheUnitSetting() {
         RuntimeEnvironment.getApplication().getSharedPreferences("photometer_preferences", Context.MODE_PRIVATE)
                 .edit().putInt("metric", 1).commit();
-        TaskTypesActivity activity = ProRoute.tool(TaskTypesActivity.class, pro -> pro.D).get();
+        TaskTypesActivity activity = ProRoute.tool(TaskTypesActivity.class, pro -> pro.proTaskTypesButton).get();
         activity.binding.firstTaskButton.performClick();
         assertEquals("Width (ft)", activity.binding.firstSampleInput.getHint().toString());
         assertEquals("Length (ft)", activity.binding.secondSampleInput.getHint().toString());

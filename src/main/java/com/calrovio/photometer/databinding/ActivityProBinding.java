@@ -14,69 +14,69 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Views of activity_pro: the tool and calculator buttons, the purchase and plan buttons (z, q),
- * the feedback button (r), the banner (c) and the bottom navigation (d).
+ * Views of activity_pro, named by their ids. The purchase and donate buttons (z, q) and the banner
+ * (c) keep their short names, as the purchase check in Pro uses them.
  */
 public final class ActivityProBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull public final AdView c;
-    @NonNull public final BottomNavigationView d;
-    @NonNull public final Button a;
-    @NonNull public final Button b;
-    @NonNull public final Button e;
-    @NonNull public final Button f;
-    @NonNull public final Button g;
-    @NonNull public final Button h;
-    @NonNull public final Button i;
-    @NonNull public final Button j;
-    @NonNull public final Button k;
-    @NonNull public final Button l;
-    @NonNull public final Button m;
+    @NonNull public final BottomNavigationView proBottomNavigation;
+    @NonNull public final Button proAmbientLightButton;
+    @NonNull public final Button proAudioTonesButton;
+    @NonNull public final Button proCandelaButton;
+    @NonNull public final Button proDaylightButton;
+    @NonNull public final Button proExposureButton;
+    @NonNull public final Button proFootCandleButton;
+    @NonNull public final Button proLumenButton;
+    @NonNull public final Button proPpfdButton;
+    @NonNull public final Button proWattsButton;
+    @NonNull public final Button proContrastButton;
+    @NonNull public final Button proCustomModuleButton;
     @NonNull public final Button q;
-    @NonNull public final Button r;
-    @NonNull public final Button s;
-    @NonNull public final Button t;
-    @NonNull public final Button u;
-    @NonNull public final Button v;
-    @NonNull public final Button w;
-    @NonNull public final Button x;
-    @NonNull public final Button y;
+    @NonNull public final Button proFeedbackButton;
+    @NonNull public final Button proFishkeepingButton;
+    @NonNull public final Button proFlickerButton;
+    @NonNull public final Button proGreenhouseButton;
+    @NonNull public final Button proLightAlarmButton;
+    @NonNull public final Button proLightMapButton;
+    @NonNull public final Button proPhotographyButton;
+    @NonNull public final Button proCameraButton;
     @NonNull public final Button z;
-    @NonNull public final Button A;
-    @NonNull public final Button B;
-    @NonNull public final Button C;
-    @NonNull public final Button D;
+    @NonNull public final Button proRgbButton;
+    @NonNull public final Button proSolarIntensityButton;
+    @NonNull public final Button proSunlightShadeButton;
+    @NonNull public final Button proTaskTypesButton;
 
     private ActivityProBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
         c = find(rootView, R.id.proBannerAdView);
-        d = find(rootView, R.id.proBottomNavigation);
-        a = find(rootView, R.id.proAmbientLightButton);
-        b = find(rootView, R.id.proAudioTonesButton);
-        e = find(rootView, R.id.proCandelaButton);
-        f = find(rootView, R.id.proDaylightButton);
-        g = find(rootView, R.id.proExposureButton);
-        h = find(rootView, R.id.proFootCandleButton);
-        i = find(rootView, R.id.proLumenButton);
-        j = find(rootView, R.id.proPpfdButton);
-        k = find(rootView, R.id.proWattsButton);
-        l = find(rootView, R.id.proContrastButton);
-        m = find(rootView, R.id.proCustomModuleButton);
+        proBottomNavigation = find(rootView, R.id.proBottomNavigation);
+        proAmbientLightButton = find(rootView, R.id.proAmbientLightButton);
+        proAudioTonesButton = find(rootView, R.id.proAudioTonesButton);
+        proCandelaButton = find(rootView, R.id.proCandelaButton);
+        proDaylightButton = find(rootView, R.id.proDaylightButton);
+        proExposureButton = find(rootView, R.id.proExposureButton);
+        proFootCandleButton = find(rootView, R.id.proFootCandleButton);
+        proLumenButton = find(rootView, R.id.proLumenButton);
+        proPpfdButton = find(rootView, R.id.proPpfdButton);
+        proWattsButton = find(rootView, R.id.proWattsButton);
+        proContrastButton = find(rootView, R.id.proContrastButton);
+        proCustomModuleButton = find(rootView, R.id.proCustomModuleButton);
         q = find(rootView, R.id.proDonateButton);
-        r = find(rootView, R.id.proFeedbackButton);
-        s = find(rootView, R.id.proFishkeepingButton);
-        t = find(rootView, R.id.proFlickerButton);
-        u = find(rootView, R.id.proGreenhouseButton);
-        v = find(rootView, R.id.proLightAlarmButton);
-        w = find(rootView, R.id.proLightMapButton);
-        x = find(rootView, R.id.proPhotographyButton);
-        y = find(rootView, R.id.proCameraButton);
+        proFeedbackButton = find(rootView, R.id.proFeedbackButton);
+        proFishkeepingButton = find(rootView, R.id.proFishkeepingButton);
+        proFlickerButton = find(rootView, R.id.proFlickerButton);
+        proGreenhouseButton = find(rootView, R.id.proGreenhouseButton);
+        proLightAlarmButton = find(rootView, R.id.proLightAlarmButton);
+        proLightMapButton = find(rootView, R.id.proLightMapButton);
+        proPhotographyButton = find(rootView, R.id.proPhotographyButton);
+        proCameraButton = find(rootView, R.id.proCameraButton);
         z = find(rootView, R.id.proPurchaseButton);
-        A = find(rootView, R.id.proRgbButton);
-        B = find(rootView, R.id.proSolarIntensityButton);
-        C = find(rootView, R.id.proSunlightShadeButton);
-        D = find(rootView, R.id.proTaskTypesButton);
+        proRgbButton = find(rootView, R.id.proRgbButton);
+        proSolarIntensityButton = find(rootView, R.id.proSolarIntensityButton);
+        proSunlightShadeButton = find(rootView, R.id.proSunlightShadeButton);
+        proTaskTypesButton = find(rootView, R.id.proTaskTypesButton);
     }
 
     /** The view with this id; a missing one fails with its resource name. */
