@@ -38,39 +38,40 @@ public class CalculatorWatts extends AppCompatActivity {
         // Only a stored value of 1 selects metric labels. A missing key reads as 0 and gets the
         // feet labels.
         if (prefs.getInt("metric", 0) == 1) {
-            binding.b.setText(app.photometer.R.string.W_m2);
-            binding.q.setText(app.photometer.R.string.W_m3);
+            binding.metricButton2.setText(app.photometer.R.string.W_m2);
+            binding.unitLabel.setText(app.photometer.R.string.W_m3);
         } else {
-            binding.b.setText(app.photometer.R.string.W_ft2);
-            binding.q.setText(app.photometer.R.string.W_ft3);
+            binding.metricButton2.setText(app.photometer.R.string.W_ft2);
+            binding.unitLabel.setText(app.photometer.R.string.W_ft3);
         }
 
         ArrayAdapter<CharSequence> inputTypeAdapter = ArrayAdapter.createFromResource(this, R.array.input_type, android.R.layout.simple_spinner_item);
         inputTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.n.setAdapter(inputTypeAdapter);
-        binding.n.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.modeSpinner2.setAdapter(inputTypeAdapter);
+        binding.modeSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The mapping is inverted: position 0 sets inputMode 1 and shows f, r, j and i,
-                // while position 1 sets inputMode 0 and shows g and h. Labels are refreshed after
-                // the mode changes so they match both spinners.
+                // The mapping is inverted: position 0 sets inputMode 1 and shows the primary and
+                // secondary labels and inputs, while position 1 sets inputMode 0 and shows the
+                // radius label and input. Labels are refreshed after the mode changes so they match
+                // both spinners.
                 if (position == 0) {
                     inputMode = 1;
-                    binding.f.setVisibility(View.VISIBLE);
-                    binding.r.setVisibility(View.VISIBLE);
-                    binding.g.setVisibility(View.GONE);
-                    binding.h.setVisibility(View.GONE);
-                    binding.j.setVisibility(View.VISIBLE);
-                    binding.i.setVisibility(View.VISIBLE);
+                    binding.primaryLabel.setVisibility(View.VISIBLE);
+                    binding.secondaryLabel.setVisibility(View.VISIBLE);
+                    binding.radiusLabel.setVisibility(View.GONE);
+                    binding.radiusInput.setVisibility(View.GONE);
+                    binding.primaryInput.setVisibility(View.VISIBLE);
+                    binding.secondaryInput.setVisibility(View.VISIBLE);
                     updateLabels(CalculatorWatts.this);
                 } else if (position == 1) {
                     inputMode = 0;
-                    binding.f.setVisibility(View.GONE);
-                    binding.r.setVisibility(View.GONE);
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.j.setVisibility(View.GONE);
-                    binding.i.setVisibility(View.GONE);
+                    binding.primaryLabel.setVisibility(View.GONE);
+                    binding.secondaryLabel.setVisibility(View.GONE);
+                    binding.radiusLabel.setVisibility(View.VISIBLE);
+                    binding.radiusInput.setVisibility(View.VISIBLE);
+                    binding.primaryInput.setVisibility(View.GONE);
+                    binding.secondaryInput.setVisibility(View.GONE);
                     updateLabels(CalculatorWatts.this);
                 }
             }
@@ -83,8 +84,8 @@ public class CalculatorWatts extends AppCompatActivity {
 
         ArrayAdapter<CharSequence> inputSubjectAdapter = ArrayAdapter.createFromResource(this, R.array.input_source, android.R.layout.simple_spinner_item);
         inputSubjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.m.setAdapter(inputSubjectAdapter);
-        binding.m.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.unitSpinner2.setAdapter(inputSubjectAdapter);
+        binding.unitSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     // The subject only changes the labels. The result field is not recomputed
@@ -103,8 +104,8 @@ public class CalculatorWatts extends AppCompatActivity {
 
         ArrayAdapter<CharSequence> efficiencyAdapter = ArrayAdapter.createFromResource(this, R.array.efficiency, android.R.layout.simple_spinner_dropdown_item);
         efficiencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.o.setAdapter(efficiencyAdapter);
-        binding.o.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.efficiencySpinner.setAdapter(efficiencyAdapter);
+        binding.efficiencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Spinner position sets the efficacy factor: 0→15, 1→20, 2→60, 3→90, 4→87.5,
                 // 5→117.5, 6→150, 7→50. Any other position keeps the previous value, which starts
@@ -132,22 +133,22 @@ public class CalculatorWatts extends AppCompatActivity {
             }
         });
 
-        binding.c.setOnClickListener(new CalculatorClickListener2(this, 0));
-        binding.b.setOnClickListener(new CalculatorClickListener2(this, 1));
+        binding.systemButton.setOnClickListener(new CalculatorClickListener2(this, 0));
+        binding.metricButton2.setOnClickListener(new CalculatorClickListener2(this, 1));
 
-        binding.j.addTextChangedListener(new TextWatcher() {
+        binding.primaryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Recompute only when both j and i hold text other than "" or a lone ".", since
-                // parseFloat in computeResult would throw on either. The same check runs for edits
-                // to either field.
+                // Recompute only when both the primary and secondary inputs hold text other than ""
+                // or a lone ".", since parseFloat in computeResult would throw on either. The same
+                // check runs for edits to either field.
                 if (s.length() != 0) {
-                    String lux_string = binding.j.getText().toString();
-                    String ppfd2_string = binding.i.getText().toString();
+                    String lux_string = binding.primaryInput.getText().toString();
+                    String ppfd2_string = binding.secondaryInput.getText().toString();
                     // matches("") is true only for empty text, and "^\\.$" only for a single dot.
                     if (!(lux_string.matches("") || lux_string.matches("^\\.$") || ppfd2_string.matches("") || ppfd2_string.matches("^\\.$"))) {
                         computeResult(CalculatorWatts.this);
@@ -160,7 +161,7 @@ public class CalculatorWatts extends AppCompatActivity {
             }
         });
 
-        binding.i.addTextChangedListener(new TextWatcher() {
+        binding.secondaryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -168,8 +169,8 @@ public class CalculatorWatts extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() != 0) {
-                    String lux_string = binding.j.getText().toString();
-                    String ppfd2_string = binding.i.getText().toString();
+                    String lux_string = binding.primaryInput.getText().toString();
+                    String ppfd2_string = binding.secondaryInput.getText().toString();
                     if (!(lux_string.matches("") || lux_string.matches("^\\.$") || ppfd2_string.matches("") || ppfd2_string.matches("^\\.$"))) {
                         computeResult(CalculatorWatts.this);
                     }
@@ -181,7 +182,7 @@ public class CalculatorWatts extends AppCompatActivity {
             }
         });
 
-        binding.h.addTextChangedListener(new TextWatcher() {
+        binding.radiusInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -190,10 +191,10 @@ public class CalculatorWatts extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() != 0) {
                     // A lone "." or empty radius is skipped so parseFloat does not throw.
-                    String radius_string = binding.h.getText().toString();
+                    String radius_string = binding.radiusInput.getText().toString();
                     if (!(radius_string.matches("") || radius_string.matches("^\\.$"))) {
                         // sphere surface area: 4 * pi * r^2
-                        binding.e.setText(String.format(Locale.US, "%.3f", (float) (4 * (Float.parseFloat(binding.h.getText().toString()) * Float.parseFloat(binding.h.getText().toString())) * Math.PI)));
+                        binding.areaField.setText(String.format(Locale.US, "%.3f", (float) (4 * (Float.parseFloat(binding.radiusInput.getText().toString()) * Float.parseFloat(binding.radiusInput.getText().toString())) * Math.PI)));
                     }
                 }
             }
@@ -203,7 +204,7 @@ public class CalculatorWatts extends AppCompatActivity {
             }
         });
 
-        binding.d.setOnClickListener(new CalculatorClickListener2(this, 2));
+        binding.calcActionButton.setOnClickListener(new CalculatorClickListener2(this, 2));
     }
 
     /**
@@ -212,31 +213,32 @@ public class CalculatorWatts extends AppCompatActivity {
      */
     public static void updateLabels(CalculatorWatts watts) {
         if (watts.subject == 0 && watts.inputMode == 0) {
-            watts.binding.k.setText(app.photometer.R.string.q);
-            watts.binding.g.setText(app.photometer.R.string.q_area);
-            watts.binding.a.setText(app.photometer.R.string.W_area);
+            watts.binding.resultUnitLabel.setText(app.photometer.R.string.q);
+            watts.binding.radiusLabel.setText(app.photometer.R.string.q_area);
+            watts.binding.distanceUnitLabel.setText(app.photometer.R.string.W_area);
         } else if (watts.subject == 1 && watts.inputMode == 0) {
-            watts.binding.k.setText(app.photometer.R.string.q_open_angle);
-            watts.binding.g.setText(app.photometer.R.string.q_open_area);
-            watts.binding.a.setText(app.photometer.R.string.W_open_area);
+            watts.binding.resultUnitLabel.setText(app.photometer.R.string.q_open_angle);
+            watts.binding.radiusLabel.setText(app.photometer.R.string.q_open_area);
+            watts.binding.distanceUnitLabel.setText(app.photometer.R.string.W_open_area);
         } else if (watts.subject == 1 && watts.inputMode == 1) {
-            watts.binding.k.setText(app.photometer.R.string.q_open_angle_2);
-            watts.binding.f.setText(app.photometer.R.string.q_candela);
-            watts.binding.r.setText(app.photometer.R.string.q_open_area_candela);
-            watts.binding.a.setText(app.photometer.R.string.W_open_area);
+            watts.binding.resultUnitLabel.setText(app.photometer.R.string.q_open_angle_2);
+            watts.binding.primaryLabel.setText(app.photometer.R.string.q_candela);
+            watts.binding.secondaryLabel.setText(app.photometer.R.string.q_open_area_candela);
+            watts.binding.distanceUnitLabel.setText(app.photometer.R.string.W_open_area);
         } else if (watts.subject == 0 && watts.inputMode == 1) {
-            watts.binding.k.setText(app.photometer.R.string.q_2);
-            watts.binding.f.setText(app.photometer.R.string.q_candela_2);
-            watts.binding.r.setText(app.photometer.R.string.q_area_2);
-            watts.binding.a.setText(app.photometer.R.string.W_area);
+            watts.binding.resultUnitLabel.setText(app.photometer.R.string.q_2);
+            watts.binding.primaryLabel.setText(app.photometer.R.string.q_candela_2);
+            watts.binding.secondaryLabel.setText(app.photometer.R.string.q_area_2);
+            watts.binding.distanceUnitLabel.setText(app.photometer.R.string.W_area);
         }
     }
 
     public static void computeResult(CalculatorWatts watts) {
-        // Product of fields j and i, so 3 and 2.5 show as 7.500. Float.parseFloat throws on empty
-        // text or a lone ".", so callers must check both fields first, as the text watchers do.
-        Float W_lm = Float.parseFloat(watts.binding.j.getText().toString()) * Float.parseFloat(watts.binding.i.getText().toString());
+        // Product of the primary and secondary inputs, so 3 and 2.5 show as 7.500. Float.parseFloat
+        // throws on empty text or a lone ".", so callers must check both fields first, as the text
+        // watchers do.
+        Float W_lm = Float.parseFloat(watts.binding.primaryInput.getText().toString()) * Float.parseFloat(watts.binding.secondaryInput.getText().toString());
         // Locale.US keeps the decimal point a "." whatever the device locale is.
-        watts.binding.e.setText(String.format(Locale.US, "%.3f", W_lm));
+        watts.binding.areaField.setText(String.format(Locale.US, "%.3f", W_lm));
     }
 }

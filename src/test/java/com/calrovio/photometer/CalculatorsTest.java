@@ -188,23 +188,23 @@ public class CalculatorsTest {
         CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.proWattsButton).get();
         idle();
         assertEquals(15f, w.efficacyFactor, 0f);
-        w.binding.j.setText("4");
-        w.binding.i.setText("25");
+        w.binding.primaryInput.setText("4");
+        w.binding.secondaryInput.setText("25");
         assertEquals("100.000", text(w.binding.valueInput));
         w.binding.areaInput.setText("10");
-        w.binding.d.performClick();
+        w.binding.calcActionButton.performClick();
         assertEquals("66.667", text(w.binding.resultText));
-        w.binding.b.performClick();
-        w.binding.d.performClick();
+        w.binding.metricButton2.performClick();
+        w.binding.calcActionButton.performClick();
         assertEquals("1.5", text(w.binding.resultText));
-        w.binding.m.setSelection(1);
+        w.binding.unitSpinner2.setSelection(1);
         idle();
-        w.binding.d.performClick();
+        w.binding.calcActionButton.performClick();
         assertEquals("16.146", text(w.binding.resultText));
         // an empty area computes nothing
         w.binding.areaInput.setText("");
-        w.binding.c.performClick();
-        w.binding.d.performClick();
+        w.binding.systemButton.performClick();
+        w.binding.calcActionButton.performClick();
         assertEquals("16.146", text(w.binding.resultText));
     }
 
@@ -212,10 +212,10 @@ public class CalculatorsTest {
     public void anAreaWithADecimalCommaComputes() {
         CalculatorWatts w = ProRoute.tool(CalculatorWatts.class, pro -> pro.proWattsButton).get();
         idle();
-        w.binding.j.setText("4");
-        w.binding.i.setText("25");
+        w.binding.primaryInput.setText("4");
+        w.binding.secondaryInput.setText("25");
         w.binding.areaInput.setText("10,0");
-        w.binding.d.performClick();
+        w.binding.calcActionButton.performClick();
         assertEquals("66.667", text(w.binding.resultText));
         CalculatorLumen l = ProRoute.tool(CalculatorLumen.class, pro -> pro.proLumenButton).get();
         idle();

@@ -15,30 +15,31 @@ import androidx.viewbinding.ViewBindings;
 import com.calrovio.photometer.R;
 
 /**
- * Views of activity_calculator_watts. m, n and o are the subject, input-type and efficiency
- * spinners; firstUnit, secondUnit, valueInput, areaInput and resultText name q, d, e, p and l.
+ * Views of activity_calculator_watts, named by their ids; firstUnit, secondUnit, valueInput,
+ * areaInput and resultText are other names of unitLabel, calcActionButton, areaField, extraInput and
+ * calcResultText.
  */
 public final class ActivityCalculatorWattsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
-    @NonNull public final TextView a;
-    @NonNull public final Button b;
-    @NonNull public final Button c;
-    @NonNull public final Button d;
-    @NonNull public final EditText e;
-    @NonNull public final TextView f;
-    @NonNull public final TextView g;
-    @NonNull public final EditText h;
-    @NonNull public final EditText i;
-    @NonNull public final EditText j;
-    @NonNull public final TextView k;
-    @NonNull public final TextView l;
-    @NonNull public final Spinner m;
-    @NonNull public final Spinner n;
-    @NonNull public final Spinner o;
-    @NonNull public final EditText p;
-    @NonNull public final TextView q;
-    @NonNull public final TextView r;
+    @NonNull public final TextView distanceUnitLabel;
+    @NonNull public final Button metricButton2;
+    @NonNull public final Button systemButton;
+    @NonNull public final Button calcActionButton;
+    @NonNull public final EditText areaField;
+    @NonNull public final TextView primaryLabel;
+    @NonNull public final TextView radiusLabel;
+    @NonNull public final EditText radiusInput;
+    @NonNull public final EditText secondaryInput;
+    @NonNull public final EditText primaryInput;
+    @NonNull public final TextView resultUnitLabel;
+    @NonNull public final TextView calcResultText;
+    @NonNull public final Spinner unitSpinner2;
+    @NonNull public final Spinner modeSpinner2;
+    @NonNull public final Spinner efficiencySpinner;
+    @NonNull public final EditText extraInput;
+    @NonNull public final TextView unitLabel;
+    @NonNull public final TextView secondaryLabel;
     @NonNull public final TextView firstUnit;
     @NonNull public final TextView secondUnit;
     @NonNull public final EditText valueInput;
@@ -47,29 +48,29 @@ public final class ActivityCalculatorWattsBinding implements ViewBinding {
 
     private ActivityCalculatorWattsBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        a = find(rootView, R.id.distanceUnitLabel);
-        b = find(rootView, R.id.metricButton2);
-        c = find(rootView, R.id.systemButton);
-        d = find(rootView, R.id.calcActionButton);
-        e = find(rootView, R.id.areaField);
-        f = find(rootView, R.id.primaryLabel);
-        g = find(rootView, R.id.radiusLabel);
-        h = find(rootView, R.id.radiusInput);
-        i = find(rootView, R.id.secondaryInput);
-        j = find(rootView, R.id.primaryInput);
-        k = find(rootView, R.id.resultUnitLabel);
-        l = find(rootView, R.id.calcResultText);
-        m = find(rootView, R.id.unitSpinner2);
-        n = find(rootView, R.id.modeSpinner2);
-        o = find(rootView, R.id.efficiencySpinner);
-        p = find(rootView, R.id.extraInput);
-        q = find(rootView, R.id.unitLabel);
-        r = find(rootView, R.id.secondaryLabel);
-        firstUnit = q;
-        secondUnit = d;
-        valueInput = e;
-        areaInput = p;
-        resultText = l;
+        distanceUnitLabel = find(rootView, R.id.distanceUnitLabel);
+        metricButton2 = find(rootView, R.id.metricButton2);
+        systemButton = find(rootView, R.id.systemButton);
+        calcActionButton = find(rootView, R.id.calcActionButton);
+        areaField = find(rootView, R.id.areaField);
+        primaryLabel = find(rootView, R.id.primaryLabel);
+        radiusLabel = find(rootView, R.id.radiusLabel);
+        radiusInput = find(rootView, R.id.radiusInput);
+        secondaryInput = find(rootView, R.id.secondaryInput);
+        primaryInput = find(rootView, R.id.primaryInput);
+        resultUnitLabel = find(rootView, R.id.resultUnitLabel);
+        calcResultText = find(rootView, R.id.calcResultText);
+        unitSpinner2 = find(rootView, R.id.unitSpinner2);
+        modeSpinner2 = find(rootView, R.id.modeSpinner2);
+        efficiencySpinner = find(rootView, R.id.efficiencySpinner);
+        extraInput = find(rootView, R.id.extraInput);
+        unitLabel = find(rootView, R.id.unitLabel);
+        secondaryLabel = find(rootView, R.id.secondaryLabel);
+        firstUnit = unitLabel;
+        secondUnit = calcActionButton;
+        valueInput = areaField;
+        areaInput = extraInput;
+        resultText = calcResultText;
     }
 
     /** The view with this id; a missing one fails with its resource name. */
