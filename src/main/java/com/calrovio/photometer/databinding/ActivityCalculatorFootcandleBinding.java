@@ -8,10 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of activity_calculator_footcandle. c, d, e and f are the convert button, the input, the
- * result and the unit text.
- */
+/** Views of activity_calculator_footcandle. */
 public final class ActivityCalculatorFootcandleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -27,14 +24,6 @@ public final class ActivityCalculatorFootcandleBinding implements ViewBinding {
     public final TextView resultText;
     @NonNull
     public final TextView unitText;
-    @NonNull
-    public final Button c;
-    @NonNull
-    public final EditText d;
-    @NonNull
-    public final TextView e;
-    @NonNull
-    public final TextView f;
 
     public ActivityCalculatorFootcandleBinding(@NonNull ConstraintLayout rootView, @NonNull Button luxButton,
             @NonNull Button footCandleButton, @NonNull Button convertButton, @NonNull EditText valueInput,
@@ -46,10 +35,6 @@ public final class ActivityCalculatorFootcandleBinding implements ViewBinding {
         this.valueInput = valueInput;
         this.resultText = resultText;
         this.unitText = unitText;
-        this.c = convertButton;
-        this.d = valueInput;
-        this.e = resultText;
-        this.f = unitText;
     }
 
     @Override
