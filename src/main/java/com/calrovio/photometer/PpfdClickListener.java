@@ -25,22 +25,22 @@ public final class PpfdClickListener implements View.OnClickListener {
             case 0:
                 CalculatorPPFD calculatorPPFD = this.calculator;
                 if (calculatorPPFD.prefs.getInt("metric", 0) == 1) {
-                    calculatorPPFD.binding.g.setText(R.string.someonepe2suit);
+                    calculatorPPFD.binding.metricLabel.setText(R.string.someonepe2suit);
                 } else {
-                    calculatorPPFD.binding.g.setText(R.string.footcandle2someone);
+                    calculatorPPFD.binding.metricLabel.setText(R.string.footcandle2someone);
                 }
-                calculatorPPFD.binding.c.setText(R.string.irradiance);
+                calculatorPPFD.binding.actionButton.setText(R.string.irradiance);
                 // lastIndex 0 makes mode 2 use the first factor table and output in µmol/m2/s.
                 calculatorPPFD.lastIndex = 0;
                 return;
             case 1:
                 CalculatorPPFD calculatorPPFD2 = this.calculator;
                 int i = calculatorPPFD2.prefs.getInt("metric", 0);
-                calculatorPPFD2.binding.g.setText(R.string.ppfd2suit);
+                calculatorPPFD2.binding.metricLabel.setText(R.string.ppfd2suit);
                 if (i == 1) {
-                    calculatorPPFD2.binding.c.setText(R.string.get_footcandles);
+                    calculatorPPFD2.binding.actionButton.setText(R.string.get_footcandles);
                 } else {
-                    calculatorPPFD2.binding.c.setText(R.string.get_lux);
+                    calculatorPPFD2.binding.actionButton.setText(R.string.get_lux);
                 }
                 // lastIndex 1 makes mode 2 use the reverse factor table.
                 calculatorPPFD2.lastIndex = 1;
@@ -48,11 +48,11 @@ public final class PpfdClickListener implements View.OnClickListener {
             case 2:
                 CalculatorPPFD calculatorPPFD3 = this.calculator;
                 int i2 = calculatorPPFD3.prefs.getInt("metric", 0);
-                String charSequence = calculatorPPFD3.binding.d.getText().toString();
+                String charSequence = calculatorPPFD3.binding.valueInput.getText().toString();
                 // An empty field or a lone "." is ignored because parseFloat would throw on
                 // either.
                 if (!charSequence.matches("") && !charSequence.matches("^\\.$")) {
-                    float parseFloat = Float.parseFloat(calculatorPPFD3.binding.d.getText().toString());
+                    float parseFloat = Float.parseFloat(calculatorPPFD3.binding.valueInput.getText().toString());
                     if (i2 == 1) {
                         // With metric preference 1, the input is multiplied by 10.764 for the
                         // first table and divided by 10.764 for the reverse table.
@@ -98,7 +98,7 @@ public final class PpfdClickListener implements View.OnClickListener {
                         // A selectedIndex outside 0 to 10 leaves value unchanged, so the previous
                         // result is shown again.
                         String format = String.format(Locale.US, "%.3f", Float.valueOf(calculatorPPFD3.value));
-                        calculatorPPFD3.binding.e.setText(format + " (\u00b5mol/m2/s)");
+                        calculatorPPFD3.binding.captionText.setText(format + " (\u00b5mol/m2/s)");
                     }
                     if (calculatorPPFD3.lastIndex == 1) {
                         if (calculatorPPFD3.selectedIndex == 0) {
@@ -137,10 +137,10 @@ public final class PpfdClickListener implements View.OnClickListener {
                         String format2 = String.format(Locale.US, "%.3f", Float.valueOf(calculatorPPFD3.value));
                         // The unit label follows the metric preference.
                         if (i2 == 1) {
-                            calculatorPPFD3.binding.e.setText(format2 + " (footcandle)");
+                            calculatorPPFD3.binding.captionText.setText(format2 + " (footcandle)");
                             return;
                         }
-                        calculatorPPFD3.binding.e.setText(format2 + " (lux)");
+                        calculatorPPFD3.binding.captionText.setText(format2 + " (lux)");
                         return;
                     }
                     return;

@@ -10,10 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of activity_calculator_ppfd. c, d, e and g are the action button, the input, the caption
- * result and the metric label.
- */
+/** Views of activity_calculator_ppfd. */
 public final class ActivityCalculatorPpfdBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -33,14 +30,6 @@ public final class ActivityCalculatorPpfdBinding implements ViewBinding {
     public final TextView metricLabel;
     @NonNull
     public final CardView detailsCard;
-    @NonNull
-    public final Button c;
-    @NonNull
-    public final EditText d;
-    @NonNull
-    public final TextView e;
-    @NonNull
-    public final TextView g;
 
     public ActivityCalculatorPpfdBinding(@NonNull ConstraintLayout rootView, @NonNull Button metricButton,
             @NonNull Button systemButton, @NonNull Button actionButton, @NonNull EditText valueInput,
@@ -55,10 +44,6 @@ public final class ActivityCalculatorPpfdBinding implements ViewBinding {
         this.modeSpinner = modeSpinner;
         this.metricLabel = metricLabel;
         this.detailsCard = detailsCard;
-        this.c = actionButton;
-        this.d = valueInput;
-        this.e = captionText;
-        this.g = metricLabel;
     }
 
     @Override
