@@ -21,27 +21,27 @@ public final class LumenCalcClickListener implements View.OnClickListener {
             case 0:
                 CalculatorLumen calculatorLumen = this.calculator;
                 if (calculatorLumen.prefs.getInt("metric", 0) == 1) {
-                    calculatorLumen.binding.d.setText(R.string.get_footcandles);
+                    calculatorLumen.binding.actionButton.setText(R.string.get_footcandles);
                 } else {
-                    calculatorLumen.binding.d.setText(R.string.get_lux);
+                    calculatorLumen.binding.actionButton.setText(R.string.get_lux);
                 }
-                calculatorLumen.binding.p.setText(R.string.lux);
+                calculatorLumen.binding.metricLabel.setText(R.string.lux);
                 // lastSelection 1 selects the lux-based formulas in the computation branch.
                 calculatorLumen.lastSelection = 1;
                 return;
             default:
                 CalculatorLumen calculatorLumen2 = this.calculator;
                 int i = calculatorLumen2.prefs.getInt("metric", 0);
-                String charSequence = calculatorLumen2.binding.e.getText().toString();
-                String charSequence2 = calculatorLumen2.binding.o.getText().toString();
+                String charSequence = calculatorLumen2.binding.resultField.getText().toString();
+                String charSequence2 = calculatorLumen2.binding.extraInput.getText().toString();
                 // Neither field may be empty or a lone "." or ","; otherwise nothing is computed.
                 if (!charSequence2.matches("") && !charSequence2.matches("^[.,]$") && !charSequence.matches("") && !charSequence.matches("^[.,]$")) {
                     // Both fields accept a comma as the decimal separator.
-                    Float valueOf = Float.valueOf(calculatorLumen2.binding.e.getText().toString().replace(",", "."));
-                    float parseFloat = Float.parseFloat(calculatorLumen2.binding.o.getText().toString().replace(",", "."));
+                    Float valueOf = Float.valueOf(calculatorLumen2.binding.resultField.getText().toString().replace(",", "."));
+                    float parseFloat = Float.parseFloat(calculatorLumen2.binding.extraInput.getText().toString().replace(",", "."));
                     if (i == 1) {
-                        // With metric preference 1, the o value is multiplied by 10.764 before any
-                        // formula runs.
+                        // With metric preference 1, the extra input is multiplied by 10.764 before
+                        // any formula runs.
                         parseFloat *= 10.764f;
                     }
                     int i2 = calculatorLumen2.lastSelection;
@@ -50,14 +50,14 @@ public final class LumenCalcClickListener implements View.OnClickListener {
                     if (i2 == 0 && calculatorLumen2.unitIndex == 0) {
                         // Math.ceil over thousandths rounds up to three decimals, so 1.2341
                         // becomes 1.235.
-                        calculatorLumen2.binding.l.setText(String.valueOf(Math.ceil(parseFloat * valueOf.floatValue() * 1000.0f) / 1000.0d));
+                        calculatorLumen2.binding.captionText.setText(String.valueOf(Math.ceil(parseFloat * valueOf.floatValue() * 1000.0f) / 1000.0d));
                     } else if (i2 == 0 && calculatorLumen2.unitIndex == 1) {
                         // Example: 100 x 0.09290304 x 10 = 92.90304, shown as 92.904.
-                        calculatorLumen2.binding.l.setText(String.valueOf(Math.ceil(parseFloat * 0.09290304d * valueOf.floatValue() * 1000.0d) / 1000.0d));
+                        calculatorLumen2.binding.captionText.setText(String.valueOf(Math.ceil(parseFloat * 0.09290304d * valueOf.floatValue() * 1000.0d) / 1000.0d));
                     } else if (i2 == 1 && calculatorLumen2.unitIndex == 0) {
-                        calculatorLumen2.binding.l.setText(String.valueOf(Math.ceil((parseFloat * 1000.0f) / valueOf.floatValue()) / 1000.0d));
+                        calculatorLumen2.binding.captionText.setText(String.valueOf(Math.ceil((parseFloat * 1000.0f) / valueOf.floatValue()) / 1000.0d));
                     } else if (i2 == 1 && calculatorLumen2.unitIndex == 1) {
-                        calculatorLumen2.binding.l.setText(String.valueOf(Math.ceil((parseFloat * 10.76391d) * 1000.0d / valueOf.floatValue()) / 1000.0d));
+                        calculatorLumen2.binding.captionText.setText(String.valueOf(Math.ceil((parseFloat * 10.76391d) * 1000.0d / valueOf.floatValue()) / 1000.0d));
                     }
                 }
                 return;

@@ -20,11 +20,11 @@ public final class LumenUnitClickListener implements View.OnClickListener {
         int i = this.unit;
         CalculatorLumen calculatorLumen = this.calculator;
         if (i == 1) {
-            calculatorLumen.binding.p.setText(R.string.someonepe2suit);
+            calculatorLumen.binding.metricLabel.setText(R.string.someonepe2suit);
         } else {
-            calculatorLumen.binding.p.setText(R.string.footcandle2someone);
+            calculatorLumen.binding.metricLabel.setText(R.string.footcandle2someone);
         }
-        calculatorLumen.binding.d.setText(R.string.area);
+        calculatorLumen.binding.actionButton.setText(R.string.area);
         // Resets to selection 0, which LumenCalcClickListener reads to pick the area-based
         // formulas.
         calculatorLumen.lastSelection = 0;

@@ -9,10 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of activity_calculator_lumen. d, e, l, o and p are the action button, the area field, the
- * caption result, the extra input and the metric label.
- */
+/** Views of activity_calculator_lumen. */
 public final class ActivityCalculatorLumenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -50,16 +47,6 @@ public final class ActivityCalculatorLumenBinding implements ViewBinding {
     public final TextView metricLabel;
     @NonNull
     public final TextView secondaryLabel;
-    @NonNull
-    public final Button d;
-    @NonNull
-    public final EditText e;
-    @NonNull
-    public final TextView l;
-    @NonNull
-    public final EditText o;
-    @NonNull
-    public final TextView p;
 
     public ActivityCalculatorLumenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView distanceUnitLabel,
             @NonNull Button metricButton, @NonNull Button systemButton, @NonNull Button actionButton,
@@ -86,11 +73,6 @@ public final class ActivityCalculatorLumenBinding implements ViewBinding {
         this.extraInput = extraInput;
         this.metricLabel = metricLabel;
         this.secondaryLabel = secondaryLabel;
-        this.d = actionButton;
-        this.e = resultField;
-        this.l = captionText;
-        this.o = extraInput;
-        this.p = metricLabel;
     }
 
     @Override
