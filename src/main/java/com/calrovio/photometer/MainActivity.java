@@ -452,10 +452,10 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         bluetoothLeScanner = bluetoothManager.getAdapter().getBluetoothLeScanner();
         if (bluetoothLeScanner == null) {
-            binding.i0.setText(R.string.bt_off);
+            binding.scanResults.setText(R.string.bt_off);
             return;
         }
-        binding.i0.setText("");
+        binding.scanResults.setText("");
         binding.scanProgress.setVisibility(View.VISIBLE);
         bluetoothLeScanner.startScan(scanCallback);
         new Handler(Looper.getMainLooper()).postDelayed(new MainActivityUpdateRunnable(this, 0), 10000);

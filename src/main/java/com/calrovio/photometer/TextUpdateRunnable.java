@@ -1,8 +1,8 @@
 package com.calrovio.photometer;
 
 /**
- * Writes a fixed string into the owner's i0 text view. Mode 0 replaces its text and any other mode
- * appends to it.
+ * Writes a fixed string into the owner's scanResults text view. Mode 0 replaces its text and any
+ * other mode appends to it.
  */
 public final class TextUpdateRunnable implements Runnable {
     public final int mode;
@@ -19,10 +19,10 @@ public final class TextUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.owner.this$0.binding.i0.setText(this.text);
+                this.owner.this$0.binding.scanResults.setText(this.text);
                 return;
             default:
-                this.owner.this$0.binding.i0.append(this.text);
+                this.owner.this$0.binding.scanResults.append(this.text);
                 return;
         }
     }

@@ -98,7 +98,7 @@ public class MainActivityServicesTest {
         activity.scanCallback.onScanResult(1, new ScanResult(
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), null, -60, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.binding.i0.getText().toString().contains("00:11:22:33:44:55 -60 dBm"));
+        assertTrue(activity.binding.scanResults.getText().toString().contains("00:11:22:33:44:55 -60 dBm"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.GONE, activity.binding.scanProgress.getVisibility());
     }

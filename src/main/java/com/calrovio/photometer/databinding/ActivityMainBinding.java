@@ -382,7 +382,7 @@ public final class ActivityMainBinding {
     public PreviewView cameraPreview;
     public ProgressBar scanProgress, levelIndicator;
     /** Bluetooth scan results. */
-    public TextView i0;
+    public TextView scanResults;
     public LineChart chart;
     public BottomNavigationView bottomNavigation;
     public TextView gpsText, estimatedLux, luminance, perceivedLightness, txtRed, txtGreen,
@@ -487,7 +487,7 @@ public final class ActivityMainBinding {
         b.previewLayout = b.materialCardFour;
         b.scanProgress = b.progressTwo;
         b.levelIndicator = find(root, R.id.level_indicator);
-        b.i0 = b.textTwentyOne;
+        b.scanResults = b.textTwentyOne;
         b.chart = find(root, R.id.chart);
         b.bottomNavigation = find(root, R.id.bottom_navigation);
         b.gpsText = b.textTwentyFive;
