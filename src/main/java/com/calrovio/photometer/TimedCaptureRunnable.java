@@ -74,7 +74,7 @@ public final class TimedCaptureRunnable implements Runnable {
                             timer2.cancel();
                             // 8 is View.GONE. The overlay is hidden before the camera is
                             // initialised again.
-                            rgbTool.binding.D.setVisibility(8);
+                            rgbTool.binding.timerPanel.setVisibility(8);
                             rgbTool.initCamera();
                             return;
                         }

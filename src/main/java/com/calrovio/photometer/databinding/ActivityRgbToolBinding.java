@@ -176,7 +176,7 @@ public final class ActivityRgbToolBinding {
     public final View countdownTitle, countdownText, countdownProgress, countdownDivider;
     public final Button startButton, stopButton, startHint;
     public final ProgressBar progressIndicator;
-    public final View mainPanel, intervalPanel, runningPanel, timerPanel, D, exportPanel;
+    public final View mainPanel, intervalPanel, runningPanel, timerPanel, exportPanel;
     public final MaterialButton timerButton, actionButton;
     public final TextView firstReadingView, secondReadingView, thirdReadingView, fourthReadingView, fifthReadingView, sixthReadingView;
     public final TextView curveText, xyzText, maxLuminText, peakText, redText, greenText, blueText;
@@ -276,7 +276,7 @@ public final class ActivityRgbToolBinding {
         this.mainPanel = cardTwo;
         this.intervalPanel = cardOne;
         this.runningPanel = materialCard;
-        this.timerPanel = this.D = progressTwo;
+        this.timerPanel = progressTwo;
         this.exportPanel = fourthButton;
         this.timerButton = this.actionButton = materialButton;
         this.firstReadingView = this.curveText = textTwo;
