@@ -15,7 +15,12 @@ public class NumberPicker extends android.widget.NumberPicker {
     }
 
     /** Tells the listener each new value. */
-    public void setOnValueChangedListener(vc.c_2 listener) {
-        setOnValueChangedListener((picker, oldVal, newVal) -> listener.b(newVal));
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
+        super.setOnValueChangedListener((picker, oldVal, newVal) -> listener.onValueChange(this, oldVal, newVal));
+    }
+
+    /** The number picker's value-change listener. */
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPicker picker, int oldVal, int newVal);
     }
 }

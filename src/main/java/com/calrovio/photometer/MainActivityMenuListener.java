@@ -3,11 +3,13 @@ package com.calrovio.photometer;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import com.shawnlin.numberpicker.NumberPicker;
+
 /**
- * a() handles menu item selection whatever the mode. b() stores the picker value in the first,
+ * a() handles menu item selection whatever the mode. onValueChange() stores the picker value in the first,
  * second or third slot, chosen by mode.
  */
-public final class MainActivityMenuListener implements vc.c_2, b9.k_2 {
+public final class MainActivityMenuListener implements NumberPicker.OnValueChangeListener, b9.k_2 {
     public final int mode;
     public final MainActivity activity;
 
@@ -41,7 +43,7 @@ public final class MainActivityMenuListener implements vc.c_2, b9.k_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onValueChange(NumberPicker picker, int oldVal, int i) {
         switch (this.mode) {
             case 0:
                 this.activity.firstPickerValue = i;

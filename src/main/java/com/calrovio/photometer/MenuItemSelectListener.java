@@ -8,13 +8,13 @@ import com.google.android.material.snackbar.Snackbar;
 
 import l8.d_2;
 import b9.k_2;
-import vc.c_2;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * One listener serves three screens. mode selects which type target is cast to. a() returns true
  * only for the ids m1, m3 and m4; any other id returns false.
  */
-public final class MenuItemSelectListener implements d_2, k_2, c_2 {
+public final class MenuItemSelectListener implements d_2, k_2, NumberPicker.OnValueChangeListener {
     public final Object target;
     public final int mode;
 
@@ -112,7 +112,7 @@ public final class MenuItemSelectListener implements d_2, k_2, c_2 {
     }
 
     @Override
-    public void b(int i2) {
+    public void onValueChange(NumberPicker picker, int oldVal, int i2) {
         // mode is not checked here, so target must be a PhotographySolar or this cast throws. The
         // new EV value is stored before updateExposure reads it.
         PhotographySolar photographySolar = (PhotographySolar) this.target;

@@ -11,12 +11,13 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * One handler class serves several callbacks. In onComplete, action 1 stores review info, 3
  * finishes the Firebase sign-in, and any other value reports the in-app review result.
  */
-public final class SettingsTaskHandler implements androidx.activity.result.b_2, OnCompleteListener, vc.c_2 {
+public final class SettingsTaskHandler implements androidx.activity.result.b_2, OnCompleteListener, NumberPicker.OnValueChangeListener {
     public final int action;
     public final SettingsActivity activity;
 
@@ -125,7 +126,7 @@ public final class SettingsTaskHandler implements androidx.activity.result.b_2, 
 
     // Receives a new calibration value
     @Override
-    public final void b(int i) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int i) {
         int i1 = SettingsActivity.defaultValue;
         // The value is passed on unchanged.
         this.activity.setCalibrationValue(i);
