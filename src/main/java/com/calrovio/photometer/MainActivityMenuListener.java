@@ -3,13 +3,14 @@ package com.calrovio.photometer;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 /**
- * a() handles menu item selection whatever the mode. onValueChange() stores the picker value in the first,
+ * onNavigationItemSelected() handles menu item selection whatever the mode. onValueChange() stores the picker value in the first,
  * second or third slot, chosen by mode.
  */
-public final class MainActivityMenuListener implements NumberPicker.OnValueChangeListener, b9.k_2 {
+public final class MainActivityMenuListener implements NumberPicker.OnValueChangeListener, NavigationBarView.OnItemSelectedListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -19,7 +20,7 @@ public final class MainActivityMenuListener implements NumberPicker.OnValueChang
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         MainActivity mainActivity = this.activity;
         int itemId = item.getItemId();
         // This item does nothing but is still reported as handled. Unknown ids return false.

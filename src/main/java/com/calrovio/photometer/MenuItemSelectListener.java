@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import l8.d_2;
-import b9.k_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 /**
- * One listener serves three screens. mode selects which type target is cast to. a() returns true
+ * One listener serves three screens. mode selects which type target is cast to. onNavigationItemSelected() returns true
  * only for the ids m1, m3 and m4; any other id returns false.
  */
-public final class MenuItemSelectListener implements d_2, k_2, NumberPicker.OnValueChangeListener {
+public final class MenuItemSelectListener implements BottomNavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener, NumberPicker.OnValueChangeListener {
     public final Object target;
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class MenuItemSelectListener implements d_2, k_2, NumberPicker.OnVa
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int i2 = this.mode;
         Object obj = this.target;
         boolean handled = false;

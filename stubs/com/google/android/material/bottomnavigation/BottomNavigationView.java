@@ -11,9 +11,11 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-public class BottomNavigationView extends android.widget.LinearLayout {
+import com.google.android.material.navigation.NavigationBarView;
+
+public class BottomNavigationView extends NavigationBarView {
     private final Menu menu;
-    private b9.k_2 listener;
+    private OnItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,17 +37,17 @@ public class BottomNavigationView extends android.widget.LinearLayout {
         return menu;
     }
 
-    public void setOnItemSelectedListener(b9.k_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public void setOnNavigationItemSelectedListener(l8.d_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
     /** A tap on the item: the listener decides, an accepted item becomes the checked one. */
     public void select(MenuItem item) {
-        if (listener == null || listener.a(item)) {
+        if (listener == null || listener.onNavigationItemSelected(item)) {
             item.setChecked(true);
             showItems();
         }
@@ -65,6 +67,10 @@ public class BottomNavigationView extends android.widget.LinearLayout {
             view.setOnClickListener(v -> select(item));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+    }
+
+    /** The older name of the item-selected listener. */
+    public interface OnNavigationItemSelectedListener extends OnItemSelectedListener {
     }
 
     /** The item-selected listener as the menu callback sees it (MultiAdapter kind 8). */
