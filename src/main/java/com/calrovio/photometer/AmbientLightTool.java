@@ -22,6 +22,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -223,9 +224,9 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
                     statusText.setText(R.string.recording_adaptation);
                     d5.g_2 startLimit = new d5.g_2(adaptXStart, "Start");
                     startLimit.h = getResources().getColor(android.R.color.holo_red_dark);
-                    startLimit.g = m5.f_2.c(2f);
+                    startLimit.g = Utils.convertDpToPixel(2f);
                     startLimit.e = getResources().getColor(android.R.color.holo_red_dark);
-                    startLimit.d = m5.f_2.c(12f);
+                    startLimit.d = Utils.convertDpToPixel(12f);
                     d5.h x = chart.getXAxis();
                     ArrayList limitLines = x.r;
                     limitLines.add(startLimit);
@@ -248,9 +249,9 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
                     adaptationText.setText("Adaptation took: " + elapsed + " ms");
                     d5.g_2 endLimit = new d5.g_2(adaptXStart, "End");
                     endLimit.h = getResources().getColor(android.R.color.holo_green_dark);
-                    endLimit.g = m5.f_2.c(2f);
+                    endLimit.g = Utils.convertDpToPixel(2f);
                     endLimit.e = getResources().getColor(android.R.color.holo_green_dark);
-                    endLimit.d = m5.f_2.c(12f);
+                    endLimit.d = Utils.convertDpToPixel(12f);
                     d5.h x = chart.getXAxis();
                     ArrayList limitLines = x.r;
                     limitLines.add(endLimit);

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Mode 0 posts a chart update every second, 1 posts a unit refresh every 500 ms, 2 refreshes units
@@ -81,7 +82,7 @@ public final class ChartUpdateTask implements Runnable {
                         dataSet.u = false;
                         // -16777216 is 0xFF000000, opaque black.
                         dataSet.setValueTextColor(-16777216);
-                        dataSet.m = m5.f_2.c(9.0f);
+                        dataSet.m = Utils.convertDpToPixel(9.0f);
                         dataSet.j = false;
                         lineData.addDataSet(dataSet);
                     }

@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
@@ -123,7 +124,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
                         chartDataSet.u = false;
                         chartDataSet.t = Color.rgb(244, 117, 117);
                         chartDataSet.setValueTextColor(-16777216);
-                        chartDataSet.m = m5.f_2.c(9.0f);
+                        chartDataSet.m = Utils.convertDpToPixel(9.0f);
                         chartDataSet.j = false;
                         lineData.addDataSet(chartDataSet);
                     }

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -75,7 +76,7 @@ public final class UniversalToolRunnable implements Runnable {
                         chartDataSet.v = false;
                         chartDataSet.u = false;
                         chartDataSet.setValueTextColor(-16777216);
-                        chartDataSet.m = m5.f_2.c(9.0f);
+                        chartDataSet.m = Utils.convertDpToPixel(9.0f);
                         chartDataSet.j = false;
                         chartLineData.addDataSet(chartDataSet);
                     }

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChart extends android.view.View {
     public LineChart(Context context, AttributeSet attrs) {
@@ -30,7 +31,7 @@ public class LineChart extends android.view.View {
     /** The zoom matrix. */
     public final android.graphics.Matrix d1 = new android.graphics.Matrix();
     /** The view port (zoom and pan). */
-    public final chartutil.ViewPortHandler r0 = new chartutil.ViewPortHandler();
+    public final ViewPortHandler r0 = new ViewPortHandler();
     public final o3.i_2 axisLeft = new o3.i_2();
     public final o3.i_2 axisRight = new o3.i_2();
     public final d5.h xAxis = new d5.h();

@@ -1,6 +1,6 @@
 // Stand-in for the chart library's ViewPortHandler: the chart's zoom and pan, kept as a touch
 // matrix.
-package chartutil;
+package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.view.View;

@@ -1,11 +1,11 @@
 // Stand-in for the chart library's Utils: unit conversion.
-package m5;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public class f_2 {
-    /** convertDpToPixel. */
-    public static float c(float dp) {
+public class Utils {
+    /** dp to px. */
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
