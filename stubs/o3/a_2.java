@@ -6,7 +6,7 @@ public class a_2 extends com.github.mikephil.charting.components.ComponentBase {
     /** Draw grid lines. */
     public boolean o = true;
     /** The value formatter of the labels (null: plain numbers). */
-    public f5.c_2 f;
+    public com.github.mikephil.charting.formatter.ValueFormatter f;
     /** The limit lines. */
     public final java.util.ArrayList<d5.g_2> r = new java.util.ArrayList<>();
     /** Draw the limit lines behind the data. */

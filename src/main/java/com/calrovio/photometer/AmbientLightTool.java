@@ -22,6 +22,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -198,9 +199,9 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
             // axis units follow the toggle at once, old points included.
             if (!formatterSet) {
                 DecimalFormat format = new DecimalFormat("#");
-                chart.getAxisLeft().f = new f5.c_2() {
+                chart.getAxisLeft().f = new ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         return format.format(value) + (footcandleMode ? " fc" : " lx");
                     }
                 };

@@ -47,7 +47,7 @@ public class AmbientLightToolTest {
         assertEquals("End", axis.r.get(1).label);
         assertEquals(millis / 1000f, axis.r.get(1).limit - axis.r.get(0).limit, 0.002f);
         assertEquals(5, tool.lineDataSet.o.size());
-        assertEquals("200 lx", tool.chart.getAxisLeft().f.a(200f));
+        assertEquals("200 lx", tool.chart.getAxisLeft().f.getFormattedValue(200f));
 
         ((Button) tool.findViewById(R.id.resetButton)).performClick();
         assertEquals(0, axis.r.size());
@@ -62,6 +62,6 @@ public class AmbientLightToolTest {
         ((Button) tool.findViewById(R.id.startButton)).performClick();
         after(10, 1000f);
         assertEquals("Footcandle: 93", tool.luxText.getText().toString());
-        assertEquals("93 fc", tool.chart.getAxisLeft().f.a(93f));
+        assertEquals("93 fc", tool.chart.getAxisLeft().f.getFormattedValue(93f));
     }
 }
