@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -101,7 +103,7 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
         chart.setData(chartData);
         chart.getDescription().a = false;
         chart.getLegend().a = false;
-        d5.h x = chart.getXAxis();
+        XAxis x = chart.getXAxis();
         x.B = 2;
         x.o = false;
         x.s = true;
@@ -223,12 +225,12 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
                     adapting = true;
                     adaptationStartTime = currentTime;
                     statusText.setText(R.string.recording_adaptation);
-                    d5.g_2 startLimit = new d5.g_2(adaptXStart, "Start");
+                    LimitLine startLimit = new LimitLine(adaptXStart, "Start");
                     startLimit.h = getResources().getColor(android.R.color.holo_red_dark);
                     startLimit.g = Utils.convertDpToPixel(2f);
                     startLimit.e = getResources().getColor(android.R.color.holo_red_dark);
                     startLimit.d = Utils.convertDpToPixel(12f);
-                    d5.h x = chart.getXAxis();
+                    XAxis x = chart.getXAxis();
                     ArrayList limitLines = x.r;
                     limitLines.add(startLimit);
                     // Limit lines are appended straight to the axis list; Reset removes them.
@@ -248,12 +250,12 @@ public class AmbientLightTool extends AppCompatActivity implements SensorEventLi
                     recording = false;
                     statusText.setText(R.string.done);
                     adaptationText.setText("Adaptation took: " + elapsed + " ms");
-                    d5.g_2 endLimit = new d5.g_2(adaptXStart, "End");
+                    LimitLine endLimit = new LimitLine(adaptXStart, "End");
                     endLimit.h = getResources().getColor(android.R.color.holo_green_dark);
                     endLimit.g = Utils.convertDpToPixel(2f);
                     endLimit.e = getResources().getColor(android.R.color.holo_green_dark);
                     endLimit.d = Utils.convertDpToPixel(12f);
-                    d5.h x = chart.getXAxis();
+                    XAxis x = chart.getXAxis();
                     ArrayList limitLines = x.r;
                     limitLines.add(endLimit);
                     if (limitLines.size() > 6)

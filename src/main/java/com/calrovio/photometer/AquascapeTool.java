@@ -20,6 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -118,7 +121,7 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         chart = findViewById(IdResources.lux_chart);
         chart.setOnChartValueSelectedListener(this);
 
-        chart.getDescription().g(true);
+        chart.getDescription().setEnabled(true);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -133,27 +136,27 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
         // chart.getData() is null.
         chart.setData(data);
 
-        chart.getDescription().m(getResources().getString(StringResources.chart_description));
+        chart.getDescription().setText(getResources().getString(StringResources.chart_description));
 
-        o3.e_2 legend = chart.getLegend();
-        legend.H(o3.e_2.c_2.LINE);
-        legend.h(textColor);
+        Legend legend = chart.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextColor(textColor);
 
-        o3.h_2 xAxis = chart.getXAxis();
-        xAxis.h(textColor);
-        xAxis.I(false);
-        xAxis.O(true);
-        xAxis.g(true);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextColor(textColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
-        o3.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.h(textColor);
-        leftAxis.G(50f);
-        leftAxis.H(0f);
-        leftAxis.I(true);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(textColor);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
 
         lineSpacing = 10.0f;
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         startDataThread();
     }
@@ -180,7 +183,7 @@ public class AquascapeTool extends AppCompatActivity implements OnChartValueSele
 
     private LineDataSet createSet() {
         LineDataSet set = new LineDataSet(null, "Lux (lx)");
-        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
         set.setCircleColor(ContextCompat.getColor(this, ColorResources.chart_line));
         set.setLineWidth(2.0F);

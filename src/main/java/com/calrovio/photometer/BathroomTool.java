@@ -19,6 +19,10 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.b_2;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -121,8 +125,8 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         chart = findViewById(IdResources.lux_chart);
         chart.setOnChartValueSelectedListener(this);
 
-        chart.getDescription().g(true);
-        chart.getDescription().m(getResources().getString(StringResources.chart_description));
+        chart.getDescription().setEnabled(true);
+        chart.getDescription().setText(getResources().getString(StringResources.chart_description));
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -133,22 +137,22 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
         // An empty data object is set now so addEntry finds non-null data on its first tick.
         chart.setData(data);
 
-        o3.e_2 legend = chart.getLegend();
-        legend.H(o3.e_2.c_2.LINE);
+        Legend legend = chart.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
 
-        o3.h_2 xAxis = chart.getXAxis();
-        xAxis.I(false);
-        xAxis.O(true);
-        xAxis.g(true);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
-        o3.a_2 axisLeft = chart.getAxisLeft();
-        axisLeft.G(50f);
-        axisLeft.H(0f);
-        axisLeft.I(true);
+        AxisBase axisLeft = chart.getAxisLeft();
+        axisLeft.setAxisMaximum(50f);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setDrawGridLines(true);
 
         lineSpacing = 10.0f;
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         startDataThread();
     }
@@ -173,7 +177,7 @@ public class BathroomTool extends AppCompatActivity implements OnChartValueSelec
 
     private LineDataSet createSet() {
         LineDataSet set = new LineDataSet(null, "Lux (lx)");
-        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setColor(ContextCompat.getColor(this, ColorResources.chart_line));
         set.setLineWidth(2.0F);
         set.setDrawCircles(false);

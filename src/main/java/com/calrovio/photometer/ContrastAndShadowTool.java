@@ -24,6 +24,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -185,16 +187,16 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
         chart.getLegend().k = 6;
 
 
-        d5.h xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.o = false;
         xAxis.A = true;
         xAxis.a = true;
 
-        d5.a_2 leftAxis = chart.getAxisLeft();
-        leftAxis.d(50f);
-        leftAxis.e();
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.o = true;
-        d5.a_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         rightAxis.a = false;
 
         binding.actionButton.setOnClickListener(new ToolActionClickListener(this, ZERO));

@@ -322,7 +322,7 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         int colorOnSurface = typedValue.data;//value data to be used
         luxChart = findViewById(IdResources.lux_chart);//the chart view of the layout
         luxChart.setOnChartValueSelectedListener(this);//selections on the chart are passed to this class(not implemented)
-        luxChart.getDescription().g(true);
+        luxChart.getDescription().setEnabled(true);
         luxChart.setTouchEnabled(true);//touch elements of the UI are set to true
         luxChart.setDragEnabled(true);//drag options of the UI are set to true
         luxChart.setScaleEnabled(true);//the scale options that are set for the chart
@@ -335,22 +335,22 @@ public class DinnerTool extends AppCompatActivity implements OnChartValueSelecte
         // addLuxEntry does nothing while the chart has no data, so this has to happen before
         // startSensorThread
         luxChart.setData(data);//the values that will be plotted on the chart
-        luxChart.getDescription().m(getResources().getString(StringResources.chart_description));//the description of what data is being displayed
+        luxChart.getDescription().setText(getResources().getString(StringResources.chart_description));//the description of what data is being displayed
         Legend legend = luxChart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);
-        legend.h(colorOnSurface);
+        legend.setTextColor(colorOnSurface);
         XAxis xAxis = luxChart.getXAxis();
-        xAxis.h(colorOnSurface);
-        xAxis.I(false);
-        xAxis.O(true);
-        xAxis.g(true);
+        xAxis.setTextColor(colorOnSurface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
         YAxis leftAxis = luxChart.getAxisLeft();
-        leftAxis.h(colorOnSurface);
-        leftAxis.G(50f);
-        leftAxis.H(0f);
-        leftAxis.I(true);
+        leftAxis.setTextColor(colorOnSurface);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
         yOffset = 10f;
-        luxChart.getAxisRight().g(false);
+        luxChart.getAxisRight().setEnabled(false);
         startSensorThread();//starts adding the readings to the chart
     }
     private void startSensorThread() {//starting a new thread to link with the chart

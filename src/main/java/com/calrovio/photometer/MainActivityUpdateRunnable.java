@@ -141,7 +141,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
                 // The left axis maximum only grows. It is raised when a reading exceeds
                 // chartMaxValue and is never lowered.
                 if (mainActivity3.chartMaxValue < luxValue) {
-                    mainActivity3.chart.getAxisLeft().d(mainActivity3.prefs.getFloat("LUXv2", 0.0f));
+                    mainActivity3.chart.getAxisLeft().setAxisMaximum(mainActivity3.prefs.getFloat("LUXv2", 0.0f));
                     mainActivity3.chartMaxValue = luxValue;
                     return;
                 }

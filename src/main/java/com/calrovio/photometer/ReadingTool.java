@@ -22,6 +22,9 @@ import androidx.core.content.ContextCompat;
 
 import com.ekn.gruzer.gaugelibrary.Range;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -194,7 +197,7 @@ public class ReadingTool extends AppCompatActivity implements OnChartValueSelect
     private LineDataSet createLuxDataSet() {
         LineDataSet set = new LineDataSet(null, "Lux (lx)");
 
-        set.setAxisDependency(o3.i_2.a_2.LEFT);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setColor(ContextCompat.getColor(this, ColorResources.chartLine));
         set.setCircleColor(ContextCompat.getColor(this, ColorResources.chartLine));
         set.setLineWidth(2f);
@@ -313,7 +316,7 @@ public class ReadingTool extends AppCompatActivity implements OnChartValueSelect
         chart = findViewById(IdResources.chart);
         chart.setOnChartValueSelectedListener(this);
 
-        chart.getDescription().g(true);
+        chart.getDescription().setEnabled(true);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -326,27 +329,27 @@ public class ReadingTool extends AppCompatActivity implements OnChartValueSelect
         data.setValueTextColor(color);
         chart.setData(data);
 
-        chart.getDescription().m(getResources().getString(StringResources.chartDescription));
+        chart.getDescription().setText(getResources().getString(StringResources.chartDescription));
 
-        o3.e_2 l = chart.getLegend();
-        l.H(o3.e_2.c_2.LINE);
-        l.h(color);
+        Legend l = chart.getLegend();
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextColor(color);
 
-        o3.h_2 xl = chart.getXAxis();
-        xl.h(color);
-        xl.I(false);
-        xl.O(true);
-        xl.g(true);
+        XAxis xl = chart.getXAxis();
+        xl.setTextColor(color);
+        xl.setDrawGridLines(false);
+        xl.setAvoidFirstLastClipping(true);
+        xl.setEnabled(true);
 
-        o3.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.h(color);
-        leftAxis.G(50f);
-        leftAxis.H(0f);
-        leftAxis.I(true);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(color);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
         spacing = 10f;
 
-        o3.i_2 rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
         startSensorThread();
     }

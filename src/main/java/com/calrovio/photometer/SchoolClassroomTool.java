@@ -196,7 +196,7 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         chart = findViewById(IdResources.d4);
         chart.setOnChartValueSelectedListener(this);
 
-        chart.getDescription().g(true);
+        chart.getDescription().setEnabled(true);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -210,30 +210,30 @@ public class SchoolClassroomTool extends AppCompatActivity implements
         data.setValueTextColor(backgroundColor);
 
         chart.setData(data);
-        chart.getDescription().m(
+        chart.getDescription().setText(
                 getResources().getString(StringResources.P0)
         );
 
         Legend legend = chart.getLegend();
-        legend.H(
+        legend.setForm(
                 Legend.LegendForm.LINE
         );
-        legend.h(backgroundColor);
+        legend.setTextColor(backgroundColor);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.h(backgroundColor);
-        xAxis.I(false);
-        xAxis.O(true);
-        xAxis.g(true);
+        xAxis.setTextColor(backgroundColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h(backgroundColor);
-        leftAxis.G(50f);
-        leftAxis.H(0f);
-        leftAxis.I(true);
+        leftAxis.setTextColor(backgroundColor);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
         chartYOffset = 10f;
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // Called last, so the sampling task never runs against a chart without data.
         startSampling();

@@ -17,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrovio.photometer.databinding.ActivitySolarIntensityToolBinding;
@@ -80,12 +82,12 @@ public class SolarIntensityTool extends AppCompatActivity implements LocationLis
         // ChartUpdateTask and the reset button both expect the chart to hold data.
         chart.setData(new LineData());
         chart.getLegend().k = 6;
-        d5.h xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.o = false;
         xAxis.A = true;
         xAxis.a = true;
-        d5.a_2 leftAxis = chart.getAxisLeft();
-        leftAxis.e();
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
         leftAxis.o = true;
         chart.getAxisRight().a = false;
 

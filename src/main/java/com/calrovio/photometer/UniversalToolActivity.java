@@ -27,6 +27,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -201,17 +203,17 @@ public class UniversalToolActivity extends AppCompatActivity implements OnChartV
 
         chart.getLegend().k = 6;
 
-        d5.h xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.o = false;
         xAxis.A = true;
         xAxis.a = true;
 
-        d5.a_2 left = chart.getAxisLeft();
-        left.d(50f);
-        left.e();
+        YAxis left = chart.getAxisLeft();
+        left.setAxisMaximum(50f);
+        left.setAxisMinimum(0f);
         left.o = true;
 
-        d5.a_2 right = chart.getAxisRight();
+        YAxis right = chart.getAxisRight();
         right.a = false;
 
         chartThread = new Thread(new UniversalToolRunnable(this, 0));

@@ -467,7 +467,7 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         chart.setOnChartValueSelectedListener(this);
 
         Description description = chart.getDescription();
-        description.g(true);
+        description.setEnabled(true);
 
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
@@ -482,28 +482,28 @@ public class WorkshopTool extends AppCompatActivity implements OnChartValueSelec
         data.setValueTextColor(textColor);
 
         chart.setData(data);
-        chart.getDescription().m(this.getResources().getString(da.StringResources.P0));
+        chart.getDescription().setText(this.getResources().getString(da.StringResources.P0));
 
         Legend legend = chart.getLegend();
-        legend.H(Legend.LegendForm.LINE);
-        legend.h(textColor);
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextColor(textColor);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.h(textColor);
-        xAxis.I(false);
-        xAxis.O(true);
-        xAxis.g(true);
+        xAxis.setTextColor(textColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h(textColor);
-        leftAxis.G(50f);
-        leftAxis.H(0f);
-        leftAxis.I(true);
+        leftAxis.setTextColor(textColor);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
 
         axisStep = 10f;
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         // Every call of setupChart starts a sensor loop as its last step.
         startSensorLoop();

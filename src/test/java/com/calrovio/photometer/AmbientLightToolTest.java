@@ -10,6 +10,7 @@ import android.widget.ToggleButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.github.mikephil.charting.components.XAxis;
 
 /** The ambient-light adaptation timer, opened from Pro as a paid user. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class AmbientLightToolTest {
         assertEquals("Lux: 112", tool.luxText.getText().toString());
         assertFalse(tool.recording);
 
-        d5.h axis = tool.chart.getXAxis();
+        XAxis axis = tool.chart.getXAxis();
         assertEquals(2, axis.r.size());
         assertEquals("Start", axis.r.get(0).label);
         assertEquals("End", axis.r.get(1).label);

@@ -7,6 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -32,10 +36,10 @@ public class LineChart extends android.view.View {
     public final android.graphics.Matrix d1 = new android.graphics.Matrix();
     /** The view port (zoom and pan). */
     public final ViewPortHandler r0 = new ViewPortHandler();
-    public final o3.i_2 axisLeft = new o3.i_2();
-    public final o3.i_2 axisRight = new o3.i_2();
-    public final d5.h xAxis = new d5.h();
-    public final o3.e_2 legend = new o3.e_2();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
+    public final XAxis xAxis = new XAxis();
+    public final Legend legend = new Legend();
     public final Description description = new Description();
     public float visibleXRangeMaximum = Float.MAX_VALUE;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -71,19 +75,19 @@ public class LineChart extends android.view.View {
         invalidate();
     }
 
-    public o3.i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public o3.i_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public d5.h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public o3.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
@@ -166,7 +170,7 @@ public class LineChart extends android.view.View {
             py = y;
         }
         // the x axis' limit lines: a vertical line at each value shown, with its label
-        for (d5.g_2 line : xAxis.r) {
+        for (LimitLine line : xAxis.r) {
             float x = (line.limit - fromX) / range * width;
             if (x < 0 || x > width) {
                 continue;

@@ -5,12 +5,10 @@ public class ComponentBase {
     /** Enabled. */
     public boolean a = true;
 
-    /** setEnabled. */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.a = enabled;
     }
 
-    /** setTextColor. */
-    public void h(int color) {
+    public void setTextColor(int color) {
     }
 }

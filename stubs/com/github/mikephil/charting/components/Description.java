@@ -5,8 +5,7 @@ public class Description extends ComponentBase {
     /** The text. */
     public String f = "";
 
-    /** setText. */
-    public void m(String text) {
+    public void setText(String text) {
         this.f = text;
     }
 }

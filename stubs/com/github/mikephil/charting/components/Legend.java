@@ -10,9 +10,4 @@ public class Legend extends ComponentBase {
 
     public void setForm(LegendForm form) {
     }
-
-    /** setForm. */
-    public void H(LegendForm form) {
-        setForm(form);
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the chart library's LimitLine: a line across the chart at one value, with a label.
-package d5;
+package com.github.mikephil.charting.components;
 
-public class g_2 {
+public class LimitLine {
     public final float limit;
     public final String label;
     /** Line colour. */
@@ -13,7 +13,7 @@ public class g_2 {
     /** Label size (px). */
     public float d = 24f;
 
-    public g_2(float limit, String label) {
+    public LimitLine(float limit, String label) {
         this.limit = limit;
         this.label = label;
     }
