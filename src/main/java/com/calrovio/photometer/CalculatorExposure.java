@@ -120,17 +120,17 @@ public class CalculatorExposure extends AppCompatActivity {
     }
 
     /**
-     * At most one branch matches. ISO 50 and 100 leave exposureValue unchanged, and each doubling
-     * above 100 subtracts one, e.g. 800 subtracts 3.0. Thirds are rounded to 0.33 and 0.67, and a
-     * value not in ISOArray matches nothing.
+     * At most one branch matches. ISO 100 leaves exposureValue unchanged, each halving below 100
+     * adds one and each doubling above it subtracts one, e.g. 50 adds 1.0 and 800 subtracts 3.0.
+     * Thirds are rounded to 0.33 and 0.67, and a value not in ISOArray matches nothing.
      */
-    public final void adjustForIso()                                            //  Adjust exposure for ISO other than 50
+    public final void adjustForIso()                                            //  Adjust exposure for ISO other than 100
     {
         int iso=ISOArray.get(selectedIndex);
         if (iso == 25) exposureValue += 2.0;
         if (iso == 32) exposureValue += 1.67;
         if (iso == 40) exposureValue += 1.33;
-        if (iso == 50) exposureValue *= 1.0;
+        if (iso == 50) exposureValue += 1.0;
         if (iso == 64) exposureValue += 0.67;
         if (iso == 80) exposureValue += 0.33;
         if (iso == 125) exposureValue -= 0.33;

@@ -97,6 +97,13 @@ public class CalculatorsTest {
         for (int i = 0; i < 12; i++) e.binding.isoDownButton.performClick();
         assertEquals("25", text(e.binding.isoText));
         assertEquals(View.INVISIBLE, e.binding.isoDownButton.getVisibility());
+        // ISO 50 is one stop above ISO 100
+        for (int i = 0; i < 3; i++) e.binding.isoUpButton.performClick();
+        assertEquals("50", text(e.binding.isoText));
+        e.binding.shutterInput.setText("0.008");
+        e.binding.apertureInput.setText("8");
+        e.binding.calculateButton.performClick();
+        assertEquals("13.97 EV", text(e.binding.evText));
     }
 
     @Test
