@@ -142,11 +142,11 @@ public class PhotographyCameraTool {
                     if (lux < 50) {
                         evaluation = context.getResources().getString(R.string.eval_very_dark);
                     } else if (lux < 1000) {
-                        evaluation = context.getResources().getString(R.string.eval_very_light);
+                        evaluation = context.getResources().getString(R.string.eval_indoor);
                     } else if (lux > 1000) {
                         evaluation = context.getResources().getString(R.string.eval_sunny);
                     } else {
-                        evaluation = context.getResources().getString(R.string.eval_indoor);
+                        evaluation = context.getResources().getString(R.string.eval_very_light);
                     }
                 }
                 // Converts the running min/max exposure to ms for the range line.

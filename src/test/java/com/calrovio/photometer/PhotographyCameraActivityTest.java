@@ -58,7 +58,7 @@ public class PhotographyCameraActivityTest {
             Screens.idle(1500);
             assertEquals(text, activity.binding.infoText.getText().toString());
             text = readout(activity, "ISO: 400");
-            assertTrue(text, text.contains("Brightness: 202.50 lux\nEvaluation: Very light\n"));
+            assertTrue(text, text.contains("Brightness: 202.50 lux\nEvaluation: Indoor\n"));
         } finally {
             h.BACK.iso = 100;
         }
@@ -72,7 +72,7 @@ public class PhotographyCameraActivityTest {
         // The front lens: ISO 200, 1/50 s, f/2.2; the range keeps both exposures seen.
         String text = readout(activity, "ISO: 200");
         assertTrue(text, text.contains("Rotation: 270°"));
-        assertTrue(text, text.contains("Brightness: 302.50 lux\nEvaluation: Very light\nExposure range: 10.00 ms - 20.00 ms"));
+        assertTrue(text, text.contains("Brightness: 302.50 lux\nEvaluation: Indoor\nExposure range: 10.00 ms - 20.00 ms"));
         int pink = activity.getColor(R.color.pink_400);
         assertEquals(pink, ((ColorDrawable) activity.binding.cameraSelfieButton.getBackground()).getColor());
         assertEquals(activity.getColor(R.color.blue_400), ((ColorDrawable) activity.binding.cameraMainButton.getBackground()).getColor());
