@@ -108,6 +108,7 @@ public class PlantsIndoorTool extends AppCompatActivity implements LocationListe
         green.a = orangeEnd;
         green.b = greenEnd;
 
+        binding.gauge.getRanges().clear();
         binding.gauge.a(red);
         binding.gauge.a(orange);
         binding.gauge.a(green);

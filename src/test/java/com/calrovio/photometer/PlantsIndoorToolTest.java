@@ -42,6 +42,7 @@ public class PlantsIndoorToolTest {
         modes.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new double[] {0, 1000, 1500, 2500}, lastBands(tool), 0);
+        assertEquals(3, ((HalfGauge) tool.findViewById(R.id.gauge)).getRanges().size());
     }
 
     @Test
