@@ -210,6 +210,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
         if (photometer.lightSensor != null) {
             photometer.sensorManager.registerListener(photometer, photometer.lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
+        photometer.registerCompass();
         updateThread = new Thread(new MainActivityUpdateRunnable(this, 5));
         updateThread.start();
     }
@@ -218,6 +219,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener 
     public void onPause() {
         super.onPause();
         photometer.sensorManager.unregisterListener(photometer);
+        photometer.sensorManager.unregisterListener(photometer.compassCallback);
         updateThread.interrupt();
     }
 

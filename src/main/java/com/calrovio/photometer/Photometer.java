@@ -54,6 +54,7 @@ public class Photometer implements SensorEventListener
     public  final ArrayList<Float> sortedLuxValues  = new ArrayList<>();
 
     public Timer timer;
+    public SensorEventListener compassCallback;
     public final SensorManager sensorManager;
     public final Sensor lightSensor;
 
@@ -390,6 +391,12 @@ public class Photometer implements SensorEventListener
         // Register compass sensors: accelerometer at normal rate, magnetometer every 600 ms.
         CompassCallback compassCallback = new CompassCallback();
         compassCallback.ph = this;
+        this.compassCallback = compassCallback;
+        registerCompass();
+    }
+
+    /** MainActivity unregisters compassCallback on pause and calls this again on resume. */
+    public void registerCompass() {
         // Sampling periods are in microseconds, so 600000 asks for 600 ms. The system treats it
         // only as a hint.
         sensorManager.registerListener(compassCallback,

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 
 import com.github.mikephil.charting.data.ChartData;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main screen starts with live lux, hold, the no-sensor branch and the live chart. */
@@ -39,6 +42,18 @@ public class MainActivityTest {
                 .putBoolean("CALIBRATED_MODE_MULTIPLIER", true).putInt("CALIBRATION_VAL_MULTIPLIER", 200).apply();
         Screens.sendLux(1200);
         assertEquals(2420f, activity.binding.gauge.speed, 0.01f);
+    }
+
+    @Test
+    public void pausingStopsTheCompassAndResumingStartsItAgain() {
+        Sensor accelerometer = Screens.addAccelerometer();
+        Screens.addLightSensor();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SensorEventListener compass = controller.get().photometer.compassCallback;
+        controller.pause();
+        assertFalse(shadowOf(Screens.sensorManager()).hasListener(compass, accelerometer));
+        controller.resume();
+        assertTrue(shadowOf(Screens.sensorManager()).hasListener(compass, accelerometer));
     }
 
     @Test

@@ -47,6 +47,12 @@ final class Screens {
         shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
     }
 
+    /** Gives the device an accelerometer; call it before the activity starts. */
+    static Sensor addAccelerometer() {
+        shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        return sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    }
+
     /** Sends a light reading to every listener registered for the light sensor, then idles. */
     static void sendLux(float lux) {
         SensorManager manager = sensorManager();
