@@ -81,6 +81,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
     public final Sensor lightSensor;
 
     public final SensorManager sensorManager;
+    public final SensorEventListener gyroscopeSensorListener;
 
     public final ContrastAndShadowTool tool;
     public final SharedPreferences prefs;
@@ -97,7 +98,7 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
             Snackbar.make(tool.binding.luxValue, tool.binding.luxValue.getResources().getText(R.string.no_sensor_2), 0).show();
         }
 
-        SensorEventListener gyroscopeSensorListener = new SensorEventListener() {
+        gyroscopeSensorListener = new SensorEventListener() {
 
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -158,6 +159,14 @@ public class ContrastAndShadowSolar implements SensorEventListener, ISensorHelpe
             }
         };
 
+        registerCompass();
+    }
+
+    /**
+     * ContrastAndShadowTool unregisters gyroscopeSensorListener on pause and calls this again on
+     * resume.
+     */
+    public void registerCompass() {
         sensorManager.registerListener(gyroscopeSensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         // Integers other than the SENSOR_DELAY constants are microseconds, so this asks for about
         // 600 ms between events.

@@ -310,6 +310,7 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
                 // onPause.
                 solar.sensorManager.registerListener(solar, solar.lightSensor, ZERO);
             }
+            solar.registerCompass();
         }
         // Both loops are kept in fields so onPause can interrupt them, and start again on every
         // resume: the chart gains a point each second, the statistics refresh every 500 ms.
@@ -336,6 +337,7 @@ public class ContrastAndShadowTool extends AppCompatActivity implements OnChartV
         if (solar != null) {
             // realse solar
             solar.sensorManager.unregisterListener(solar);
+            solar.sensorManager.unregisterListener(solar.gyroscopeSensorListener);
         }
         if (recording != null) {
             recording.stopAlarm();

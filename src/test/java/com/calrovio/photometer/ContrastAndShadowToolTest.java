@@ -1,9 +1,11 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
 import android.os.Environment;
 
 import com.github.mikephil.charting.data.ChartData;
@@ -84,5 +86,15 @@ public class ContrastAndShadowToolTest {
         Screens.answer("");
         assertEquals(tool.getString(R.string.error_saving),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void pausingStopsTheCompassAndResumingStartsItAgain() {
+        Sensor accelerometer = Screens.addAccelerometer();
+        ContrastAndShadowTool tool = open();
+        controller.pause();
+        assertFalse(shadowOf(Screens.sensorManager()).hasListener(tool.solar.gyroscopeSensorListener, accelerometer));
+        controller.resume();
+        assertTrue(shadowOf(Screens.sensorManager()).hasListener(tool.solar.gyroscopeSensorListener, accelerometer));
     }
 }
