@@ -25,6 +25,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
 {
     public final SharedPreferences preferences;
     public final SensorManager sensorManager;
+    public final SensorEventListener listener;
     public final Sensor lightSensor;
     public final GreenhouseTool tool;
     /**
@@ -106,7 +107,7 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
             Snackbar.make(anchor, anchor.getResources().getText(R.string.no_sensor_msg), 0).show();
         }
 
-        SensorEventListener listener = new SensorEventListener() {
+        listener = new SensorEventListener() {
             @Override
             // Ignored accuracy changes for compass/orientation.
             public final void onAccuracyChanged(Sensor sensor, int accuracy) {}
@@ -163,6 +164,11 @@ public class GreenhouseSolar implements SensorEventListener, ISensorHelper
             }
         };
 
+        registerCompass();
+    }
+
+    /** GreenhouseTool unregisters listener on pause and calls this again on resume. */
+    public void registerCompass() {
         sensorManager.registerListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         // A plain integer here is a sampling period in microseconds, so the magnetometer is asked
         // for about one event per 0.6 s.

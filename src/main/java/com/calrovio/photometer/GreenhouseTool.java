@@ -147,6 +147,7 @@ public class GreenhouseTool extends AppCompatActivity implements LocationListene
             if (sensor != null) {
                 solar.sensorManager.registerListener(solar, sensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
+            solar.registerCompass();
         }
         // Started here, so the statistics refresh again after every pause.
         updateThread = new Thread(new GreenhouseRunnable(this, 0));
@@ -158,6 +159,7 @@ public class GreenhouseTool extends AppCompatActivity implements LocationListene
         super.onPause();
         if (solar != null) {
             solar.sensorManager.unregisterListener(solar);
+            solar.sensorManager.unregisterListener(solar.listener);
         }
         if (recorder != null) {
             recorder.stopAlarm();

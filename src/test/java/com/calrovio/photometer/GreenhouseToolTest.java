@@ -1,9 +1,11 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -60,5 +62,15 @@ public class GreenhouseToolTest {
                 Environment.DIRECTORY_DOWNLOADS), "Photometer PRO/greenhouse.csv").toPath());
         assertTrue(lines.get(0).contains("LightSource, PPFD, Mols/h, Mols/d"));
         assertTrue(lines.get(1).contains(",Sunlight,185.0,"));
+    }
+
+    @Test
+    public void pausingStopsTheCompassAndResumingStartsItAgain() {
+        Sensor accelerometer = Screens.addAccelerometer();
+        GreenhouseTool tool = open();
+        controller.pause();
+        assertFalse(shadowOf(Screens.sensorManager()).hasListener(tool.solar.listener, accelerometer));
+        controller.resume();
+        assertTrue(shadowOf(Screens.sensorManager()).hasListener(tool.solar.listener, accelerometer));
     }
 }
