@@ -24,6 +24,7 @@ public class CustomModuleSolar implements SensorEventListener {
 
     public final CustomModuleTool toolActivity;
     public final SensorManager sensorManager;
+    public final SensorEventListener sensorListener;
     public final Sensor lightSensor;
     public final SharedPreferences preferences;
     public float lux;
@@ -41,7 +42,7 @@ public class CustomModuleSolar implements SensorEventListener {
                     toolActivity.binding.luxValue.getResources().getText(R.string.no_sensor), 0).show();
         }
 
-        SensorEventListener sensorListener = new SensorEventListener() {
+        sensorListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 int i = event.sensor.getType();
@@ -69,6 +70,11 @@ public class CustomModuleSolar implements SensorEventListener {
             public void onAccuracyChanged(Sensor sensor, int i) {
             }
         };
+        registerCompass();
+    }
+
+    /** CustomModuleTool unregisters sensorListener on pause and calls this again on resume. */
+    public void registerCompass() {
         // The accelerometer and magnetometer run at different rates, so their arrays update
         // independently.
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),

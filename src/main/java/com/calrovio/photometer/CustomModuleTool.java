@@ -135,6 +135,7 @@ public class CustomModuleTool extends AppCompatActivity {
         // Pairs with the registration in onResume, so light updates stop while the screen is
         // paused.
         solarModule.sensorManager.unregisterListener(solarModule);
+        solarModule.sensorManager.unregisterListener(solarModule.sensorListener);
     }
 
     @Override
@@ -143,6 +144,7 @@ public class CustomModuleTool extends AppCompatActivity {
         // The fastest rate is used, and each event reads preferences and updates the views.
         solarModule.sensorManager.registerListener(solarModule, solarModule.lightSensor,
                 SensorManager.SENSOR_DELAY_FASTEST);
+        solarModule.registerCompass();
     }
 
     /**

@@ -1,12 +1,19 @@
 package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 
 import com.ekn.gruzer.gaugelibrary.Range;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,5 +66,16 @@ public class CustomModuleToolTest {
         assertEquals(10, tool.binding.gauge.getRanges().get(1).b, 1e-4);
         assertEquals(50, tool.binding.gauge.getRanges().get(3).b, 1e-4);
         assertEquals(tool.getString(R.string.solar_module_x_side_human), tool.binding.unitLabel.getText().toString());
+    }
+
+    @Test
+    public void pausingStopsTheCompassAndResumingStartsItAgain() {
+        Sensor accelerometer = Screens.addAccelerometer();
+        ActivityController<CustomModuleTool> controller = ProRoute.tool(CustomModuleTool.class, pro -> pro.proCustomModuleButton);
+        SensorEventListener compass = controller.get().solarModule.sensorListener;
+        controller.pause();
+        assertFalse(shadowOf(Screens.sensorManager()).hasListener(compass, accelerometer));
+        controller.resume();
+        assertTrue(shadowOf(Screens.sensorManager()).hasListener(compass, accelerometer));
     }
 }
