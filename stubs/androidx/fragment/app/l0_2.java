@@ -25,6 +25,8 @@ public class l0_2 {
     /** A fragment's result receiver (onActivityResult is u). */
     public interface Fragment {
         void u(int requestCode, int resultCode, Intent data);
+
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
     }
 
     public static class Store {

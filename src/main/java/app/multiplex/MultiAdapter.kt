@@ -462,9 +462,12 @@ open class MultiAdapter : androidx.activity.result.b_2, RequestCallback, MenuCal
             return
         }
         val who = request.a
-        if (manager.c.m(who) == null) {
+        val fragment = manager.c.m(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        fragment.onRequestPermissionsResult(request.b, names, results)
     }
 
     override fun onSurfaceRequested(request: PendingSurface) {
