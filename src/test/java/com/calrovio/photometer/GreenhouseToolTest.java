@@ -2,18 +2,26 @@ package com.calrovio.photometer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.hardware.Sensor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,5 +80,24 @@ public class GreenhouseToolTest {
         assertFalse(shadowOf(Screens.sensorManager()).hasListener(tool.solar.listener, accelerometer));
         controller.resume();
         assertTrue(shadowOf(Screens.sensorManager()).hasListener(tool.solar.listener, accelerometer));
+    }
+
+    @Test
+    @Config(shadows = RoomToolsTest.AddressGeocoder.class)
+    public void aGpsFixIsGeocodedOffTheUiThread() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GreenhouseTool tool = open();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.25);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) tool.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Screens.waitFor(() -> tool.preferences.getString("longtitude1", null) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(Looper.getMainLooper().getThread(), RoomToolsTest.AddressGeocoder.lookupThread);
+        assertEquals("Main St", tool.preferences.getString("adres1", null));
+        assertEquals("1 Main St, Springfield", tool.recorder.pendingText);
     }
 }

@@ -212,8 +212,11 @@ public class RoomToolsTest {
     /** A geocoder that knows one street. */
     @Implements(Geocoder.class)
     public static class AddressGeocoder {
+        static volatile Thread lookupThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookupThread = Thread.currentThread();
             Address address = new Address(Locale.US);
             address.setAddressLine(0, "1 Main St, Springfield");
             address.setThoroughfare("Main St");
